@@ -1,0 +1,27 @@
+package app.android.qluework.polisi110;
+
+import android.app.Activity;
+import android.app.Service;
+
+import dagger.MembersInjector;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injects the dispatching injectors into {@link PolisiKuInternalApp}.
+ */
+public final class PolisiKuAppMembersInjector implements MembersInjector<PolisiKuInternalApp> {
+  /**
+   * Each method writes its field directly, so activityInjector and serviceInjector in
+   * PolisiKuInternalApp must stay visible to this package.
+   */
+  public static void injectActivityInjector(
+      PolisiKuInternalApp instance, DispatchingAndroidInjector<Activity> activityInjector) {
+    instance.activityInjector = activityInjector;
+  }
+
+  public static void injectServiceInjector(
+      PolisiKuInternalApp instance, DispatchingAndroidInjector<Service> serviceInjector) {
+    instance.serviceInjector = serviceInjector;
+  }
+}

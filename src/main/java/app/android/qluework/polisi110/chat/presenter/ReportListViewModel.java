@@ -1,0 +1,124 @@
+package app.android.qluework.polisi110.chat.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.android.qluework.polisi110.common.constants.AppConstants;
+import app.android.qluework.polisi110.chat.model.IssueViewModel;
+import app.android.qluework.polisi110.data.local.Preferences;
+import app.android.qluework.polisi110.data.remote.ApiResponse;
+import app.android.qluework.polisi110.data.remote.model.reports.Issue;
+import app.android.qluework.polisi110.data.remote.repositories.IssueRepository;
+
+import java.util.List;
+
+/**
+ * Paged report list. lastId is the paging cursor: empty means the first page, otherwise it holds
+ * the id of the last loaded report.
+ */
+public class ReportListViewModel extends IssueViewModel {
+
+    public final MutableLiveData<Boolean> chatNotifEnabled = new MutableLiveData<>();
+
+    public ReportListViewModel(IssueRepository issueRepository, Application application) {
+        super(application);
+        this.issueRepository = issueRepository;
+    }
+
+    /**
+     * With an empty lastId the batch replaces the list. Otherwise it is appended to the current
+     * list.
+     */
+    private void handleReports(List<Issue> reports) {
+        //Received full batch - set as original list
+        if (reports.size() != 0) {
+            if (TextUtils.isEmpty(lastId)) {
+                issues.b(reports);
+            } else {
+                List<Issue> tempList = issues.a();
+                tempList.addAll(reports);
+                issues.b(tempList);
+            }
+            //Received empty batch - set "empty" state if it's first list load
+        } else {
+            // An empty first page shows "no_data". An empty later page fires emptyEvent to mark
+            // the end of the list.
+            if (TextUtils.isEmpty(lastId)) {
+                showStatus("no_data");
+                //Received empty batch - raise "end of list" event otherwise
+            } else emptyEvent.call();
+        }
+    }
+
+    private String buildStatusParam() {
+        // Exactly one status filter is sent as is. None or several fall back to HUMAN_TYPE.
+        return statusFilters.size() < 2 && statusFilters.size() > 0 ? statusFilters.get(0): AppConstants.HUMAN_TYPE;
+    }
+
+    private String buildCategoryParam() {
+        StringBuilder param = new StringBuilder();
+        String delimiter = "";
+        // Types follow the same rule: a single type is sent alone, otherwise ALL_TYPE. With one
+        // entry the loop never adds a comma.
+        if (typeFilters.size() < 2 && typeFilters.size() > 0) {
+            for (String type : typeFilters) {
+                param.append(delimiter).append(type);
+                delimiter = ",";
+            }
+        } else {
+            param.append(AppConstants.ALL_TYPE);
+        }
+        return param.toString();
+    }
+
+    /**
+     * The argument is stored as searchText and a full reload starts. The fragment passes the sort
+     * direction here.
+     */
+    public void setSearchQuery(String direction) {
+        searchText = direction;
+        refresh();
+    }
+
+    public void loadChatNotif() { chatNotifEnabled.a(Preferences.getChatNotif()); }
+
+    public void loadReports() {
+        issueRepository.getReportList(lastId, buildStatusParam(), buildCategoryParam(), searchText)
+                .subscribe(response -> {
+                            handleReports(response.getData());
+                            // The cursor moves to the id of the last item only after the batch has
+                            // been merged.
+                            lastId = issues.a().get(issues.a().size() - 1).getId();
+                        },
+                        error -> {
+                            // Errors are shown only for the first page. Failures while paging
+                            // further are dropped.
+                            if (TextUtils.isEmpty(lastId)) {
+                                ApiResponse<List<Issue>> errorResponse = new ApiResponse<>();
+                                errorResponse.setError(error);
+                                handleError(errorResponse);
+                            }
+                        },
+                        () -> {},
+                        disposable -> disposables.b(disposable));
+    }
+
+    /**
+     * Clearing lastId first makes the following load a first-page load that replaces the list.
+     */
+    public void refresh() {
+        lastId = "";
+        loadingState.b(true);
+        noMoreData.a(true);
+        refreshEvent.call();
+        loadReports();
+    }
+
+    public void setFilters(List<String> statusFilters, List<String> typeFilters) {
+        this.statusFilters = statusFilters;
+        this.typeFilters = typeFilters;
+        refresh();
+    }
+}

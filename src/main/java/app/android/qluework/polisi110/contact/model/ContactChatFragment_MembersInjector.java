@@ -1,0 +1,16 @@
+package app.android.qluework.polisi110.contact.model;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d.b_2;
+
+public final class ContactChatFragment_MembersInjector implements b_2<ContactChatFragment> {
+
+  /**
+   * Writes the field directly, which is why viewModelFactory cannot be private.
+   */
+  public static void injectViewModelFactory(ContactChatFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.android.qluework.polisi110.data.remote.repositories;
+
+import app.android.qluework.polisi110.data.remote.services.AuthService;
+
+import d.a.c_2;
+
+import javax.inject.Provider;
+
+public final class AuthRepository_Factory implements c_2<AuthRepository> {
+    private final Provider<AuthService> authServiceProvider;
+
+    public AuthRepository_Factory(Provider<AuthService> authServiceProvider) {
+        this.authServiceProvider = authServiceProvider;
+    }
+
+    @Override
+    public AuthRepository get() {
+        return newInstance(authServiceProvider.get());
+    }
+
+    public static AuthRepository_Factory create(Provider<AuthService> authServiceProvider) {
+        return new AuthRepository_Factory(authServiceProvider);
+    }
+
+    public static AuthRepository newInstance(AuthService authService) {
+        return new AuthRepository(authService);
+    }
+}

@@ -1,0 +1,28 @@
+package app.android.qluework.polisi110.data.remote.repositories;
+
+import app.android.qluework.polisi110.data.remote.services.IssueService;
+
+import d.a.c_2;
+
+import javax.inject.Provider;
+
+public final class IssueRepository_Factory implements c_2<IssueRepository> {
+    private final Provider<IssueService> issueServiceProvider;
+
+    public IssueRepository_Factory(Provider<IssueService> issueServiceProvider) {
+        this.issueServiceProvider = issueServiceProvider;
+    }
+
+    @Override
+    public IssueRepository get() {
+        return newInstance(issueServiceProvider.get());
+    }
+
+    public static IssueRepository_Factory create(Provider<IssueService> issueServiceProvider) {
+        return new IssueRepository_Factory(issueServiceProvider);
+    }
+
+    public static IssueRepository newInstance(IssueService issueService) {
+        return new IssueRepository(issueService);
+    }
+}

@@ -1,0 +1,30 @@
+package app.android.qluework.polisi110.data.remote.services;
+
+import app.android.qluework.polisi110.data.remote.ApiResponse;
+import app.android.qluework.polisi110.data.remote.model.appversion.Version;
+import app.android.qluework.polisi110.data.remote.model.auth.LoginBody;
+import app.android.qluework.polisi110.data.remote.model.auth.LoginData;
+
+import e.a.p;
+import e.a.y;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface for sign-in and app version lookups; each method maps to one relative
+ * endpoint path.
+ */
+public interface AuthService {
+
+  /**
+   * The caller supplies the Authorization header for this request.
+   */
+  @POST("v2/users/login") y<ApiResponse<LoginData>> login(
+      @Header("Authorization") String authorization, @Body LoginBody loginBody);
+
+  @GET("latest_version") p<ApiResponse<Version>> getLatestVersion();
+
+}

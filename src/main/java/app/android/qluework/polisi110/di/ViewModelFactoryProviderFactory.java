@@ -1,0 +1,43 @@
+package app.android.qluework.polisi110.di;
+
+import androidx.lifecycle.I;
+
+import app.android.qluework.polisi110.di.component.AppComponent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ViewModelFactoryProviderFactory implements Factory<I.b_2> {
+  private final AppModule module;
+
+  private final Provider<AppComponent.Builder> viewModelFactoryProvider;
+
+  public ViewModelFactoryProviderFactory(AppModule module,
+      Provider<AppComponent.Builder> viewModelFactoryProvider) {
+    this.module = module;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public I.b_2 get() {
+    // The builder from the provider is consumed on each call, so every get() yields a factory over
+    // a newly built component.
+    return provideViewModelFactory(module, viewModelFactoryProvider.get());
+  }
+
+  public static ViewModelFactoryProviderFactory create(AppModule module,
+      Provider<AppComponent.Builder> viewModelFactoryProvider) {
+    return new ViewModelFactoryProviderFactory(module, viewModelFactoryProvider);
+  }
+
+  public static I.b_2 provideViewModelFactory(AppModule instance,
+      AppComponent.Builder viewModelFactory) {
+    // Null is refused here with NullPointerException, though AppModule always returns a new
+    // object.
+    return Preconditions.checkNotNull(
+        instance.provideViewModelFactory(viewModelFactory), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.changedefaultpass.ChangeDefaultPassActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for ChangeDefaultPassActivity; its Factory creates one per activity instance.
+ */
+public interface ChangeDefaultPassActivitySubcomponent
+        extends AndroidInjector<ChangeDefaultPassActivity> {
+
+    interface Factory extends AndroidInjector.Factory<ChangeDefaultPassActivity> {
+    }
+}

@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.chat.chat.ChatActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for ChatActivity; its Factory creates one per activity instance.
+ */
+public interface ChatActivitySubcomponent
+        extends AndroidInjector<ChatActivity> {
+
+    interface Factory extends AndroidInjector.Factory<ChatActivity> {
+    }
+}

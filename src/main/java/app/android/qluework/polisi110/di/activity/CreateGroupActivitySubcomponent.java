@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.chat.creategroup.CreateGroupActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for CreateGroupActivity; its Factory creates one per activity instance.
+ */
+public interface CreateGroupActivitySubcomponent
+        extends AndroidInjector<CreateGroupActivity> {
+
+    interface Factory extends AndroidInjector.Factory<CreateGroupActivity> {
+    }
+}

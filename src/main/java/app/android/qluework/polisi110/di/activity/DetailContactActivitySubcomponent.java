@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.chat.detailcontact.DetailContactActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for DetailContactActivity; its Factory creates one per activity instance.
+ */
+public interface DetailContactActivitySubcomponent
+        extends AndroidInjector<DetailContactActivity> {
+
+    interface Factory extends AndroidInjector.Factory<DetailContactActivity> {
+    }
+}

@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for DetailReportActivity; its Factory creates one per activity instance.
+ */
+public interface DetailReportActivitySubcomponent
+        extends AndroidInjector<DetailReportActivity> {
+
+    interface Factory extends AndroidInjector.Factory<DetailReportActivity> {
+    }
+}

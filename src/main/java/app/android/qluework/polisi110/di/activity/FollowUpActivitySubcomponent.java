@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.detailreport.followup.FollowUpActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for FollowUpActivity; its Factory creates one per activity instance.
+ */
+public interface FollowUpActivitySubcomponent
+        extends AndroidInjector<FollowUpActivity> {
+
+    interface Factory extends AndroidInjector.Factory<FollowUpActivity> {
+    }
+}

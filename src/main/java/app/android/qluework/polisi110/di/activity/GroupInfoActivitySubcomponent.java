@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for GroupInfoActivity; its Factory creates one per activity instance.
+ */
+public interface GroupInfoActivitySubcomponent
+        extends AndroidInjector<GroupInfoActivity> {
+
+    interface Factory extends AndroidInjector.Factory<GroupInfoActivity> {
+    }
+}

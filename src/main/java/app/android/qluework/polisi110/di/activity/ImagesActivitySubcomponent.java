@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.media.gallery.images.ImagesActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for ImagesActivity; its Factory creates one per activity instance.
+ */
+public interface ImagesActivitySubcomponent
+        extends AndroidInjector<ImagesActivity> {
+
+    interface Factory extends AndroidInjector.Factory<ImagesActivity> {
+    }
+}

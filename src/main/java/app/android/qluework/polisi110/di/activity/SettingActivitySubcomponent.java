@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.setting.SettingActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for SettingActivity; its Factory creates one per activity instance.
+ */
+public interface SettingActivitySubcomponent
+        extends AndroidInjector<SettingActivity> {
+
+    interface Factory extends AndroidInjector.Factory<SettingActivity> {
+    }
+}

@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.showcase.ShowcaseActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for ShowcaseActivity; its Factory creates one per activity instance.
+ */
+public interface ShowcaseActivitySubcomponent
+        extends AndroidInjector<ShowcaseActivity> {
+
+    interface Factory extends AndroidInjector.Factory<ShowcaseActivity> {
+    }
+}

@@ -1,0 +1,15 @@
+package app.android.qluework.polisi110.di.activity;
+
+import app.android.qluework.polisi110.ui.chat.videocall.StreamRtcActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for StreamRtcActivity; its Factory creates one per activity instance.
+ */
+public interface StreamRtcActivitySubcomponent
+        extends AndroidInjector<StreamRtcActivity> {
+
+    interface Factory extends AndroidInjector.Factory<StreamRtcActivity> {
+    }
+}

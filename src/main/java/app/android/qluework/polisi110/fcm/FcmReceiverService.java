@@ -1,0 +1,347 @@
+package app.android.qluework.polisi110.fcm;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.app.n;
+
+import app.android.qluework.polisi110.R;
+import app.android.qluework.polisi110.common.AppStateUtils;
+import app.android.qluework.polisi110.common.EventBusUtils;
+import app.android.qluework.polisi110.data.local.Preferences;
+import app.android.qluework.polisi110.data.local.db.LocalRepository;
+import app.android.qluework.polisi110.data.local.db.model.notification.NotificationReport;
+import app.android.qluework.polisi110.data.local.db.model.notification.RejectCallNotifCounter;
+
+import b.p.a.b_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.z;
+import com.qiscus.meet.e_2;
+import com.qiscus.sdk.chat.core.util.QiscusFirebaseMessagingUtil;
+
+import dagger.android.a_2;
+
+import java.util.Map;
+
+@SuppressLint("MissingFirebaseInstanceTokenRefresh")
+public class FcmReceiverService extends FirebaseMessagingService {
+   LocalRepository localRepository;
+    /**
+     * Post and general notices share this id, so each replaces the previous one; chat notices use
+     * the room id plus one instead.
+     */
+    private final int notificationId = 11;
+    NotificationManager notificationManager;
+    n.e_2 builder;
+
+    @Override public void onCreate() {
+        a_2.a(this);
+        super.onCreate();
+    }
+
+    /**
+     * Order matters: Qiscus messages are handed off first, then login is checked, and only
+     * messages carrying notification_type_id are dispatched.
+     */
+    @Override
+    public void a(z remoteMessage) {
+        super.a(remoteMessage);
+
+        if (QiscusFirebaseMessagingUtil.handleMessageReceived(remoteMessage)) {
+            return;
+        }
+
+        if (!Preferences.haveLogedIn()) {
+            stopSelf();
+            return;
+        }
+
+        Map<String, String> data = remoteMessage.e();
+        String notificationTypeId = data.get("notification_type_id");
+        if (notificationTypeId != null) {
+            dispatchNotification(notificationTypeId, remoteMessage);
+        }
+
+        stopSelf();
+    }
+
+    private void dispatchNotification(String type, z remoteMessage) {
+        // Type "10" is only broadcast locally as chat_notif and never posts a notification; every
+        // other type goes through priority handling.
+        if (type.equalsIgnoreCase("10")) {
+            notifyChatReceived();
+        } else {
+            handlePriority(remoteMessage.e());
+        }
+    }
+
+    private void notifyChatReceived() {
+        Intent messageIntent = new Intent("chat_notif");
+        b_2.a(getApplicationContext()).a(messageIntent);
+    }
+
+    private void showNotification(Map<String, String> data) {
+        // In the foreground the message is also broadcast locally; the notification is posted
+        // either way.
+        if (AppStateUtils.isInForeground(this)) {
+            Intent messageIntent = new Intent("message_from_notif");
+            messageIntent.putExtra("click_action", data.get("click_action"));
+            messageIntent.putExtra("message", data.get("body"));
+            b_2.a(this).a(messageIntent);
+        }
+
+        // click_action must be present; new_session and change_profile get fixed texts, every
+        // other action uses the payload title and body.
+        if (data.get("click_action").equalsIgnoreCase("new_session")) {
+            builder = createBaseBuilder();
+            builder.b(getString(R.string.login_multidevice));
+        } else if (data.get("click_action").equalsIgnoreCase("change_profile")) {
+            builder = createBaseBuilder();
+            builder.b(getString(R.string.change_profile));
+        } else {
+            builder = createBaseBuilder();
+            builder.c(data.get("title"));
+            builder.b(data.get("body"));
+        }
+
+        // The tap target carries only the action; post, notification and room extras are empty.
+        builder.a(buildContentIntent(data.get("click_action"), "", "", ""));
+        notificationManager.notify(notificationId, builder.a());
+    }
+
+    private void showPostNotification(Map<String, String> data) {
+        String postId   = data.get("post_id");
+        String notifId  = data.get("notification_id");
+        String notifBody = data.get("body");
+
+        // On API 26 and above the channel is registered before posting, and its description is
+        // replaced with this notification's body.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(notifBody);
+        }
+
+        builder = createBaseBuilder();
+        builder.b(notifBody);
+        builder.a(buildContentIntent(data.get("click_action"), postId, notifId, ""));
+
+        notificationManager.notify(notificationId, builder.a());
+    }
+
+    /**
+     * Does nothing unless the app is in the foreground; then it flags a new notification, passes
+     * the post to the event bus and broadcasts bubble_notif.
+     */
+    private void saveBubbleNotification(String postId) {
+        if (AppStateUtils.isInForeground(this)) {
+            Preferences.saveNewNotification(true);
+            NotificationReport notificationReport = new NotificationReport();
+            notificationReport.id = postId;
+
+            EventBusUtils.register(notificationReport);
+
+            Intent messageIntent = new Intent("bubble_notif");
+            b_2.a(getApplicationContext()).a(messageIntent);
+        }
+    }
+
+    private void showChatNotification(Map<String, String> data) {
+        String roomId       = data.get("room_id");
+        String roomType     = data.get("room_type");
+        String roomTitle    = data.get("name");
+
+        String notifBody    = data.get("body");
+        String action       = data.get("click_action");
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(notifBody);
+        }
+
+        builder = createBaseBuilder();
+        setChatTitle(roomType, roomTitle);
+
+        // The room counter is raised before the text is built: the first notice shows the plain
+        // body, later ones prefix the count, e.g. a stored 2 becomes "3 " plus the body.
+        int rejectedCount = incrementRejectCount(roomId);
+
+        if (rejectedCount <= 1) {
+            builder.b(notifBody);
+        } else {
+            builder.b(rejectedCount + " " + notifBody);
+        }
+
+        builder.a(buildContentIntent(action, "", "", roomId));
+
+        // room_id must parse as an int; room 41 posts as id 42, so each room keeps one
+        // notification that updates in place.
+        notificationManager.notify(Integer.parseInt(roomId) + 1, builder.a());
+        notificationManager.cancel(12);
+    }
+
+    /**
+     * Level 1 notifies and saves a bubble, 2 only notifies, 3 only saves a bubble; a missing or
+     * other level does nothing.
+     */
+    private void handlePriority(Map<String, String> data) {
+        if (data.containsKey("priority_level")) {
+            switch ((String) data.get("priority_level")) {
+                case "1":
+                    routeNotification(data);
+                    saveBubbleNotification(data.get("post_id"));
+                    break;
+
+                case "2":
+                    routeNotification(data);
+                    break;
+
+                case "3":
+                    saveBubbleNotification(data.get("post_id"));
+                    break;
+            }
+        }
+    }
+
+    private void routeNotification(Map<String, String> data) {
+        // Every notify and channel call below uses this field, so posting paths must be reached
+        // through this method.
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+        boolean isNewSessionNotif = data.containsKey("notification_type_codename")
+                && data.get("notification_type_codename").equalsIgnoreCase("new_session");
+        boolean isResestPassword = data.containsKey("notification_type_codename")
+                && data.get("notification_type_codename").equalsIgnoreCase("reset_password");
+        boolean isChangeProfileNotif = data.containsKey("notification_type_codename")
+                && data.get("notification_type_codename").equalsIgnoreCase("change_profile");
+        boolean isUserDeactivatedNotif = data.containsKey("notification_type_codename")
+                && data.get("notification_type_codename").equalsIgnoreCase("user_deactivated");
+        // True only when the payload token equals the token stored for this device.
+        boolean isHaveToken = data.containsKey("push_notification_token")
+                && data.get("push_notification_token").equals(Preferences.getFcmToken());
+
+        boolean isCallNotification = (data.containsKey("notification_type_id") &&
+                (data.get("notification_type_id").equals("19") || data.get("notification_type_id").equals("18")));
+
+        // Session and profile notices are shown only when the payload token is absent or differs
+        // from this device's stored token.
+        if ((isNewSessionNotif || isChangeProfileNotif) && !isHaveToken) {
+            showNotification(data);
+            return;
+        }
+
+        // Checked in order: deactivation or password reset, then any post_id, then call types 18
+        // or 19; anything else is dropped.
+        if (isUserDeactivatedNotif || isResestPassword) {
+            showNotification(data);
+        } else if (data.containsKey("post_id")) {
+            showPostNotification(data);
+        } else if (isCallNotification) {
+            handleCallNotification(data);
+        }
+    }
+
+    /**
+     * A missed call, meaning hangup_pre_answered or timeout, posts a chat notice and broadcasts
+     * empty_room; a plain hangup broadcasts hangup and, 5000 ms later on the main thread, passes
+     * REJECTED with the room id.
+     */
+    private void handleCallNotification(Map<String, String> data) {
+        boolean isMissedCall = data.get("disconnect_reason")
+                .equals("hangup_pre_answered") ||
+                data.get("disconnect_reason").equals("timeout");
+
+        if (data.containsKey("disconnect_reason") && isMissedCall) {
+            showChatNotification(data);
+            Intent messageIntent = new Intent("message_from_notif");
+            messageIntent.putExtra("click_action", "empty_room");
+            b_2.a(this).a(messageIntent);
+            notificationManager.cancel(12);
+        }
+
+        if (data.containsKey("disconnect_reason") && data.get("disconnect_reason").equals("hangup")) {
+            Intent messageIntent = new Intent("message_from_notif");
+            messageIntent.putExtra("click_action", "hangup");
+            b_2.a(this).a(messageIntent);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> e_2.a(e_2.b_2.REJECTED, data.get("room_id")), 5000);
+        }
+    }
+
+    /**
+     * Single rooms use the name as title; any other room type appends the on_group text.
+     */
+    private void setChatTitle(String roomType, String roomTitle) {
+        if (roomType.equals("single")) {
+            builder.c(roomTitle);
+        } else {
+            String rejectedCall = roomTitle + getString(R.string.on_group);
+            builder.c(rejectedCall);
+        }
+    }
+
+    /**
+     * All calls share one PendingIntent (same component, request code 0); FLAG_UPDATE_CURRENT
+     * swaps in the latest extras for every notification still showing.
+     */
+    private PendingIntent buildContentIntent(String clickAction, String postId, String notificationId, String roomId) {
+        Intent broadcast = new Intent(this, FcmBroadcastReceiver.class);
+        broadcast.putExtra("post_id", postId);
+        broadcast.putExtra("notification_id", notificationId);
+        broadcast.putExtra("room_id", roomId);
+        broadcast.putExtra("click_action", clickAction);
+
+        return PendingIntent.getBroadcast(this, 0, broadcast, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /**
+     * Reads, increments and stores the per-room count, e.g. stored 2 returns 3; roomId must parse
+     * as an int.
+     */
+    private int incrementRejectCount(String roomId) {
+        int rejectedCount = localRepository.getRejectCallNotifCounter(Integer.parseInt(roomId));
+        rejectedCount++;
+
+        RejectCallNotifCounter rejectCallNotifCounter = new RejectCallNotifCounter();
+        rejectCallNotifCounter.setId(roomId);
+        rejectCallNotifCounter.setCounter(rejectedCount);
+        localRepository.insertRejectCallNotifCounter(rejectCallNotifCounter);
+
+        return rejectedCount;
+    }
+
+    /**
+     * A new builder on the default channel id each time, so nothing carries over from an earlier
+     * message.
+     */
+    private n.e_2 createBaseBuilder() {
+        n.e_2 builder = new n.e_2(this, getString(R.string.default_notification_channel_id));
+        builder.c(getString(R.string.app_name));
+        builder.d(getString(R.string.app_name));
+        builder.e(R.mipmap.ic_launcher);
+        builder.a(androidx.core.content.b_2.a(this, android.R.color.black));
+        builder.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        builder.b(Notification.PRIORITY_HIGH);
+        builder.a(true);
+
+        return builder;
+    }
+
+    @TargetApi(Build.VERSION_CODES.O)
+    private void createNotificationChannel(String notificationBody) {
+        String channelId = getString(R.string.default_notification_channel_id);
+        NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+        channel.setDescription(notificationBody);
+        channel.enableLights(true);
+        channel.setLightColor(Color.BLACK);
+        channel.setImportance(NotificationManager.IMPORTANCE_HIGH);
+        notificationManager.createNotificationChannel(channel);
+    }
+}

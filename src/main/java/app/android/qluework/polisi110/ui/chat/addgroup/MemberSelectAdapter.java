@@ -1,0 +1,112 @@
+package app.android.qluework.polisi110.ui.chat.addgroup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.android.qluework.polisi110.R;
+import app.android.qluework.polisi110.binding.ProfileHeaderBinding;
+import app.android.qluework.polisi110.contact.model.UserItemViewModel;
+import app.android.qluework.polisi110.data.remote.model.user.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MemberSelectAdapter extends RecyclerView.a_2<RecyclerView.x> {
+  private final int TYPE_ITEM = 1;
+  private final int TYPE_LOADING = 2;
+  private List<User> members = new ArrayList<>();
+  private final ItemRemoveListener selectionListener;
+  private String keyword = "";
+
+  public void setMaxSelectable(int maxSelectable) {
+    this.maxSelectable = maxSelectable;
+  }
+
+  private int maxSelectable = 0;
+
+  public MemberSelectAdapter(ItemRemoveListener selectionListener) {
+    this.selectionListener = selectionListener;
+  }
+
+  @Override public RecyclerView.x b(ViewGroup parent, int viewType) {
+    if (viewType == TYPE_LOADING) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple_loading, parent, false);
+      return new LoadingViewHolder(view);
+    } else {
+      ProfileHeaderBinding binding =
+          g_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_user_contact_selected, parent, false);
+      return new ContactViewHolder(binding);
+    }
+  }
+
+  public void setMembers(List<User> members) {
+    if (this.members.isEmpty() && !members.isEmpty()) {
+      this.members.addAll(members);
+      c(0, members.size());
+    } else {
+      this.members.clear();
+      this.members.addAll(members);
+      d();
+    }
+  }
+
+  @Override public void b(final RecyclerView.x holder, int position) {
+    if (holder instanceof ContactViewHolder) {
+      ((ContactViewHolder) holder).bind(members.get(position), selectionListener);
+    }
+  }
+
+  public void setSearchKeyword(String keyword) {
+    this.keyword = keyword;
+    d();
+  }
+
+  @Override public int a() {
+    return members.size();
+  }
+
+  @Override public int b(int position) {
+    User contactDataModel = members.get(position);
+    // an id of "-1" marks the loading row
+    boolean loading = contactDataModel.getId().equals("-1");
+    return loading ? TYPE_LOADING : TYPE_ITEM;
+  }
+
+  class LoadingViewHolder extends RecyclerView.x {
+    public LoadingViewHolder(View itemView) {
+      super(itemView);
+    }
+  }
+
+  class ContactViewHolder extends RecyclerView.x {
+    private final ProfileHeaderBinding binding;
+
+    public ContactViewHolder(ProfileHeaderBinding binding) {
+      super(binding.y());
+      this.binding = binding;
+    }
+
+    public void bind(User contactDataModel, ItemRemoveListener selectionListener) {
+      UserItemViewModel itemViewModel = new UserItemViewModel(contactDataModel, keyword);
+      binding.setViewModel(itemViewModel);
+      binding.w();
+
+      itemView.setOnClickListener(view -> {
+        if (contactDataModel.getSelected()) {
+          binding.getViewModel().selected.a(!contactDataModel.getSelected());
+          selectionListener.onItemRemoved(f());
+        } else if (maxSelectable < 19) {
+          binding.getViewModel().selected.a(!contactDataModel.getSelected());
+          selectionListener.onItemRemoved(f());
+        } else {
+          binding.getViewModel().selected.a(false);
+          selectionListener.onItemRemoved(f());
+        }
+      });
+    }
+  }
+}

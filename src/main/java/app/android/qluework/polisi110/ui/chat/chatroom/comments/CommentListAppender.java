@@ -1,0 +1,24 @@
+package app.android.qluework.polisi110.ui.chat.chatroom.comments;
+
+import g.b.n;
+
+import java.util.List;
+
+public final class CommentListAppender implements n {
+    private final List comments;
+
+    public CommentListAppender(List comments) {
+        this.comments = comments;
+    }
+
+    /**
+     * Hands both lists to the view model helper and returns the incoming list object itself.
+     */
+    @Override
+    public final Object call(Object o) {
+        List comments = this.comments;
+        List list = (List) o;
+        ChatRoomViewModel.access$2400(comments, list);
+        return list;
+    }
+}

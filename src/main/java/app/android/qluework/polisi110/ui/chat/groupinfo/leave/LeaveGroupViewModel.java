@@ -1,0 +1,74 @@
+package app.android.qluework.polisi110.ui.chat.groupinfo.leave;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModel;
+
+import app.android.qluework.polisi110.data.local.Preferences;
+import app.android.qluework.polisi110.common.SingleLiveEvent;
+
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
+
+import g.a.b.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LeaveGroupViewModel extends ViewModel {
+    public final SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> leftGroupEvent = new SingleLiveEvent<>();
+    public final ObservableBoolean loadingState = new ObservableBoolean(false);
+    public final ObservableBoolean leaveEnabled = new ObservableBoolean(true);
+    private Long roomId = null;
+
+    public void setRoomId(Long roomId) {
+        this.roomId = roomId;
+    }
+
+    public void emitClose() {
+        closeEvent.call();
+    }
+
+    /**
+     * Does nothing until setRoomId is called. The button stays disabled while the request runs and
+     * is enabled again on error or completion.
+     */
+    public void leaveGroup() {
+        if (roomId != null) {
+
+            loadingState.set(true);
+
+            leaveEnabled.set(false);
+
+            List<String> emails = new ArrayList<>();
+
+            // The profile id is sent as the participant to remove.
+            emails.add(Preferences.getProfile().getId());
+
+            QiscusApi.getInstance()
+                    .removeParticipants(roomId, emails)
+                    .b(g.g.a_2.b())
+                    .a(a_2.a())
+                    .a(
+                            qiscusChatRoom -> {
+
+                            },
+                            throwable -> {
+                                loadingState.set(false);
+
+                                leaveEnabled.set(true);
+
+                                throwable.printStackTrace();
+                            },
+                            () -> {
+                                loadingState.set(false);
+
+                                leaveEnabled.set(true);
+
+                                // Leaving is reported only on completion, not when a room is
+                                // emitted.
+                                leftGroupEvent.call();
+                            }
+                    );
+        }
+    }
+}

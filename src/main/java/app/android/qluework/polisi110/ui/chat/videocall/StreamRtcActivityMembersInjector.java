@@ -1,0 +1,16 @@
+package app.android.qluework.polisi110.ui.chat.videocall;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d.b_2;
+
+/**
+ * Assigns viewModelFactory, which onCreate needs before it obtains CallViewModel.
+ */
+public final class StreamRtcActivityMembersInjector implements b_2<StreamRtcActivity> {
+
+
+    public static void injectViewModelFactory(StreamRtcActivity instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,96 @@
+package app.android.qluework.polisi110.ui.viewmedia;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.u;
+
+import app.android.qluework.polisi110.R;
+import app.android.qluework.polisi110.common.SingleLiveEvent;
+import app.android.qluework.polisi110.common.rx.MediaScanUtils;
+import app.android.qluework.polisi110.data.remote.model.files.Files;
+
+import com.qiscus.sdk.chat.core.QiscusCore;
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
+
+import g.b.b_2;
+
+import java.io.File;
+
+/**
+ * Holds the mode flags, the pager adapter shared with the activity, and the events the activity
+ * observes.
+ */
+public class ViewMediaViewModel extends AndroidViewModel {
+
+	public final ObservableBoolean deleteMode = new ObservableBoolean(false);
+	public final ObservableBoolean downloadMode = new ObservableBoolean(false);
+	private MediaPagerAdapter adapter;
+	private u<String> message = new u<>();
+	/**
+	 * Each call() produces one permission request event for the activity.
+	 */
+	private SingleLiveEvent<java.lang.Void> permissionRequest = new SingleLiveEvent<>();
+
+
+	public ViewMediaViewModel(Application application) {
+		super(application);
+	}
+
+	public void setAdapter(MediaPagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public void saveCurrentFile() {
+		// Always checks the first file in the list, not the page on screen. getId() must parse as
+		// a long, or NumberFormatException is thrown.
+		File localPath = QiscusCore.getDataStore().getLocalPath(Long.parseLong(adapter.getFiles().get(0).getId()));
+		// A stored local path means the file was saved before, so only a message is posted.
+		if (localPath == null) {
+			downloadFile2(adapter.getFiles().get(0));
+		} else {
+			message.b(getApplication().getString(R.string.file_in_gallery));
+		}
+	}
+
+	public MediaPagerAdapter getAdapter() {
+		return adapter;
+	}
+
+	public SingleLiveEvent<java.lang.Void> getPermissionRequest() {
+		return permissionRequest;
+	}
+
+	public u<String> getMessage() {
+		return message;
+	}
+
+	/**
+	 * Every call also fires permissionRequest.
+	 */
+	public void setDownloadMode(Boolean downloadMode) {
+		this.downloadMode.set(downloadMode);
+		permissionRequest.call();
+	}
+
+	/**
+	 * Download progress is ignored. On success the local path is stored under the room and id, and
+	 * the system is told of the new file. A success or failure message is posted afterwards.
+	 */
+	public void downloadFile2(Files file) {
+		QiscusApi.getInstance().downloadFile(file.getUrl(), file.getName(), progress -> {})
+				.b((b_2<File>) file1 -> {
+					QiscusCore.getDataStore().addOrUpdateLocalPath(file.getRoomId(), Long.parseLong(file.getId()), file1.getAbsolutePath());
+					// Broadcast to system notify for new file
+					MediaScanUtils.notifySystemOfFile(file1);
+				})
+				.b(g.g.a_2.b())
+				.a(g.a.b.a_2.a())
+				.a(file1 -> {
+					message.b(getApplication().getString(R.string.success_save_file));
+				}, throwable -> {
+					message.b(getApplication().getString(R.string.fail_save_file));
+				});
+	}
+}

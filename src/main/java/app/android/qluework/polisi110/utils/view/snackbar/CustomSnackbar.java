@@ -1,0 +1,102 @@
+package app.android.qluework.polisi110.utils.view.snackbar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+
+import app.android.qluework.polisi110.R;
+
+import b.g.g.A;
+import b.g.g.G;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
+
+/**
+ * Bar built from the custom_snackbar layout, which must contain snackbar_image and snackbar_text.
+ */
+public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
+    private CustomSnackbar(ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
+        super(parent, content, contentViewCallback);
+    }
+
+    public static void show(ViewGroup parent, CharSequence text, @DrawableRes int iconId) {
+        CustomSnackbar make = CustomSnackbar.make(parent, BaseTransientBottomBar.LENGTH_INDEFINITE);
+        make.setText2(text);
+        make.setImage(iconId);
+        make.m();
+    }
+
+    public static void showWithoutImage(ViewGroup parent, CharSequence text) {
+        CustomSnackbar make = CustomSnackbar.make(parent, BaseTransientBottomBar.LENGTH_INDEFINITE);
+        make.setText2(text);
+        make.hideImage();
+        make.m();
+    }
+
+    public static CustomSnackbar make(ViewGroup parent, int duration) {
+        //獲取LayoutInflater的实例
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Not attached here; BaseTransientBottomBar places the content in its own container.
+        View content = inflater.inflate(R.layout.custom_snackbar, parent, false);
+        // The callback gets the same view the bar shows, so its animations act on the displayed
+        // content.
+        ContentViewCallback contentViewCallback = new ContentCallback(content);
+        CustomSnackbar customSnackbar = new CustomSnackbar(parent, content, contentViewCallback);
+        customSnackbar.h().setPadding(0, 0, 0, 0);
+        customSnackbar.d(3000);
+        return customSnackbar;
+    }
+
+    /**
+     * These setters look up views in the layout inflated by make and return this for chaining.
+     */
+    public CustomSnackbar setImage(@DrawableRes int iconId) {
+        ((ImageView) h().findViewById(R.id.snackbar_image)).setImageResource(iconId);
+        return this;
+    }
+
+    public CustomSnackbar hideImage() {
+        ((ImageView) h().findViewById(R.id.snackbar_image)).setVisibility(View.GONE);
+        return this;
+    }
+
+    public CustomSnackbar setText2(CharSequence text) {
+        ((TextView) h().findViewById(R.id.snackbar_text)).setText(text);
+        return this;
+    }
+
+    /**
+     * Content callback that keeps the inflated content view for the bar's in and out animations.
+     */
+    private static class ContentCallback implements ContentViewCallback {
+        private View view;
+
+        public ContentCallback(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void animateContentIn(int delay, int duration) {
+            A.b(view, 0f);
+            G contentAnimator = A.a(view);
+            contentAnimator.b(1f);
+            contentAnimator.a(duration);
+            contentAnimator.b(delay);
+        }
+
+        @Override
+        public void animateContentOut(int delay, int duration) {
+            A.b(view, 1f);
+            G contentAnimator = A.a(view);
+            contentAnimator.b(0f);
+            contentAnimator.a(duration);
+            contentAnimator.b(delay);
+        }
+
+    }
+}
