@@ -10,25 +10,25 @@ import app.android.qluework.polisi110.di2.AndroidInjectionHelper;
 import app.android.qluework.polisi110.di.component.ApplicationComponent;
 import app.android.qluework.polisi110.ui.chat.pushnotif.PushNotificationHandler;
 
-import b.q.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.qiscus.jupuk.g_2;
-import com.qiscus.meet.e_2;
+import com.qiscus.jupuk.Jupuk;
+import com.qiscus.meet.QiscusMeet;
 import com.qiscus.sdk.chat.core.QiscusCore;
 
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.d_2;
-import dagger.android.f_2;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
 /**
  * Application entry point. It builds the Dagger graph and sets up the Qiscus chat SDK before any
  * Activity or Service asks for injection.
  */
-public class PolisiKuInternalApp extends b_2 implements d_2, f_2, LifecycleObserver {
+public class PolisiKuInternalApp extends MultiDexApplication implements HasActivityInjector, HasServiceInjector, LifecycleObserver {
 
 
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -66,8 +66,8 @@ public class PolisiKuInternalApp extends b_2 implements d_2, f_2, LifecycleObser
      */
     private void initQiscus(){
         QiscusCore.setup(this, "YOUR_QISCUS_APP_ID");
-        e_2.a(this, "https://meet.example");
-        g_2.a(this);
+        QiscusMeet.setup(this, "https://meet.example");
+        Jupuk.init(this);
         QiscusCore.getChatConfig()
                 .enableDebugMode(false)
                 .setEnableFcmPushNotification(true)

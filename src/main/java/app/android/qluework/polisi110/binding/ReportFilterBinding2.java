@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.databinding.m;
+import androidx.databinding.ObservableArrayList;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.chat.listener.ClickListener;
@@ -69,7 +69,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
      * Only fieldId 0, a change to the whole object, marks the statuses bit. Any other fieldId is
      * reported as not handled.
      */
-    private boolean onChangeSelectedStatuses(m<String> list, int index) {
+    private boolean onChangeSelectedStatuses(ObservableArrayList<String> list, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -161,7 +161,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
                         : getDrawableFromResource(this.btnReset, R.drawable.frame_bottom_grey_solid);
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                m<String> selectedSourcesObservable = viewModel != null ? viewModel.selectedSources : null;
+                ObservableArrayList<String> selectedSourcesObservable = viewModel != null ? viewModel.selectedSources : null;
                 this.updateRegistration(1, selectedSourcesObservable);
                 if (selectedSourcesObservable != null) {
                     // A null list leaves both flags false, so both source icons are drawn
@@ -177,7 +177,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
                 }
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                m<String> selectedStatusesObservable = viewModel != null ? viewModel.selectedStatuses : null;
+                ObservableArrayList<String> selectedStatusesObservable = viewModel != null ? viewModel.selectedStatuses : null;
                 this.updateRegistration(2, selectedStatusesObservable);
                 if (selectedStatusesObservable != null) {
                     selectedStatusesContainsProcess = selectedStatusesObservable.contains(processStatus);
@@ -270,9 +270,9 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
                 // paired with its dirty bit.
                 return this.onChangeApplyEnabled((ObservableBoolean) object, fieldId);
             case 1:
-                return this.onChangeSelectedSources((m<String>) object, fieldId);
+                return this.onChangeSelectedSources((ObservableArrayList<String>) object, fieldId);
             case 2:
-                return this.onChangeSelectedStatuses((m<String>) object, fieldId);
+                return this.onChangeSelectedStatuses((ObservableArrayList<String>) object, fieldId);
             default:
                 return false;
         }
@@ -288,7 +288,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeSelectedSources(m<String> list, int index) {
+    private boolean onChangeSelectedSources(ObservableArrayList<String> list, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

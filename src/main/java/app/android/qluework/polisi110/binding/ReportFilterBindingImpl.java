@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.databinding.m;
+import androidx.databinding.ObservableArrayList;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding2.ViewBindings;
@@ -169,9 +169,9 @@ public class ReportFilterBindingImpl extends ReportFilterBinding implements Clic
             case 0 :
                 return onChangeMViewModelIsLoading((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeMViewModelSelectedItems((m<String>) object, fieldId);
+                return onChangeMViewModelSelectedItems((ObservableArrayList<String>) object, fieldId);
             case 2 :
-                return onChangeMViewModelFilters((m<String>) object, fieldId);
+                return onChangeMViewModelFilters((ObservableArrayList<String>) object, fieldId);
         }
         return false;
     }
@@ -186,7 +186,7 @@ public class ReportFilterBindingImpl extends ReportFilterBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeMViewModelSelectedItems(m<String> MViewModelSelectedItems, int fieldId) {
+    private boolean onChangeMViewModelSelectedItems(ObservableArrayList<String> MViewModelSelectedItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class ReportFilterBindingImpl extends ReportFilterBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeMViewModelFilters(m<String> MViewModelFilters, int fieldId) {
+    private boolean onChangeMViewModelFilters(ObservableArrayList<String> MViewModelFilters, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,8 +222,8 @@ public class ReportFilterBindingImpl extends ReportFilterBinding implements Clic
         String mViewModelSelectedItemsInternalType = null;
         ObservableBoolean mViewModelIsLoading = null;
         boolean mViewModelIsLoadingIsTrue = false;
-        m<String> mViewModelSelectedItems = null;
-        m<String> mViewModelFilters = null;
+        ObservableArrayList<String> mViewModelSelectedItems = null;
+        ObservableArrayList<String> mViewModelFilters = null;
         boolean selectedItemsContainsInternalType = false;
         boolean selectedItemsContainsExternalType = false;
         boolean filtersContainsProcessStatus = false;

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.TimeUtils;
 
-import compat.content.res.loader.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
@@ -153,7 +153,7 @@ public class CommentViewBinder {
                 // Leaves a 4 dp gap between the icon and the text.
                 imageParams.setMargins(0, 0, (int) dpToPx(4, context), 0);
                 imageView.setLayoutParams(imageParams);
-                imageView.setImageDrawable(DrawableResources.getDrawable(context, iconStatus));
+                imageView.setImageDrawable(AppCompatResources.getDrawable(context, iconStatus));
                 viewGroup.addView(imageView);
             }
         }
@@ -267,7 +267,7 @@ public class CommentViewBinder {
      */
     private static void setLeftDrawable(Context context, TextView textView, int drawableRes) {
         if (drawableRes != -1) {
-            Drawable drawable = DrawableResources.getDrawable(context, drawableRes);
+            Drawable drawable = AppCompatResources.getDrawable(context, drawableRes);
             Rect rect = new Rect();
             rect.set(0, 0, (int) dpToPx(18, context), (int) dpToPx(18, context));
             if (drawable != null) drawable.setBounds(rect);

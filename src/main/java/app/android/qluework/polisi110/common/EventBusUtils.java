@@ -1,22 +1,22 @@
 package app.android.qluework.polisi110.common;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
 
   public static void register(Object object) {
-    e_2.a().b(object);
+    EventBus.getDefault().post(object);
   }
 
   public static void registerSafely(Object object) {
-    if (!e_2.a().a(object)) {
-      e_2.a().c(object);
+    if (!EventBus.getDefault().isRegistered(object)) {
+      EventBus.getDefault().register(object);
     }
   }
 
   public static void unregisterSafely(Object object) {
-    if (e_2.a().a(object)) {
-      e_2.a().d(object);
+    if (EventBus.getDefault().isRegistered(object)) {
+      EventBus.getDefault().unregister(object);
     }
   }
 }

@@ -7,7 +7,7 @@ import app.android.qluework.polisi110.common.util.SessionManager;
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.fcm.FcmTokenSubscribeService;
 
-import com.google.firebase.crashlytics.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.qiscus.sdk.chat.core.QiscusCore;
 
 /**
@@ -34,7 +34,7 @@ public class LogoutUtil {
 
         Preferences.clear();
 
-        d_2.a().a("");
+        FirebaseCrashlytics.getInstance().setUserId("");
     }
 
 }

@@ -2,7 +2,7 @@ package app.android.qluework.polisi110.di;
 
 import android.app.Application;
 
-import androidx.room.a.a_2;
+import androidx.room.migration.Migration;
 
 import app.android.qluework.polisi110.data.local.db.LocalDatabase;
 import app.android.qluework.polisi110.data.local.db.dao.LabelDao;
@@ -15,19 +15,19 @@ public class DatabaseModule {
   /**
    * Covers only the step from schema version 8 to 9, which adds the PostCounter table.
    */
-  private static final a_2 MIGRATION_8_9 = new PostCounterMigration(8, 9);
+  private static final Migration MIGRATION_8_9 = new PostCounterMigration(8, 9);
 
   /**
    * Each call opens a builder for the file "qluework.db" and builds a new LocalDatabase object.
    */
   LocalDatabase provideLocalDatabase(Application application) {
-    androidx.room.r.a_2<LocalDatabase> builder = androidx.room.q
-        .a(application, LocalDatabase.class, "qluework.db");
+    androidx.room.RoomDatabase.Builder<LocalDatabase> builder = androidx.room.Room
+        .databaseBuilder(application, LocalDatabase.class, "qluework.db");
 
-    builder.a();
-    builder.a(MIGRATION_8_9);
+    builder.allowMainThreadQueries();
+    builder.addMigrations(MIGRATION_8_9);
 
-    return builder.b();
+    return builder.build();
   }
 
   /**

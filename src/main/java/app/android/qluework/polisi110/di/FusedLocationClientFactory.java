@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Keeps no client: every get() takes the Application from its provider and calls the module again.
  */
-public final class FusedLocationClientFactory implements Factory<com.google.android.gms.location.b_2> {
+public final class FusedLocationClientFactory implements Factory<com.google.android.gms.location.FusedLocationProviderClient> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -21,7 +21,7 @@ public final class FusedLocationClientFactory implements Factory<com.google.andr
   }
 
   @Override
-  public com.google.android.gms.location.b_2 get() {
+  public com.google.android.gms.location.FusedLocationProviderClient get() {
     return provideFusedLocationClient(module, applicationProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class FusedLocationClientFactory implements Factory<com.google.andr
     return new FusedLocationClientFactory(module, applicationProvider);
   }
 
-  public static com.google.android.gms.location.b_2 provideFusedLocationClient(
+  public static com.google.android.gms.location.FusedLocationProviderClient provideFusedLocationClient(
       AppModule instance, Application application) {
     // A null from the module turns into a NullPointerException with this message instead of being
     // injected.

@@ -87,7 +87,7 @@ public class NetworkModule {
                 | IOException
                 | NoSuchAlgorithmException
                 | KeyManagementException e) {
-            h.a.b_2.a(e.getMessage());
+            timber.log.Timber.d(e.getMessage());
         }
         // Reached only when one of the caught exceptions occurred.
         return null;

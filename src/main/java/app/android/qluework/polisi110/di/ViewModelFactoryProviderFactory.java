@@ -1,6 +1,6 @@
 package app.android.qluework.polisi110.di;
 
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.android.qluework.polisi110.di.component.AppComponent;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewModelFactoryProviderFactory implements Factory<I.b_2> {
+public final class ViewModelFactoryProviderFactory implements Factory<ViewModelProvider.Factory> {
   private final AppModule module;
 
   private final Provider<AppComponent.Builder> viewModelFactoryProvider;
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProviderFactory implements Factory<I.b_2> {
   }
 
   @Override
-  public I.b_2 get() {
+  public ViewModelProvider.Factory get() {
     // The builder from the provider is consumed on each call, so every get() yields a factory over
     // a newly built component.
     return provideViewModelFactory(module, viewModelFactoryProvider.get());
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProviderFactory implements Factory<I.b_2> {
     return new ViewModelFactoryProviderFactory(module, viewModelFactoryProvider);
   }
 
-  public static I.b_2 provideViewModelFactory(AppModule instance,
+  public static ViewModelProvider.Factory provideViewModelFactory(AppModule instance,
       AppComponent.Builder viewModelFactory) {
     // Null is refused here with NullPointerException, though AppModule always returns a new
     // object.

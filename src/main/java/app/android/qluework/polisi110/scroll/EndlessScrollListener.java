@@ -25,8 +25,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         }
 
         int visibleItemCount = view.getChildCount();
-        int totalItemCount = view.getLayoutManager().x();
-        int firstVisibleItem = ((LinearLayoutManager) view.getLayoutManager()).S();
+        int totalItemCount = view.getLayoutManager().getItemCount();
+        int firstVisibleItem = ((LinearLayoutManager) view.getLayoutManager()).findFirstVisibleItemPosition();
 
         // A load counts as finished only when the total has grown. An empty or unchanged result
         // leaves loading true, so no further onLoadMore fires.

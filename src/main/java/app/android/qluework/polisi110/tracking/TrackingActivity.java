@@ -69,7 +69,7 @@ public class TrackingActivity extends AppCompatActivity implements PermissionUti
     private void requestLocationSettings() {
 
         LocationRequest mLocationRequest = new LocationRequest();
-        mLocationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
 
@@ -181,7 +181,7 @@ public class TrackingActivity extends AppCompatActivity implements PermissionUti
     }
 
     public void stopTracking() {
-        WorkManager.getInstance().a();
+        WorkManager.getInstance().cancelAllWork();
         // Stopping the service alone would not end the periodic work that starts it again.
         stopService(new Intent(this, TrackingService.class));
     }
@@ -212,7 +212,7 @@ public class TrackingActivity extends AppCompatActivity implements PermissionUti
     private void bindRecyclerView(final AppBarLayout layout, RecyclerView container) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            container.a(new ScrollElevationListener(this, layout));
+            container.addOnScrollListener(new ScrollElevationListener(this, layout));
         }
     }
 

@@ -8,8 +8,8 @@ import app.android.qluework.polisi110.data.remote.model.auth.LoginBody;
 import app.android.qluework.polisi110.data.remote.model.auth.LoginData;
 import app.android.qluework.polisi110.data.remote.services.AuthService;
 
-import e.a.p;
-import e.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.Credentials;
 
@@ -21,17 +21,17 @@ public class AuthRepository {
         this.authService = authService;
     }
 
-    public p<ApiResponse<Version>> getLatestVersion(){
+    public Observable<ApiResponse<Version>> getLatestVersion(){
         return authService.getLatestVersion()
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public y<ApiResponse<LoginData>> login(LoginBody loginBody, String username, String password) {
+    public Single<ApiResponse<LoginData>> login(LoginBody loginBody, String username, String password) {
         password = SessionManager.hashMd5(password.trim());
 
         final String basicAuth = Credentials.basic(username, password);
 
         return authService.login(basicAuth, loginBody)
-                .a(SchedulerUtils.singleSchedulers());
+                .compose(SchedulerUtils.singleSchedulers());
     }
 }

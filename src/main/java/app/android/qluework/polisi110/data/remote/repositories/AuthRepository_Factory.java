@@ -2,11 +2,11 @@ package app.android.qluework.polisi110.data.remote.repositories;
 
 import app.android.qluework.polisi110.data.remote.services.AuthService;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AuthRepository_Factory implements c_2<AuthRepository> {
+public final class AuthRepository_Factory implements Factory<AuthRepository> {
     private final Provider<AuthService> authServiceProvider;
 
     public AuthRepository_Factory(Provider<AuthService> authServiceProvider) {

@@ -17,9 +17,9 @@ import app.android.qluework.polisi110.data.remote.model.reports.PostReport;
 import app.android.qluework.polisi110.data.remote.model.reports.Progress;
 import app.android.qluework.polisi110.data.remote.services.IssueService;
 
-import e.a.a.b.b_2;
-import e.a.p;
-import e.a.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,18 +31,18 @@ public class IssueRepository {
         this.issueService = issueService;
     }
 
-    public p<ApiResponse<AwsCredentials>> awsCredentials(){
+    public Observable<ApiResponse<AwsCredentials>> awsCredentials(){
         return issueService.awsCredentials();
     }
 
-    public p<ApiResponse<List<Comment>>> getComments(String reportId, String pageNumber) {
+    public Observable<ApiResponse<List<Comment>>> getComments(String reportId, String pageNumber) {
         String companyId = Preferences.getProfile().getDivision().getCompany().getId();
 
         return issueService.getComments(companyId, reportId, pageNumber)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<Statistics>> getIssueStatistics() {
+    public Observable<ApiResponse<Statistics>> getIssueStatistics() {
         final String companyId = Preferences.getProfile().getDivision().getCompany().getId();
         final String userId = Preferences.getProfile().getId();
 
@@ -50,29 +50,29 @@ public class IssueRepository {
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public y<ApiResponse<List<Label>>> getLabelList(String divisionQuery) {
+    public Single<ApiResponse<List<Label>>> getLabelList(String divisionQuery) {
         final Company company = Preferences.getProfile().getDivision().getCompany();
 
         return issueService.getLabelList(company.getId(), Preferences.getProfile().getDivisionId(), divisionQuery)
-                .a(SchedulerUtils.singleSchedulers());
+                .compose(SchedulerUtils.singleSchedulers());
     }
 
-    public p<ApiResponse<List<Progress>>> getProgressList(String reportId) {
+    public Observable<ApiResponse<List<Progress>>> getProgressList(String reportId) {
         final Company company = Preferences.getProfile().getDivision().getCompany();
 
         return issueService.progressList(company.getId(), reportId)
-                .subscribeOn(e.a.h.b_2.b())
-                .observeOn(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public p<ApiResponse<Issue>> getReportDetail(String reportId) {
+    public Observable<ApiResponse<Issue>> getReportDetail(String reportId) {
         final Company company = Preferences.getProfile().getDivision().getCompany();
 
         return issueService.getReportDetail(company.getId(), reportId)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<List<Issue>>> getReportList(String pageNumber, String query, String labelId, String status) {
+    public Observable<ApiResponse<List<Issue>>> getReportList(String pageNumber, String query, String labelId, String status) {
         final Company company = Preferences.getProfile().getDivision().getCompany();
         final boolean queryMeFlag = true;
         final String pageSize = AppConstants.pageSizeSmall;
@@ -81,7 +81,7 @@ public class IssueRepository {
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<List<Issue>>> getTaskList(String pageNumber, String query, String division, String status, String labelId) {
+    public Observable<ApiResponse<List<Issue>>> getTaskList(String pageNumber, String query, String division, String status, String labelId) {
         final Company company = Preferences.getProfile().getDivision().getCompany();
         final boolean queryMeFlag = true;
         final String userId = Preferences.getProfile().getId();
@@ -91,7 +91,7 @@ public class IssueRepository {
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<Comment>> postComment(String issueId, String comment) {
+    public Observable<ApiResponse<Comment>> postComment(String issueId, String comment) {
         String companyId = Preferences.getProfile().getDivision().getCompany().getId();
         Comment commentRequest = new Comment();
         commentRequest.setDescription(comment);
@@ -100,7 +100,7 @@ public class IssueRepository {
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<Progress>> postNewProgress(List<Files> files, String reportId, Progress progress){
+    public Observable<ApiResponse<Progress>> postNewProgress(List<Files> files, String reportId, Progress progress){
         if (files.size()>0){
             return uploadFiles(files)
                     .flatMap(r->{
@@ -111,7 +111,7 @@ public class IssueRepository {
         }
     }
 
-    public p<ApiResponse> postNewReport(List<Files> files, PostReport postReport) {
+    public Observable<ApiResponse> postNewReport(List<Files> files, PostReport postReport) {
         if (files.get(0)!=null)
             return uploadFiles(files)
                     .flatMap(r->{
@@ -122,26 +122,26 @@ public class IssueRepository {
             return postReport(postReport);
     }
 
-    public p<ApiResponse<Progress>> postProgress(String reportId, Progress progress) {
+    public Observable<ApiResponse<Progress>> postProgress(String reportId, Progress progress) {
         final Company company = Preferences.getProfile().getDivision().getCompany();
 
         return issueService.postProgress(company.getId(), reportId, progress)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse> postReport(PostReport postReport) {
+    public Observable<ApiResponse> postReport(PostReport postReport) {
         final Company company = Preferences.getProfile().getDivision().getCompany();
 
         return issueService.postReport(company.getId(), postReport)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<UpdateNotification>> updateNotificationStatus(String id, UpdateNotification updateNotification) {
+    public Observable<ApiResponse<UpdateNotification>> updateNotificationStatus(String id, UpdateNotification updateNotification) {
         return issueService.updateNotification(id, updateNotification)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<List<Files>>> uploadFiles(List<Files> files){
+    public Observable<ApiResponse<List<Files>>> uploadFiles(List<Files> files){
         return issueService.uploadFile(FilePartFactory.createFileParts(files))
                 .compose(SchedulerUtils.observableSchedulers());
     }

@@ -2,11 +2,11 @@ package app.android.qluework.polisi110.data.remote.repositories;
 
 import app.android.qluework.polisi110.data.remote.services.IssueService;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class IssueRepository_Factory implements c_2<IssueRepository> {
+public final class IssueRepository_Factory implements Factory<IssueRepository> {
     private final Provider<IssueService> issueServiceProvider;
 
     public IssueRepository_Factory(Provider<IssueService> issueServiceProvider) {

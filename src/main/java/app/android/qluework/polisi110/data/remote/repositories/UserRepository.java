@@ -17,8 +17,8 @@ import app.android.qluework.polisi110.data.remote.model.user.User;
 import app.android.qluework.polisi110.data.remote.services.UserService;
 import app.android.qluework.polisi110.ui.setting.body.ChangePasswordRequest;
 
-import e.a.p;
-import e.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,45 +32,45 @@ public class UserRepository {
         this.userService = userService;
     }
 
-    public p<ApiResponse> addMember(String issueId, String companyId, AddRemoveMember messages){
+    public Observable<ApiResponse> addMember(String issueId, String companyId, AddRemoveMember messages){
         return userService.addMember(issueId, companyId, messages)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse> changeDefaultPass(String id, String password){
+    public Observable<ApiResponse> changeDefaultPass(String id, String password){
         ChangePasswordRequest dataPassword = new ChangePasswordRequest();
         dataPassword.setPassword(password);
         return userService.changeDefaultPass(id, dataPassword)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<SenderEntity>> changePasswordUser(String userId, String companyId, ChangePasswordRequest request) {
+    public Observable<ApiResponse<SenderEntity>> changePasswordUser(String userId, String companyId, ChangePasswordRequest request) {
         return userService.changePassword(userId, companyId, request)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse> createGroupChat(String companyId, SystemEventMessage systemEventMessages){
+    public Observable<ApiResponse> createGroupChat(String companyId, SystemEventMessage systemEventMessages){
         return userService.postSystemEvent(companyId, systemEventMessages);
     }
 
-    public y<ApiResponse<List<User>>> getContactChat(final String companyId, int page, String query) {
+    public Single<ApiResponse<List<User>>> getContactChat(final String companyId, int page, String query) {
         return userService.getChatContact(companyId, "manager,reporter,executor,admin,administrator", AppConstants.pageSizeLarge, page, query, query)
-                .a(SchedulerUtils.singleSchedulers());
+                .compose(SchedulerUtils.singleSchedulers());
     }
 
-    public p<ApiResponse<List<Notification>>> getNotification(String pageNumber) {
+    public Observable<ApiResponse<List<Notification>>> getNotification(String pageNumber) {
         Company company = Preferences.getProfile().getDivision().getCompany();
 
         return userService.getNotification(company.getId(), pageNumber, AppConstants.pageSizeLarge)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<User>> getUserCompany(String companyId, String userName) {
+    public Observable<ApiResponse<User>> getUserCompany(String companyId, String userName) {
         return userService.getUserCompany(companyId, userName)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse> logout() {
+    public Observable<ApiResponse> logout() {
         return userService.logout()
                 .compose(SchedulerUtils.observableSchedulers());
     }
@@ -79,26 +79,26 @@ public class UserRepository {
         return userService.refreshToken(token);
     }
 
-    public p<ApiResponse> removeMember(String issueId, String companyId, AddRemoveMember messages){
+    public Observable<ApiResponse> removeMember(String issueId, String companyId, AddRemoveMember messages){
         return userService.removeMember(issueId, companyId, messages)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse> sendLocation(TrackingBody trackingBody){
+    public Observable<ApiResponse> sendLocation(TrackingBody trackingBody){
         Company company = Preferences.getProfile().getDivision().getCompany();
         String userId = Preferences.getProfile().getId();
         return userService.sendLocation(company.getId(), userId, trackingBody)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse> setRejectCall(RejectCallBody rejectCallBody){
+    public Observable<ApiResponse> setRejectCall(RejectCallBody rejectCallBody){
         Company company = Preferences.getProfile().getDivision().getCompany();
 
         return userService.rejectCall(company.getId(), rejectCallBody)
                 .compose(SchedulerUtils.observableSchedulers());
     }
 
-    public p<ApiResponse<User>> updateUserAccount(String companyId, String userId, PostUserAccount postUserAccount) {
+    public Observable<ApiResponse<User>> updateUserAccount(String companyId, String userId, PostUserAccount postUserAccount) {
         return userService.editAccount(companyId, userId, postUserAccount)
                 .compose(SchedulerUtils.observableSchedulers());
     }

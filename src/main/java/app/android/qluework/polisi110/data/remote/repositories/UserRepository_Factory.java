@@ -2,11 +2,11 @@ package app.android.qluework.polisi110.data.remote.repositories;
 
 import app.android.qluework.polisi110.data.remote.services.UserService;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class UserRepository_Factory implements c_2<UserRepository> {
+public final class UserRepository_Factory implements Factory<UserRepository> {
     private final Provider<UserService> userServiceProvider;
 
     public UserRepository_Factory(Provider<UserService> userServiceProvider) {

@@ -5,8 +5,8 @@ import app.android.qluework.polisi110.data.remote.model.appversion.Version;
 import app.android.qluework.polisi110.data.remote.model.auth.LoginBody;
 import app.android.qluework.polisi110.data.remote.model.auth.LoginData;
 
-import e.a.p;
-import e.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,9 +22,9 @@ public interface AuthService {
   /**
    * The caller supplies the Authorization header for this request.
    */
-  @POST("v2/users/login") y<ApiResponse<LoginData>> login(
+  @POST("v2/users/login") Single<ApiResponse<LoginData>> login(
       @Header("Authorization") String authorization, @Body LoginBody loginBody);
 
-  @GET("latest_version") p<ApiResponse<Version>> getLatestVersion();
+  @GET("latest_version") Observable<ApiResponse<Version>> getLatestVersion();
 
 }

@@ -11,8 +11,8 @@ import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.data.remote.model.reports.PostReport;
 import app.android.qluework.polisi110.data.remote.model.reports.Progress;
 
-import e.a.p;
-import e.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -34,25 +34,25 @@ public interface IssueService {
    * Reads use the "reports_" path while posting uses "reports"; keep them distinct. Paging is by
    * after_id, the id of the last item already loaded, not by page number.
    */
-  @GET("v2/companies/{company_id}/reports_") p<ApiResponse<List<Issue>>> getIssueList(
+  @GET("v2/companies/{company_id}/reports_") Observable<ApiResponse<List<Issue>>> getIssueList(
       @Path("company_id") String companyID, @Query("after_id") String afterID,
       @Query("results_size") String resultSize, @Query("source") String source,
       @Query("progress_status") String progressStatus, @Query("sort_by") String shortBy,
       @Query("mini") Boolean isMini);
 
-  @GET("v2/companies/{company_id}/reports_/{report_id}") p<ApiResponse<Issue>> getReportDetail(
+  @GET("v2/companies/{company_id}/reports_/{report_id}") Observable<ApiResponse<Issue>> getReportDetail(
       @Path("company_id") String companyID, @Path("report_id") String rID);
 
   /**
    * Lists reports the given user responds to; q is a free-text filter and is omitted when null.
    */
-  @GET("v2/companies/{company_id}/users/{user_id}/responds") p<ApiResponse<List<Issue>>> getTaskList(
+  @GET("v2/companies/{company_id}/users/{user_id}/responds") Observable<ApiResponse<List<Issue>>> getTaskList(
       @Path("company_id") String companyID, @Path("user_id") String userID,
       @Query("after_id") String afterID, @Query("results_size") String resultSize,
       @Query("source") String source, @Query("progress_status") String progressStatus,
       @Query("q") String q, @Query("sort_by") String shortBy, @Query("mini") Boolean isMini);
 
-  @GET("aws/credentials") p<ApiResponse<AwsCredentials>> awsCredentials();
+  @GET("aws/credentials") Observable<ApiResponse<AwsCredentials>> awsCredentials();
   /**
    * Same endpoint as awsCredentials, returned as a Call so it can be executed or enqueued directly
    * instead of subscribed to.
@@ -62,7 +62,7 @@ public interface IssueService {
   /**
    * The response is a raw ApiResponse, so no payload type is parsed.
    */
-  @POST("v2/companies/{company_id}/reports") p<ApiResponse> postReport(@Path("company_id") String companyID,
+  @POST("v2/companies/{company_id}/reports") Observable<ApiResponse> postReport(@Path("company_id") String companyID,
       @Body PostReport postReport);
 
   @POST("v2/companies/{company_id}/reports") Call<ApiResponse> callPostReport(@Path("company_id") String companyID,
@@ -71,35 +71,35 @@ public interface IssueService {
   @Multipart @POST("v2/files") Call<ApiResponse<List<Files>>> callUploadFile(
       @Part List<MultipartBody.Part> files);
 
-  @Multipart @POST("v2/files") p<ApiResponse<List<Files>>> uploadFile(
+  @Multipart @POST("v2/files") Observable<ApiResponse<List<Files>>> uploadFile(
       @Part List<MultipartBody.Part> files);
 
-  @GET("v2/companies/{company_id}/users/{user_id}/statistics") p<ApiResponse<Statistics>> getUserStatistics(
+  @GET("v2/companies/{company_id}/users/{user_id}/statistics") Observable<ApiResponse<Statistics>> getUserStatistics(
       @Path("company_id") String companyID, @Path("user_id") String userID);
 
-  @GET("v2/companies/{company_id}/reports/{report_id}/progresses") p<ApiResponse<List<Progress>>> progressList(
+  @GET("v2/companies/{company_id}/reports/{report_id}/progresses") Observable<ApiResponse<List<Progress>>> progressList(
       @Path("company_id") String companyID, @Path("report_id") String reportID);
 
   /**
    * Like reports, comments are read from "comments_" but posted to "comments".
    */
-  @GET("v2/companies/{company_id}/reports/{report_id}/comments_") p<ApiResponse<List<Comment>>> getComments(
+  @GET("v2/companies/{company_id}/reports/{report_id}/comments_") Observable<ApiResponse<List<Comment>>> getComments(
       @Path("company_id") String companyID, @Path("report_id") String reportID,
       @Query("after_id") String afterID);
 
-  @POST("v2/companies/{company_id}/reports/{report_id}/progresses") p<ApiResponse<Progress>> postProgress(
+  @POST("v2/companies/{company_id}/reports/{report_id}/progresses") Observable<ApiResponse<Progress>> postProgress(
       @Path("company_id") String companyID, @Path("report_id") String reportID,
       @Body Progress progressBody);
 
-  @POST("v2/companies/{company_id}/reports/{report_id}/comments") p<ApiResponse<Comment>> postComment(
+  @POST("v2/companies/{company_id}/reports/{report_id}/comments") Observable<ApiResponse<Comment>> postComment(
       @Path("company_id") String companyID, @Path("report_id") String reportID,
       @Body Comment commentBody);
 
-  @GET("v2/companies/{company_id}/divisions/{division_id}/labels") y<ApiResponse<List<Label>>> getLabelList(
+  @GET("v2/companies/{company_id}/divisions/{division_id}/labels") Single<ApiResponse<List<Label>>> getLabelList(
       @Path("company_id") String companyID, @Path("division_id") String divisionID,
       @Query("q") String q);
 
-  @PUT("v2/companies/{company_id}/notifications") p<ApiResponse<UpdateNotification>> updateNotification(
+  @PUT("v2/companies/{company_id}/notifications") Observable<ApiResponse<UpdateNotification>> updateNotification(
       @Path("company_id") String companyID, @Body UpdateNotification body);
 
 }

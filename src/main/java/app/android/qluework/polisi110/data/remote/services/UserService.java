@@ -12,8 +12,8 @@ import app.android.qluework.polisi110.data.remote.model.user.SenderEntity;
 import app.android.qluework.polisi110.data.remote.model.user.User;
 import app.android.qluework.polisi110.ui.setting.body.ChangePasswordRequest;
 
-import e.a.p;
-import e.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,41 +32,41 @@ import retrofit2.http.Query;
  */
 public interface UserService {
 
-  @GET("v2/companies/{company_id}/users/{user_id}") p<ApiResponse<User>> getUserCompany(@Path("company_id") String companyID,
+  @GET("v2/companies/{company_id}/users/{user_id}") Observable<ApiResponse<User>> getUserCompany(@Path("company_id") String companyID,
       @Path("user_id") String userID);
 
-  @GET("v2/companies/{company_id}/users?sort_by=name,asc&first_timer=false") y<ApiResponse<List<User>>> getChatContact(
+  @GET("v2/companies/{company_id}/users?sort_by=name,asc&first_timer=false") Single<ApiResponse<List<User>>> getChatContact(
       @Path("company_id") String companyID, @Query("user_level_code_name") String userLevelCodeName,
       @Query("results_size") String resultSize, @Query("page") int page,
       @Query("email") String email, @Query("name") String name);
 
-  @POST("v2/companies/{company_id}/qiscus/rooms/{room_id}/participants") p<ApiResponse> addMember(@Path("company_id") String companyID,
+  @POST("v2/companies/{company_id}/qiscus/rooms/{room_id}/participants") Observable<ApiResponse> addMember(@Path("company_id") String companyID,
       @Path("room_id") String roomID, @Body AddRemoveMember body);
 
   @HTTP(method = "DELETE", path = "v2/companies/{company_id}/qiscus/rooms/{room_id}/participants", hasBody = true)
-  p<ApiResponse> removeMember(@Path("company_id") String companyID, @Path("room_id") String roomID,
+  Observable<ApiResponse> removeMember(@Path("company_id") String companyID, @Path("room_id") String roomID,
       @Body AddRemoveMember body);
 
-  @POST("v2/companies/{company_id}/qiscus/post_system_event_message") p<ApiResponse> postSystemEvent(
+  @POST("v2/companies/{company_id}/qiscus/post_system_event_message") Observable<ApiResponse> postSystemEvent(
       @Path("company_id") String companyID, @Body SystemEventMessage eventMessage);
 
-  @GET("v2/companies/{company_id}/notifications") p<ApiResponse<List<Notification>>> getNotification(
+  @GET("v2/companies/{company_id}/notifications") Observable<ApiResponse<List<Notification>>> getNotification(
       @Path("company_id") String companyID, @Query("after_id") String afterID,
       @Query("results_size") String resultSize);
 
-  @POST("v2/users/logout") p<ApiResponse> logout();
+  @POST("v2/users/logout") Observable<ApiResponse> logout();
 
   /**
    * Unlike changePassword, this path has no company_id.
    */
-  @PUT("v2/users/{user_id}/change_password_default") p<ApiResponse<SenderEntity>> changeDefaultPass(
+  @PUT("v2/users/{user_id}/change_password_default") Observable<ApiResponse<SenderEntity>> changeDefaultPass(
       @Path("user_id") String userID, @Body ChangePasswordRequest body);
 
-  @PUT("v2/companies/{company_id}/users/{user_id}/password") p<ApiResponse<SenderEntity>> changePassword(
+  @PUT("v2/companies/{company_id}/users/{user_id}/password") Observable<ApiResponse<SenderEntity>> changePassword(
       @Path("company_id") String companyID, @Path("user_id") String userID,
       @Body ChangePasswordRequest body);
 
-  @PUT("v2/companies/{company_id}/users/{user_id}") p<ApiResponse<User>> editAccount(@Path("company_id") String companyID,
+  @PUT("v2/companies/{company_id}/users/{user_id}") Observable<ApiResponse<User>> editAccount(@Path("company_id") String companyID,
       @Path("user_id") String userID, @Body PostUserAccount postUserAccount);
 
   /**
@@ -74,10 +74,10 @@ public interface UserService {
    */
   @POST("v2/auth/refresh_token") Call<ApiResponse<Token>> refreshToken(@Body Token token);
 
-  @POST("v2/companies/{company_id}/qiscus/reject_call") p<ApiResponse> rejectCall(@Path("company_id") String companyID,
+  @POST("v2/companies/{company_id}/qiscus/reject_call") Observable<ApiResponse> rejectCall(@Path("company_id") String companyID,
       @Body RejectCallBody body);
 
-  @POST("v2/companies/{company_id}/users/{user_id}/send_locations") p<ApiResponse> sendLocation(@Path("company_id") String companyID,
+  @POST("v2/companies/{company_id}/users/{user_id}/send_locations") Observable<ApiResponse> sendLocation(@Path("company_id") String companyID,
       @Path("user_id") String userID, @Body TrackingBody body);
 
 }

@@ -3,21 +3,21 @@ package app.android.qluework.polisi110.data.local.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.A;
-import androidx.room.E;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.EmptyResultSetException;
-import androidx.room.b.c_2;
-import androidx.room.b_2;
-import androidx.room.r;
-import androidx.room.u;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.android.qluework.polisi110.data.remote.model.auth.Division;
 import app.android.qluework.polisi110.data.remote.model.user.User;
 import app.android.qluework.polisi110.data.remote.model.user.UserLevelEntity;
 
-import b.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e.a.y;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,15 +31,15 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl implements UserDao {
-  private final r __db;
+  private final RoomDatabase __db;
 
-  private final b_2<User> __insertionAdapterOfUser;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final E __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public UserDao_Impl(r __db) {
+  public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new b_2<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a uniqueness constraint is deleted and
@@ -49,189 +49,189 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(f_2 stmt, User value) {
+      public void bind(SupportSQLiteStatement stmt, User value) {
         if (value.getAddress() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getAddress());
+          stmt.bindString(1, value.getAddress());
         }
         if (value.getCoverUrl() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getCoverUrl());
+          stmt.bindString(2, value.getCoverUrl());
         }
         if (value.getDob() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getDob());
+          stmt.bindString(3, value.getDob());
         }
         if (value.getGender() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getGender());
+          stmt.bindString(4, value.getGender());
         }
         if (value.getName() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getName());
+          stmt.bindString(5, value.getName());
         }
         if (value.getPhone() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getPhone());
+          stmt.bindString(6, value.getPhone());
         }
         if (value.getAvatar() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getAvatar());
+          stmt.bindString(7, value.getAvatar());
         }
         if (value.getPosition() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getPosition());
+          stmt.bindString(8, value.getPosition());
         }
         if (value.getUsername() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getUsername());
+          stmt.bindString(9, value.getUsername());
         }
         if (value.getId() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getId());
+          stmt.bindString(10, value.getId());
         }
         if (value.getNrp() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getNrp());
+          stmt.bindString(11, value.getNrp());
         }
         // first_timer is a primitive boolean, so it is always written as 1 or 0 and never as null.
         // The readers rely on this when they call getInt on it without an isNull check.
         final int _tmp;
         _tmp = value.isFirst_timer() ? 1 : 0;
-        stmt.a(12, _tmp);
+        stmt.bindLong(12, _tmp);
         if (value.getPoint() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getPoint());
+          stmt.bindString(13, value.getPoint());
         }
         if (value.getAvatarFile() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getAvatarFile());
+          stmt.bindString(14, value.getAvatarFile());
         }
         if (value.getCoverFile() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getCoverFile());
+          stmt.bindString(15, value.getCoverFile());
         }
         if (value.getOldPassword() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getOldPassword());
+          stmt.bindString(16, value.getOldPassword());
         }
         if (value.getNewPassword() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getNewPassword());
+          stmt.bindString(17, value.getNewPassword());
         }
         if (value.getEmail() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getEmail());
+          stmt.bindString(18, value.getEmail());
         }
         if (value.getDivisionId() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getDivisionId());
+          stmt.bindString(19, value.getDivisionId());
         }
         if (value.getUserLevelId() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getUserLevelId());
+          stmt.bindString(20, value.getUserLevelId());
         }
         // When the user has no Division, all eleven div_ positions are still filled with the null
         // form. Every placeholder gets a value, so no column keeps data from an earlier binding.
         final Division _tmpDivision = value.getDivision();
         if (_tmpDivision != null) {
           if (_tmpDivision.getColor() == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, _tmpDivision.getColor());
+            stmt.bindString(21, _tmpDivision.getColor());
           }
           if (_tmpDivision.getCompanyId() == null) {
-            stmt.a(22);
+            stmt.bindNull(22);
           } else {
-            stmt.a(22, _tmpDivision.getCompanyId());
+            stmt.bindString(22, _tmpDivision.getCompanyId());
           }
           if (_tmpDivision.getCreatedAt() == null) {
-            stmt.a(23);
+            stmt.bindNull(23);
           } else {
-            stmt.a(23, _tmpDivision.getCreatedAt());
+            stmt.bindString(23, _tmpDivision.getCreatedAt());
           }
           if (_tmpDivision.getCreatedAtUnix() == null) {
-            stmt.a(24);
+            stmt.bindNull(24);
           } else {
-            stmt.a(24, _tmpDivision.getCreatedAtUnix());
+            stmt.bindLong(24, _tmpDivision.getCreatedAtUnix());
           }
           if (_tmpDivision.getDescription() == null) {
-            stmt.a(25);
+            stmt.bindNull(25);
           } else {
-            stmt.a(25, _tmpDivision.getDescription());
+            stmt.bindString(25, _tmpDivision.getDescription());
           }
           if (_tmpDivision.getHierarchy() == null) {
-            stmt.a(26);
+            stmt.bindNull(26);
           } else {
-            stmt.a(26, _tmpDivision.getHierarchy());
+            stmt.bindString(26, _tmpDivision.getHierarchy());
           }
           if (_tmpDivision.getId() == null) {
-            stmt.a(27);
+            stmt.bindNull(27);
           } else {
-            stmt.a(27, _tmpDivision.getId());
+            stmt.bindString(27, _tmpDivision.getId());
           }
           if (_tmpDivision.getName() == null) {
-            stmt.a(28);
+            stmt.bindNull(28);
           } else {
-            stmt.a(28, _tmpDivision.getName());
+            stmt.bindString(28, _tmpDivision.getName());
           }
           if (_tmpDivision.getRegionId() == null) {
-            stmt.a(29);
+            stmt.bindNull(29);
           } else {
-            stmt.a(29, _tmpDivision.getRegionId());
+            stmt.bindString(29, _tmpDivision.getRegionId());
           }
           if (_tmpDivision.getRegionLevel() == null) {
-            stmt.a(30);
+            stmt.bindNull(30);
           } else {
-            stmt.a(30, _tmpDivision.getRegionLevel());
+            stmt.bindString(30, _tmpDivision.getRegionLevel());
           }
           if (_tmpDivision.getRoutingId() == null) {
-            stmt.a(31);
+            stmt.bindNull(31);
           } else {
-            stmt.a(31, _tmpDivision.getRoutingId());
+            stmt.bindString(31, _tmpDivision.getRoutingId());
           }
         } else {
           // These eleven indices must cover 21 to 31 with no gap, matching the non-null branch
           // above.
-          stmt.a(21);
-          stmt.a(22);
-          stmt.a(23);
-          stmt.a(24);
-          stmt.a(25);
-          stmt.a(26);
-          stmt.a(27);
-          stmt.a(28);
-          stmt.a(29);
-          stmt.a(30);
-          stmt.a(31);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
         }
         // When the user has no UserLevelEntity, all six user_level_ positions 32 to 37 are filled
         // with the null form, in the same way as the Division block.
         final UserLevelEntity _tmpUserLevelEntity = value.getUserLevelEntity();
         if (_tmpUserLevelEntity != null) {
           if (_tmpUserLevelEntity.getCodeName() == null) {
-            stmt.a(32);
+            stmt.bindNull(32);
           } else {
-            stmt.a(32, _tmpUserLevelEntity.getCodeName());
+            stmt.bindString(32, _tmpUserLevelEntity.getCodeName());
           }
           // The nullable Boolean is kept three-valued in storage: true becomes 1, false becomes 0,
           // and null stays NULL. Turning null into 0 here would make it read back as false.
@@ -242,14 +242,14 @@ public final class UserDao_Impl implements UserDao {
             _tmp_1 = _tmpUserLevelEntity.getDashboard() ? 1 : 0;
           }
           if (_tmp_1 == null) {
-            stmt.a(33);
+            stmt.bindNull(33);
           } else {
-            stmt.a(33, _tmp_1);
+            stmt.bindLong(33, _tmp_1);
           }
           if (_tmpUserLevelEntity.getId() == null) {
-            stmt.a(34);
+            stmt.bindNull(34);
           } else {
-            stmt.a(34, _tmpUserLevelEntity.getId());
+            stmt.bindString(34, _tmpUserLevelEntity.getId());
           }
           final Integer _tmp_2;
           if (_tmpUserLevelEntity.getMobile() == null) {
@@ -258,14 +258,14 @@ public final class UserDao_Impl implements UserDao {
             _tmp_2 = _tmpUserLevelEntity.getMobile() ? 1 : 0;
           }
           if (_tmp_2 == null) {
-            stmt.a(35);
+            stmt.bindNull(35);
           } else {
-            stmt.a(35, _tmp_2);
+            stmt.bindLong(35, _tmp_2);
           }
           if (_tmpUserLevelEntity.getName() == null) {
-            stmt.a(36);
+            stmt.bindNull(36);
           } else {
-            stmt.a(36, _tmpUserLevelEntity.getName());
+            stmt.bindString(36, _tmpUserLevelEntity.getName());
           }
           final Integer _tmp_3;
           if (_tmpUserLevelEntity.getPanel() == null) {
@@ -274,21 +274,21 @@ public final class UserDao_Impl implements UserDao {
             _tmp_3 = _tmpUserLevelEntity.getPanel() ? 1 : 0;
           }
           if (_tmp_3 == null) {
-            stmt.a(37);
+            stmt.bindNull(37);
           } else {
-            stmt.a(37, _tmp_3);
+            stmt.bindLong(37, _tmp_3);
           }
         } else {
-          stmt.a(32);
-          stmt.a(33);
-          stmt.a(34);
-          stmt.a(35);
-          stmt.a(36);
-          stmt.a(37);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
+          stmt.bindNull(34);
+          stmt.bindNull(35);
+          stmt.bindNull(36);
+          stmt.bindNull(37);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new E(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM User";
@@ -309,10 +309,10 @@ public final class UserDao_Impl implements UserDao {
     // The statement is acquired before the transaction opens and released in finally after
     // endTransaction. It is handed back even when the delete throws, and only after the
     // transaction is closed.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       // If the delete throws, this line is skipped, so endTransaction does not commit the delete.
       __db.setTransactionSuccessful();
     } finally {
@@ -322,52 +322,52 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public y<List<User>> getAllUser() {
+  public Single<List<User>> getAllUser() {
     // In SQLite, ORDER BY name ASC places users with a NULL name before all named users.
     final String _sql = "SELECT * FROM User ORDER BY name ASC";
-    final u _statement = u.a(_sql, 0);
-    return A.a(new Callable<List<User>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<User>>() {
       @Override
       public List<User> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = androidx.room.b.b_2.b(_cursor, "address");
-          final int _cursorIndexOfCoverUrl = androidx.room.b.b_2.b(_cursor, "coverUrl");
-          final int _cursorIndexOfDob = androidx.room.b.b_2.b(_cursor, "dob");
-          final int _cursorIndexOfGender = androidx.room.b.b_2.b(_cursor, "gender");
-          final int _cursorIndexOfName = androidx.room.b.b_2.b(_cursor, "name");
-          final int _cursorIndexOfPhone = androidx.room.b.b_2.b(_cursor, "phone");
-          final int _cursorIndexOfAvatar = androidx.room.b.b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfPosition = androidx.room.b.b_2.b(_cursor, "position");
-          final int _cursorIndexOfUsername = androidx.room.b.b_2.b(_cursor, "username");
-          final int _cursorIndexOfId = androidx.room.b.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNrp = androidx.room.b.b_2.b(_cursor, "nrp");
-          final int _cursorIndexOfFirstTimer = androidx.room.b.b_2.b(_cursor, "first_timer");
-          final int _cursorIndexOfPoint = androidx.room.b.b_2.b(_cursor, "point");
-          final int _cursorIndexOfAvatarFile = androidx.room.b.b_2.b(_cursor, "avatarFile");
-          final int _cursorIndexOfCoverFile = androidx.room.b.b_2.b(_cursor, "coverFile");
-          final int _cursorIndexOfOldPassword = androidx.room.b.b_2.b(_cursor, "oldPassword");
-          final int _cursorIndexOfNewPassword = androidx.room.b.b_2.b(_cursor, "newPassword");
-          final int _cursorIndexOfEmail = androidx.room.b.b_2.b(_cursor, "email");
-          final int _cursorIndexOfDivisionId = androidx.room.b.b_2.b(_cursor, "divisionId");
-          final int _cursorIndexOfUserLevelId = androidx.room.b.b_2.b(_cursor, "userLevelId");
-          final int _cursorIndexOfColor = androidx.room.b.b_2.b(_cursor, "div_color");
-          final int _cursorIndexOfCompanyId = androidx.room.b.b_2.b(_cursor, "div_companyId");
-          final int _cursorIndexOfCreatedAt = androidx.room.b.b_2.b(_cursor, "div_createdAt");
-          final int _cursorIndexOfCreatedAtUnix = androidx.room.b.b_2.b(_cursor, "div_createdAtUnix");
-          final int _cursorIndexOfDescription = androidx.room.b.b_2.b(_cursor, "div_description");
-          final int _cursorIndexOfHierarchy = androidx.room.b.b_2.b(_cursor, "div_hierarchy");
-          final int _cursorIndexOfId_1 = androidx.room.b.b_2.b(_cursor, "div_id");
-          final int _cursorIndexOfName_1 = androidx.room.b.b_2.b(_cursor, "div_name");
-          final int _cursorIndexOfRegionId = androidx.room.b.b_2.b(_cursor, "div_regionId");
-          final int _cursorIndexOfRegionLevel = androidx.room.b.b_2.b(_cursor, "div_regionLevel");
-          final int _cursorIndexOfRoutingId = androidx.room.b.b_2.b(_cursor, "div_routingId");
-          final int _cursorIndexOfCodeName = androidx.room.b.b_2.b(_cursor, "user_level_codeName");
-          final int _cursorIndexOfDashboard = androidx.room.b.b_2.b(_cursor, "user_level_dashboard");
-          final int _cursorIndexOfId_2 = androidx.room.b.b_2.b(_cursor, "user_level_id");
-          final int _cursorIndexOfMobile = androidx.room.b.b_2.b(_cursor, "user_level_mobile");
-          final int _cursorIndexOfName_2 = androidx.room.b.b_2.b(_cursor, "user_level_name");
-          final int _cursorIndexOfPanel = androidx.room.b.b_2.b(_cursor, "user_level_panel");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfDob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nrp");
+          final int _cursorIndexOfFirstTimer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "first_timer");
+          final int _cursorIndexOfPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+          final int _cursorIndexOfAvatarFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFile");
+          final int _cursorIndexOfCoverFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverFile");
+          final int _cursorIndexOfOldPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "oldPassword");
+          final int _cursorIndexOfNewPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newPassword");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDivisionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "divisionId");
+          final int _cursorIndexOfUserLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_color");
+          final int _cursorIndexOfCompanyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_companyId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAt");
+          final int _cursorIndexOfCreatedAtUnix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAtUnix");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_description");
+          final int _cursorIndexOfHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_hierarchy");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_id");
+          final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_name");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionId");
+          final int _cursorIndexOfRegionLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionLevel");
+          final int _cursorIndexOfRoutingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_routingId");
+          final int _cursorIndexOfCodeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_codeName");
+          final int _cursorIndexOfDashboard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_dashboard");
+          final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_id");
+          final int _cursorIndexOfMobile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_mobile");
+          final int _cursorIndexOfName_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_name");
+          final int _cursorIndexOfPanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_panel");
           // The list is presized to the cursor's row count. An empty User table gives an empty
           // list, not an error.
           final List<User> _result = new ArrayList<User>(_cursor.getCount());
@@ -497,7 +497,7 @@ public final class UserDao_Impl implements UserDao {
       // touched again only here, once this Callable can no longer run.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -505,52 +505,52 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<List<User>> getAllUserLive() {
     final String _sql = "SELECT * FROM User ORDER BY name ASC";
-    final u _statement = u.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the "User" table is named, because it is the only table this query reads. If the query
     // is changed to read another table, that table must be added here too, or changes to it will
     // not re-run the query.
-    return __db.getInvalidationTracker().a(new String[]{"User"}, false, new Callable<List<User>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"User"}, false, new Callable<List<User>>() {
       @Override
       public List<User> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = androidx.room.b.b_2.b(_cursor, "address");
-          final int _cursorIndexOfCoverUrl = androidx.room.b.b_2.b(_cursor, "coverUrl");
-          final int _cursorIndexOfDob = androidx.room.b.b_2.b(_cursor, "dob");
-          final int _cursorIndexOfGender = androidx.room.b.b_2.b(_cursor, "gender");
-          final int _cursorIndexOfName = androidx.room.b.b_2.b(_cursor, "name");
-          final int _cursorIndexOfPhone = androidx.room.b.b_2.b(_cursor, "phone");
-          final int _cursorIndexOfAvatar = androidx.room.b.b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfPosition = androidx.room.b.b_2.b(_cursor, "position");
-          final int _cursorIndexOfUsername = androidx.room.b.b_2.b(_cursor, "username");
-          final int _cursorIndexOfId = androidx.room.b.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNrp = androidx.room.b.b_2.b(_cursor, "nrp");
-          final int _cursorIndexOfFirstTimer = androidx.room.b.b_2.b(_cursor, "first_timer");
-          final int _cursorIndexOfPoint = androidx.room.b.b_2.b(_cursor, "point");
-          final int _cursorIndexOfAvatarFile = androidx.room.b.b_2.b(_cursor, "avatarFile");
-          final int _cursorIndexOfCoverFile = androidx.room.b.b_2.b(_cursor, "coverFile");
-          final int _cursorIndexOfOldPassword = androidx.room.b.b_2.b(_cursor, "oldPassword");
-          final int _cursorIndexOfNewPassword = androidx.room.b.b_2.b(_cursor, "newPassword");
-          final int _cursorIndexOfEmail = androidx.room.b.b_2.b(_cursor, "email");
-          final int _cursorIndexOfDivisionId = androidx.room.b.b_2.b(_cursor, "divisionId");
-          final int _cursorIndexOfUserLevelId = androidx.room.b.b_2.b(_cursor, "userLevelId");
-          final int _cursorIndexOfColor = androidx.room.b.b_2.b(_cursor, "div_color");
-          final int _cursorIndexOfCompanyId = androidx.room.b.b_2.b(_cursor, "div_companyId");
-          final int _cursorIndexOfCreatedAt = androidx.room.b.b_2.b(_cursor, "div_createdAt");
-          final int _cursorIndexOfCreatedAtUnix = androidx.room.b.b_2.b(_cursor, "div_createdAtUnix");
-          final int _cursorIndexOfDescription = androidx.room.b.b_2.b(_cursor, "div_description");
-          final int _cursorIndexOfHierarchy = androidx.room.b.b_2.b(_cursor, "div_hierarchy");
-          final int _cursorIndexOfId_1 = androidx.room.b.b_2.b(_cursor, "div_id");
-          final int _cursorIndexOfName_1 = androidx.room.b.b_2.b(_cursor, "div_name");
-          final int _cursorIndexOfRegionId = androidx.room.b.b_2.b(_cursor, "div_regionId");
-          final int _cursorIndexOfRegionLevel = androidx.room.b.b_2.b(_cursor, "div_regionLevel");
-          final int _cursorIndexOfRoutingId = androidx.room.b.b_2.b(_cursor, "div_routingId");
-          final int _cursorIndexOfCodeName = androidx.room.b.b_2.b(_cursor, "user_level_codeName");
-          final int _cursorIndexOfDashboard = androidx.room.b.b_2.b(_cursor, "user_level_dashboard");
-          final int _cursorIndexOfId_2 = androidx.room.b.b_2.b(_cursor, "user_level_id");
-          final int _cursorIndexOfMobile = androidx.room.b.b_2.b(_cursor, "user_level_mobile");
-          final int _cursorIndexOfName_2 = androidx.room.b.b_2.b(_cursor, "user_level_name");
-          final int _cursorIndexOfPanel = androidx.room.b.b_2.b(_cursor, "user_level_panel");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfDob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nrp");
+          final int _cursorIndexOfFirstTimer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "first_timer");
+          final int _cursorIndexOfPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+          final int _cursorIndexOfAvatarFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFile");
+          final int _cursorIndexOfCoverFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverFile");
+          final int _cursorIndexOfOldPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "oldPassword");
+          final int _cursorIndexOfNewPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newPassword");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDivisionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "divisionId");
+          final int _cursorIndexOfUserLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_color");
+          final int _cursorIndexOfCompanyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_companyId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAt");
+          final int _cursorIndexOfCreatedAtUnix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAtUnix");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_description");
+          final int _cursorIndexOfHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_hierarchy");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_id");
+          final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_name");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionId");
+          final int _cursorIndexOfRegionLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionLevel");
+          final int _cursorIndexOfRoutingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_routingId");
+          final int _cursorIndexOfCodeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_codeName");
+          final int _cursorIndexOfDashboard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_dashboard");
+          final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_id");
+          final int _cursorIndexOfMobile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_mobile");
+          final int _cursorIndexOfName_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_name");
+          final int _cursorIndexOfPanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_panel");
           final List<User> _result = new ArrayList<User>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final User _item;
@@ -661,68 +661,68 @@ public final class UserDao_Impl implements UserDao {
       // can no longer run this Callable.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public y<User> getUser(String id) {
+  public Single<User> getUser(String id) {
     // LIMIT 1 with moveToFirst means that at most one row is mapped. If several rows shared an id,
     // which one comes back is not fixed by this query.
     final String _sql = "SELECT * FROM User WHERE id = ? LIMIT 1";
     // The argument count 1 matches the single ? in the query above.
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQL's "id = NULL" is never true, so a null id always ends in the EmptyResultSetException
     // below rather than in a match.
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return A.a(new Callable<User>() {
+    return RxRoom.createSingle(new Callable<User>() {
       @Override
       public User call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = androidx.room.b.b_2.b(_cursor, "address");
-          final int _cursorIndexOfCoverUrl = androidx.room.b.b_2.b(_cursor, "coverUrl");
-          final int _cursorIndexOfDob = androidx.room.b.b_2.b(_cursor, "dob");
-          final int _cursorIndexOfGender = androidx.room.b.b_2.b(_cursor, "gender");
-          final int _cursorIndexOfName = androidx.room.b.b_2.b(_cursor, "name");
-          final int _cursorIndexOfPhone = androidx.room.b.b_2.b(_cursor, "phone");
-          final int _cursorIndexOfAvatar = androidx.room.b.b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfPosition = androidx.room.b.b_2.b(_cursor, "position");
-          final int _cursorIndexOfUsername = androidx.room.b.b_2.b(_cursor, "username");
-          final int _cursorIndexOfId = androidx.room.b.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNrp = androidx.room.b.b_2.b(_cursor, "nrp");
-          final int _cursorIndexOfFirstTimer = androidx.room.b.b_2.b(_cursor, "first_timer");
-          final int _cursorIndexOfPoint = androidx.room.b.b_2.b(_cursor, "point");
-          final int _cursorIndexOfAvatarFile = androidx.room.b.b_2.b(_cursor, "avatarFile");
-          final int _cursorIndexOfCoverFile = androidx.room.b.b_2.b(_cursor, "coverFile");
-          final int _cursorIndexOfOldPassword = androidx.room.b.b_2.b(_cursor, "oldPassword");
-          final int _cursorIndexOfNewPassword = androidx.room.b.b_2.b(_cursor, "newPassword");
-          final int _cursorIndexOfEmail = androidx.room.b.b_2.b(_cursor, "email");
-          final int _cursorIndexOfDivisionId = androidx.room.b.b_2.b(_cursor, "divisionId");
-          final int _cursorIndexOfUserLevelId = androidx.room.b.b_2.b(_cursor, "userLevelId");
-          final int _cursorIndexOfColor = androidx.room.b.b_2.b(_cursor, "div_color");
-          final int _cursorIndexOfCompanyId = androidx.room.b.b_2.b(_cursor, "div_companyId");
-          final int _cursorIndexOfCreatedAt = androidx.room.b.b_2.b(_cursor, "div_createdAt");
-          final int _cursorIndexOfCreatedAtUnix = androidx.room.b.b_2.b(_cursor, "div_createdAtUnix");
-          final int _cursorIndexOfDescription = androidx.room.b.b_2.b(_cursor, "div_description");
-          final int _cursorIndexOfHierarchy = androidx.room.b.b_2.b(_cursor, "div_hierarchy");
-          final int _cursorIndexOfId_1 = androidx.room.b.b_2.b(_cursor, "div_id");
-          final int _cursorIndexOfName_1 = androidx.room.b.b_2.b(_cursor, "div_name");
-          final int _cursorIndexOfRegionId = androidx.room.b.b_2.b(_cursor, "div_regionId");
-          final int _cursorIndexOfRegionLevel = androidx.room.b.b_2.b(_cursor, "div_regionLevel");
-          final int _cursorIndexOfRoutingId = androidx.room.b.b_2.b(_cursor, "div_routingId");
-          final int _cursorIndexOfCodeName = androidx.room.b.b_2.b(_cursor, "user_level_codeName");
-          final int _cursorIndexOfDashboard = androidx.room.b.b_2.b(_cursor, "user_level_dashboard");
-          final int _cursorIndexOfId_2 = androidx.room.b.b_2.b(_cursor, "user_level_id");
-          final int _cursorIndexOfMobile = androidx.room.b.b_2.b(_cursor, "user_level_mobile");
-          final int _cursorIndexOfName_2 = androidx.room.b.b_2.b(_cursor, "user_level_name");
-          final int _cursorIndexOfPanel = androidx.room.b.b_2.b(_cursor, "user_level_panel");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfDob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nrp");
+          final int _cursorIndexOfFirstTimer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "first_timer");
+          final int _cursorIndexOfPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+          final int _cursorIndexOfAvatarFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFile");
+          final int _cursorIndexOfCoverFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverFile");
+          final int _cursorIndexOfOldPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "oldPassword");
+          final int _cursorIndexOfNewPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newPassword");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDivisionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "divisionId");
+          final int _cursorIndexOfUserLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_color");
+          final int _cursorIndexOfCompanyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_companyId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAt");
+          final int _cursorIndexOfCreatedAtUnix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAtUnix");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_description");
+          final int _cursorIndexOfHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_hierarchy");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_id");
+          final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_name");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionId");
+          final int _cursorIndexOfRegionLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionLevel");
+          final int _cursorIndexOfRoutingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_routingId");
+          final int _cursorIndexOfCodeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_codeName");
+          final int _cursorIndexOfDashboard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_dashboard");
+          final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_id");
+          final int _cursorIndexOfMobile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_mobile");
+          final int _cursorIndexOfName_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_name");
+          final int _cursorIndexOfPanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_panel");
           final User _result;
           // moveToFirst returning false is the only way _result becomes null, and that leads
           // straight to the exception below.
@@ -830,7 +830,7 @@ public final class UserDao_Impl implements UserDao {
           // message, instead of returning null. Callers see a missing user as an error, not as a
           // null value.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -842,16 +842,16 @@ public final class UserDao_Impl implements UserDao {
       // later use of it.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public y<List<Long>> insertListUser(List<User> userList) {
+  public Single<List<Long>> insertListUser(List<User> userList) {
     // Nothing is written until the returned value's Callable runs. Merely calling insertListUser
     // writes no rows.
-    return y.a(new Callable<List<Long>>() {
+    return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // The whole list is inserted in one transaction. If any row fails,
@@ -873,7 +873,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public y<List<User>> searchUser(String query) {
+  public Single<List<User>> searchUser(String query) {
     // The pattern is built by SQL concatenation: '%' || ? || '%'. In SQLite, || with a NULL
     // operand gives NULL, so a user whose name or div_name is NULL never matches, whatever the
     // query. For example, name "Ann" with div_name "Ops" is searched as "Ann--Ops". A query of
@@ -881,57 +881,57 @@ public final class UserDao_Impl implements UserDao {
     // start of the other. The bound query is not escaped, so any % or _ inside it acts as a LIKE
     // wildcard. SQLite's LIKE ignores case for ASCII letters only by default.
     final String _sql = "SELECT * FROM User WHERE (name || '--' || div_name) LIKE '%' || ? || '%'";
-    final u _statement = u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null query makes the whole pattern NULL, because '%' || NULL || '%' is NULL. The search
     // then returns an empty list rather than every user.
     if (query == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
-    return A.a(new Callable<List<User>>() {
+    return RxRoom.createSingle(new Callable<List<User>>() {
       @Override
       public List<User> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = androidx.room.b.b_2.b(_cursor, "address");
-          final int _cursorIndexOfCoverUrl = androidx.room.b.b_2.b(_cursor, "coverUrl");
-          final int _cursorIndexOfDob = androidx.room.b.b_2.b(_cursor, "dob");
-          final int _cursorIndexOfGender = androidx.room.b.b_2.b(_cursor, "gender");
-          final int _cursorIndexOfName = androidx.room.b.b_2.b(_cursor, "name");
-          final int _cursorIndexOfPhone = androidx.room.b.b_2.b(_cursor, "phone");
-          final int _cursorIndexOfAvatar = androidx.room.b.b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfPosition = androidx.room.b.b_2.b(_cursor, "position");
-          final int _cursorIndexOfUsername = androidx.room.b.b_2.b(_cursor, "username");
-          final int _cursorIndexOfId = androidx.room.b.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNrp = androidx.room.b.b_2.b(_cursor, "nrp");
-          final int _cursorIndexOfFirstTimer = androidx.room.b.b_2.b(_cursor, "first_timer");
-          final int _cursorIndexOfPoint = androidx.room.b.b_2.b(_cursor, "point");
-          final int _cursorIndexOfAvatarFile = androidx.room.b.b_2.b(_cursor, "avatarFile");
-          final int _cursorIndexOfCoverFile = androidx.room.b.b_2.b(_cursor, "coverFile");
-          final int _cursorIndexOfOldPassword = androidx.room.b.b_2.b(_cursor, "oldPassword");
-          final int _cursorIndexOfNewPassword = androidx.room.b.b_2.b(_cursor, "newPassword");
-          final int _cursorIndexOfEmail = androidx.room.b.b_2.b(_cursor, "email");
-          final int _cursorIndexOfDivisionId = androidx.room.b.b_2.b(_cursor, "divisionId");
-          final int _cursorIndexOfUserLevelId = androidx.room.b.b_2.b(_cursor, "userLevelId");
-          final int _cursorIndexOfColor = androidx.room.b.b_2.b(_cursor, "div_color");
-          final int _cursorIndexOfCompanyId = androidx.room.b.b_2.b(_cursor, "div_companyId");
-          final int _cursorIndexOfCreatedAt = androidx.room.b.b_2.b(_cursor, "div_createdAt");
-          final int _cursorIndexOfCreatedAtUnix = androidx.room.b.b_2.b(_cursor, "div_createdAtUnix");
-          final int _cursorIndexOfDescription = androidx.room.b.b_2.b(_cursor, "div_description");
-          final int _cursorIndexOfHierarchy = androidx.room.b.b_2.b(_cursor, "div_hierarchy");
-          final int _cursorIndexOfId_1 = androidx.room.b.b_2.b(_cursor, "div_id");
-          final int _cursorIndexOfName_1 = androidx.room.b.b_2.b(_cursor, "div_name");
-          final int _cursorIndexOfRegionId = androidx.room.b.b_2.b(_cursor, "div_regionId");
-          final int _cursorIndexOfRegionLevel = androidx.room.b.b_2.b(_cursor, "div_regionLevel");
-          final int _cursorIndexOfRoutingId = androidx.room.b.b_2.b(_cursor, "div_routingId");
-          final int _cursorIndexOfCodeName = androidx.room.b.b_2.b(_cursor, "user_level_codeName");
-          final int _cursorIndexOfDashboard = androidx.room.b.b_2.b(_cursor, "user_level_dashboard");
-          final int _cursorIndexOfId_2 = androidx.room.b.b_2.b(_cursor, "user_level_id");
-          final int _cursorIndexOfMobile = androidx.room.b.b_2.b(_cursor, "user_level_mobile");
-          final int _cursorIndexOfName_2 = androidx.room.b.b_2.b(_cursor, "user_level_name");
-          final int _cursorIndexOfPanel = androidx.room.b.b_2.b(_cursor, "user_level_panel");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfDob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nrp");
+          final int _cursorIndexOfFirstTimer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "first_timer");
+          final int _cursorIndexOfPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "point");
+          final int _cursorIndexOfAvatarFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFile");
+          final int _cursorIndexOfCoverFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverFile");
+          final int _cursorIndexOfOldPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "oldPassword");
+          final int _cursorIndexOfNewPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newPassword");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDivisionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "divisionId");
+          final int _cursorIndexOfUserLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_color");
+          final int _cursorIndexOfCompanyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_companyId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAt");
+          final int _cursorIndexOfCreatedAtUnix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_createdAtUnix");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_description");
+          final int _cursorIndexOfHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_hierarchy");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_id");
+          final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_name");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionId");
+          final int _cursorIndexOfRegionLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_regionLevel");
+          final int _cursorIndexOfRoutingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "div_routingId");
+          final int _cursorIndexOfCodeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_codeName");
+          final int _cursorIndexOfDashboard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_dashboard");
+          final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_id");
+          final int _cursorIndexOfMobile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_mobile");
+          final int _cursorIndexOfName_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_name");
+          final int _cursorIndexOfPanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_level_panel");
           // An empty match, including every case where the pattern is NULL, gives an empty list
           // rather than an error.
           final List<User> _result = new ArrayList<User>(_cursor.getCount());
@@ -1045,7 +1045,7 @@ public final class UserDao_Impl implements UserDao {
       // later use of it.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

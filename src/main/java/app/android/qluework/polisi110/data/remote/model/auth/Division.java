@@ -3,8 +3,8 @@ package app.android.qluework.polisi110.data.remote.model.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Division implements Parcelable {
     public static final Creator<Division> CREATOR = new Creator<Division>() {
@@ -18,40 +18,40 @@ public class Division implements Parcelable {
             return new Division[size];
         }
     };
-    @a_2
+    @Expose
     private String id;
 
-    @a_2
+    @Expose
     private String name;
 
-    @a_2
+    @Expose
     private String color;
 
-    @a_2
+    @Expose
     private String description;
 
-    @a_2
+    @Expose
     private String hierarchy;
 
-    @c_2("company_id")
+    @SerializedName("company_id")
     private String companyId;
 
-    @c_2("routing_id")
+    @SerializedName("routing_id")
     private String routingId;
 
-    @c_2("region_level")
+    @SerializedName("region_level")
     private String regionLevel;
 
-    @c_2("region_id")
+    @SerializedName("region_id")
     private String regionId;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @c_2("created_at_unix")
+    @SerializedName("created_at_unix")
     private Long createdAtUnix;
 
-    @c_2("company_entity")
+    @SerializedName("company_entity")
     private Company company;
 
     public Division() {

@@ -3,16 +3,16 @@ package app.android.qluework.polisi110.data.remote.model.chat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AddRemoveMember implements Parcelable {
 
-    @c_2("emails")
+    @SerializedName("emails")
     private List<String> emails;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
 

@@ -3,7 +3,7 @@ package app.android.qluework.polisi110.data.remote.model.chat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,23 +20,23 @@ public class SystemEventMessage implements Parcelable {
             return new SystemEventMessage[size];
         }
     };
-    @c_2("system_event_type")
+    @SerializedName("system_event_type")
     private String systemEventType;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("subject_email")
+    @SerializedName("subject_email")
     private String subjectEmail;
 
-    @c_2("room_id")
+    @SerializedName("room_id")
     private String roomId;
 
     /**
      * Starts as an empty list, so a newly built instance never returns null here. After
      * unparceling it can be null if a null list was written.
      */
-    @c_2("participantsId")
+    @SerializedName("participantsId")
     private List<String> participantsId = new ArrayList<>();
 
     public SystemEventMessage() {

@@ -3,7 +3,7 @@ package app.android.qluework.polisi110.data.remote.model.files;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AwsCredentials implements Parcelable {
     public static final Creator<AwsCredentials> CREATOR = new Creator<AwsCredentials>() {
@@ -18,13 +18,13 @@ public class AwsCredentials implements Parcelable {
         }
     };
 
-    @c_2("aws_access_key")
+    @SerializedName("aws_access_key")
     private String awsAccessKey;
 
-    @c_2("aws_secret_key")
+    @SerializedName("aws_secret_key")
     private String awsSecretKey;
 
-    @c_2("aws_media_link")
+    @SerializedName("aws_media_link")
     private String awsMediaLink;
 
 

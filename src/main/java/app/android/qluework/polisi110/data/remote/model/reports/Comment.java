@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.data.remote.model.user.User;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ public class Comment implements Parcelable {
             return new Comment[size];
         }
     };
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("user_entity")
+    @SerializedName("user_entity")
     private User user;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("files")
+    @SerializedName("files")
     private List<Files> files;
 
     /**
      * Primitive, so it is never null and defaults to 0.
      */
-    @c_2("created_at_unix")
+    @SerializedName("created_at_unix")
     private long date;
 
     /**

@@ -7,7 +7,7 @@ import app.android.qluework.polisi110.data.local.db.model.label.Label;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.data.remote.model.user.User;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,65 +24,65 @@ public class Issue implements Parcelable {
             return new Issue[size];
         }
     };
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("files")
+    @SerializedName("files")
     private List<Files> files;
 
-    @c_2("user_entity")
+    @SerializedName("user_entity")
     private User user;
 
-    @c_2("label_entity")
+    @SerializedName("label_entity")
     private Label label;
 
-    @c_2("created_at_unix")
+    @SerializedName("created_at_unix")
     private long date;
 
-    @c_2("liked")
+    @SerializedName("liked")
     private boolean liked;
 
-    @c_2("favorited")
+    @SerializedName("favorited")
     private boolean favorited;
 
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
 
-    @c_2("like_count")
+    @SerializedName("like_count")
     private int likeCount;
 
     /**
      * Primitive doubles, so an absent location reads as 0.0, 0.0 rather than null.
      */
-    @c_2("lat")
+    @SerializedName("lat")
     private double lat;
 
-    @c_2("lng")
+    @SerializedName("lng")
     private double lng;
 
-    @c_2("executable")
+    @SerializedName("executable")
     private boolean executable;
 
-    @c_2("removable")
+    @SerializedName("removable")
     private boolean removable;
 
-    @c_2("place")
+    @SerializedName("place")
     private String place;
 
-    @c_2("progress_entity")
+    @SerializedName("progress_entity")
     private Progress progress;
 
     /**
      * Starts empty rather than null, but unparceling replaces it with whatever list was written,
      * null included.
      */
-    @c_2("progress_entities")
+    @SerializedName("progress_entities")
     private List<Progress> progresses = new ArrayList<>();
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
 

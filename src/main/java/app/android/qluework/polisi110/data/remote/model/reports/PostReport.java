@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,35 +22,35 @@ public class PostReport implements Parcelable {
             return new PostReport[size];
         }
     };
-    @c_2("label_id")
+    @SerializedName("label_id")
     private String labelId;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("files")
+    @SerializedName("files")
     private List<Files> files;
 
-    @c_2("lat")
+    @SerializedName("lat")
     private double lat;
 
-    @c_2("lng")
+    @SerializedName("lng")
     private double lng;
 
-    @c_2("place")
+    @SerializedName("place")
     private String place;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * A long here, unlike the string createdAt in Division.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     private long createdAt;
 
     /**
-     * Unlike the other fields, it carries no c_2 key. It starts as an empty list and is still
+     * Unlike the other fields, it carries no SerializedName key. It starts as an empty list and is still
      * written to the parcel.
      */
     private List<Files> mediaData = new ArrayList<>();

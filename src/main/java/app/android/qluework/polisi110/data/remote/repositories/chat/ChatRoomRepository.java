@@ -7,8 +7,8 @@ import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
-import g.b.b_2;
-import g.h_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ public class ChatRoomRepository {
             userIds.add(user.getId());
         }
         QiscusApi.getInstance().addParticipants(roomId, userIds)
-                .b((b_2<QiscusChatRoom>) qiscusChatRoom -> {
+                .doOnNext((Action1<QiscusChatRoom>) qiscusChatRoom -> {
                     QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom);
-                }).b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(result -> {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     callback.call(null);
                 }, throwable -> {
                     errorCallback.call(throwable);
@@ -39,11 +39,11 @@ public class ChatRoomRepository {
             validCallback.call(localData);
         } else {
             QiscusApi.getInstance().chatUser(userId, null)
-                    .b((b_2<QiscusChatRoom>) qiscusChatRoom -> {
+                    .doOnNext((Action1<QiscusChatRoom>) qiscusChatRoom -> {
                         QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom);
-                    }).b(g.g.a_2.b())
-                    .a(g.a.b.a_2.a())
-                    .a(result -> {
+                    }).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         validCallback.call(result);
                     }, throwable -> {
                         errorCallback.call(throwable);
@@ -53,11 +53,11 @@ public class ChatRoomRepository {
 
     public void createGroupChatRoom(String roomName, List<String> memberIds, String avatar, ValueCallback<QiscusChatRoom> validCallback, ValueCallback<Throwable> errorCallback) {
         QiscusApi.getInstance().createGroupChat(roomName, memberIds, avatar, null)
-                .b((b_2<QiscusChatRoom>) qiscusChatRoom -> {
+                .doOnNext((Action1<QiscusChatRoom>) qiscusChatRoom -> {
                     QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom);
-                }).b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(result -> {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     validCallback.call(result);
                 }, throwable -> {
                     errorCallback.call(throwable);
@@ -66,24 +66,24 @@ public class ChatRoomRepository {
 
     public void getChatRooms(boolean isGroup, int page, ValueCallback<List<QiscusChatRoom>> validCallback, ValueCallback<Throwable> errorCallback) {
         QiscusApi.getInstance().getAllChatRooms(true, false, true, page, 100)
-                .c(h_2::a)
-                .b((b_2<QiscusChatRoom>) qiscusChatRoom -> {
+                .flatMap(Observable::from)
+                .doOnNext((Action1<QiscusChatRoom>) qiscusChatRoom -> {
                     QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom);
                 })
-                .b(qiscusChatRoom -> {
+                .filter(qiscusChatRoom -> {
                     return qiscusChatRoom.getLastComment().getId() != 0L;
                 })
-                .b(qiscusChatRoom -> {
+                .filter(qiscusChatRoom -> {
                     if (isGroup) {
                         return !qiscusChatRoom.isGroup();
                     } else {
                         return qiscusChatRoom.isGroup();
                     }
                 })
-                .g()
-                .b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(chatRoomList -> {
+                .toList()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(chatRoomList -> {
                     validCallback.call(chatRoomList);
                 }, throwable -> {
                     errorCallback.call(throwable);
@@ -96,11 +96,11 @@ public class ChatRoomRepository {
             userIds.add(user.getId());
         }
         QiscusApi.getInstance().removeParticipants(roomId, userIds)
-                .b((b_2<QiscusChatRoom>) qiscusChatRoom -> {
+                .doOnNext((Action1<QiscusChatRoom>) qiscusChatRoom -> {
                     QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom);
-                }).b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(result -> {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     callback.call(null);
                 }, throwable -> {
                     errorCallback.call(throwable);

@@ -8,7 +8,7 @@ import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
-import g.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ public class ChatUserRepository {
 
     public void getUsers(long page, int limit, String query, ValueCallback<List<User>> callback, ValueCallback<Throwable> errorCallback) {
         QiscusApi.getInstance().getUsers(query, page, limit)
-                .c(h_2::a)
-                .b(qiscusAuthor -> {
+                .flatMap(Observable::from)
+                .filter(qiscusAuthor -> {
                     return !qiscusAuthor.getEmail().equals(Preferences.getProfile().getEmail());
-                }).d(qiscusAccount -> {
+                }).map(qiscusAccount -> {
             return mapFromQiscusAccount(qiscusAccount);
         })
-                .g()
-                .b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(result -> {
+                .toList()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     callback.call(result);
                 }, error -> {
                     errorCallback.call(error);
@@ -45,9 +45,9 @@ public class ChatUserRepository {
                 .withUsername(Preferences.getProfile().getName())
                 .withAvatarUrl(Preferences.getProfile().getAvatar())
                 .save()
-                .b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(qiscusAccount -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(qiscusAccount -> {
                     callback.call(qiscusAccount);
                 }, throwable -> {
                     errorCallback.call(throwable);
@@ -61,12 +61,12 @@ public class ChatUserRepository {
 
     public void updateProfile(String name, ValueCallback<User> callback, ValueCallback<Throwable> errorCallback) {
         QiscusCore.updateUserAsObservable(name, Preferences.getProfile().getAvatar())
-                .d(qiscusAccount -> {
+                .map(qiscusAccount -> {
                     return mapFromQiscusAccount(qiscusAccount);
                 })
-                .b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(result -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     callback.call(result);
                 }, error -> {
                     errorCallback.call(error);
