@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.t;
+import androidx.core.app.TaskStackBuilder;
 
 import app.android.qluework.polisi110.common.LogoutUtil;
 import app.android.qluework.polisi110.data.local.Preferences;
@@ -92,9 +92,9 @@ public class FcmBroadcastReceiver extends BroadcastReceiver {
     intent.putExtra("post_id", postId);
     intent.putExtra("notification_id", notificationId);
 
-    t stackBuilder = t.a(context);
-    stackBuilder.b(intent);
-    stackBuilder.d();
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+    stackBuilder.addNextIntentWithParentStack(intent);
+    stackBuilder.startActivities();
   }
 
   private void openCommentDetail(Context context, String postId, String notificationId) {
@@ -104,9 +104,9 @@ public class FcmBroadcastReceiver extends BroadcastReceiver {
     // This extra is the only difference from openReportDetail.
     intent.putExtra("to_comment", true);
 
-    t stackBuilder = t.a(context);
-    stackBuilder.b(intent);
-    stackBuilder.d();
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+    stackBuilder.addNextIntentWithParentStack(intent);
+    stackBuilder.startActivities();
   }
 
   private void openMain(Context context) {

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.app.n;
+import androidx.core.app.NotificationCompat;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.AppStateUtils;
@@ -23,14 +23,14 @@ import app.android.qluework.polisi110.data.local.db.LocalRepository;
 import app.android.qluework.polisi110.data.local.db.model.notification.NotificationReport;
 import app.android.qluework.polisi110.data.local.db.model.notification.RejectCallNotifCounter;
 
-import b.p.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.z;
-import com.qiscus.meet.e_2;
+import com.google.firebase.messaging.RemoteMessage;
+import com.qiscus.meet.QiscusMeet;
 import com.qiscus.sdk.chat.core.util.QiscusFirebaseMessagingUtil;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjection;
 
 import java.util.Map;
 
@@ -43,10 +43,10 @@ public class FcmReceiverService extends FirebaseMessagingService {
      */
     private final int notificationId = 11;
     NotificationManager notificationManager;
-    n.e_2 builder;
+    NotificationCompat.Builder builder;
 
     @Override public void onCreate() {
-        a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 
@@ -55,8 +55,8 @@ public class FcmReceiverService extends FirebaseMessagingService {
      * messages carrying notification_type_id are dispatched.
      */
     @Override
-    public void a(z remoteMessage) {
-        super.a(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
         if (QiscusFirebaseMessagingUtil.handleMessageReceived(remoteMessage)) {
             return;
@@ -67,7 +67,7 @@ public class FcmReceiverService extends FirebaseMessagingService {
             return;
         }
 
-        Map<String, String> data = remoteMessage.e();
+        Map<String, String> data = remoteMessage.getData();
         String notificationTypeId = data.get("notification_type_id");
         if (notificationTypeId != null) {
             dispatchNotification(notificationTypeId, remoteMessage);
@@ -76,19 +76,19 @@ public class FcmReceiverService extends FirebaseMessagingService {
         stopSelf();
     }
 
-    private void dispatchNotification(String type, z remoteMessage) {
+    private void dispatchNotification(String type, RemoteMessage remoteMessage) {
         // Type "10" is only broadcast locally as chat_notif and never posts a notification; every
         // other type goes through priority handling.
         if (type.equalsIgnoreCase("10")) {
             notifyChatReceived();
         } else {
-            handlePriority(remoteMessage.e());
+            handlePriority(remoteMessage.getData());
         }
     }
 
     private void notifyChatReceived() {
         Intent messageIntent = new Intent("chat_notif");
-        b_2.a(getApplicationContext()).a(messageIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(messageIntent);
     }
 
     private void showNotification(Map<String, String> data) {
@@ -98,26 +98,26 @@ public class FcmReceiverService extends FirebaseMessagingService {
             Intent messageIntent = new Intent("message_from_notif");
             messageIntent.putExtra("click_action", data.get("click_action"));
             messageIntent.putExtra("message", data.get("body"));
-            b_2.a(this).a(messageIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(messageIntent);
         }
 
         // click_action must be present; new_session and change_profile get fixed texts, every
         // other action uses the payload title and body.
         if (data.get("click_action").equalsIgnoreCase("new_session")) {
             builder = createBaseBuilder();
-            builder.b(getString(R.string.login_multidevice));
+            builder.setContentText(getString(R.string.login_multidevice));
         } else if (data.get("click_action").equalsIgnoreCase("change_profile")) {
             builder = createBaseBuilder();
-            builder.b(getString(R.string.change_profile));
+            builder.setContentText(getString(R.string.change_profile));
         } else {
             builder = createBaseBuilder();
-            builder.c(data.get("title"));
-            builder.b(data.get("body"));
+            builder.setContentTitle(data.get("title"));
+            builder.setContentText(data.get("body"));
         }
 
         // The tap target carries only the action; post, notification and room extras are empty.
-        builder.a(buildContentIntent(data.get("click_action"), "", "", ""));
-        notificationManager.notify(notificationId, builder.a());
+        builder.setContentIntent(buildContentIntent(data.get("click_action"), "", "", ""));
+        notificationManager.notify(notificationId, builder.build());
     }
 
     private void showPostNotification(Map<String, String> data) {
@@ -132,10 +132,10 @@ public class FcmReceiverService extends FirebaseMessagingService {
         }
 
         builder = createBaseBuilder();
-        builder.b(notifBody);
-        builder.a(buildContentIntent(data.get("click_action"), postId, notifId, ""));
+        builder.setContentText(notifBody);
+        builder.setContentIntent(buildContentIntent(data.get("click_action"), postId, notifId, ""));
 
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     /**
@@ -151,7 +151,7 @@ public class FcmReceiverService extends FirebaseMessagingService {
             EventBusUtils.register(notificationReport);
 
             Intent messageIntent = new Intent("bubble_notif");
-            b_2.a(getApplicationContext()).a(messageIntent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(messageIntent);
         }
     }
 
@@ -175,16 +175,16 @@ public class FcmReceiverService extends FirebaseMessagingService {
         int rejectedCount = incrementRejectCount(roomId);
 
         if (rejectedCount <= 1) {
-            builder.b(notifBody);
+            builder.setContentText(notifBody);
         } else {
-            builder.b(rejectedCount + " " + notifBody);
+            builder.setContentText(rejectedCount + " " + notifBody);
         }
 
-        builder.a(buildContentIntent(action, "", "", roomId));
+        builder.setContentIntent(buildContentIntent(action, "", "", roomId));
 
         // room_id must parse as an int; room 41 posts as id 42, so each room keeps one
         // notification that updates in place.
-        notificationManager.notify(Integer.parseInt(roomId) + 1, builder.a());
+        notificationManager.notify(Integer.parseInt(roomId) + 1, builder.build());
         notificationManager.cancel(12);
     }
 
@@ -263,15 +263,15 @@ public class FcmReceiverService extends FirebaseMessagingService {
             showChatNotification(data);
             Intent messageIntent = new Intent("message_from_notif");
             messageIntent.putExtra("click_action", "empty_room");
-            b_2.a(this).a(messageIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(messageIntent);
             notificationManager.cancel(12);
         }
 
         if (data.containsKey("disconnect_reason") && data.get("disconnect_reason").equals("hangup")) {
             Intent messageIntent = new Intent("message_from_notif");
             messageIntent.putExtra("click_action", "hangup");
-            b_2.a(this).a(messageIntent);
-            new Handler(Looper.getMainLooper()).postDelayed(() -> e_2.a(e_2.b_2.REJECTED, data.get("room_id")), 5000);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(messageIntent);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> QiscusMeet.event(QiscusMeet.QiscusMeetEvent.REJECTED, data.get("room_id")), 5000);
         }
     }
 
@@ -280,10 +280,10 @@ public class FcmReceiverService extends FirebaseMessagingService {
      */
     private void setChatTitle(String roomType, String roomTitle) {
         if (roomType.equals("single")) {
-            builder.c(roomTitle);
+            builder.setContentTitle(roomTitle);
         } else {
             String rejectedCall = roomTitle + getString(R.string.on_group);
-            builder.c(rejectedCall);
+            builder.setContentTitle(rejectedCall);
         }
     }
 
@@ -321,15 +321,15 @@ public class FcmReceiverService extends FirebaseMessagingService {
      * A new builder on the default channel id each time, so nothing carries over from an earlier
      * message.
      */
-    private n.e_2 createBaseBuilder() {
-        n.e_2 builder = new n.e_2(this, getString(R.string.default_notification_channel_id));
-        builder.c(getString(R.string.app_name));
-        builder.d(getString(R.string.app_name));
-        builder.e(R.mipmap.ic_launcher);
-        builder.a(androidx.core.content.b_2.a(this, android.R.color.black));
-        builder.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        builder.b(Notification.PRIORITY_HIGH);
-        builder.a(true);
+    private NotificationCompat.Builder createBaseBuilder() {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setTicker(getString(R.string.app_name));
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        builder.setDefaults(Notification.PRIORITY_HIGH);
+        builder.setAutoCancel(true);
 
         return builder;
     }

@@ -58,7 +58,7 @@ public class FcmTokenSubscribeService extends Service {
             try {
 
                 for (String s : finalTopic) {
-                    FirebaseMessaging.a().a(s);
+                    FirebaseMessaging.getInstance().subscribeToTopic(s);
                 }
 
             } catch (Exception e) {
@@ -69,10 +69,10 @@ public class FcmTokenSubscribeService extends Service {
             // Unsubscribing runs on its own thread, and only IOException is caught there.
             new Thread(() -> {
                 try {
-                    FirebaseInstanceId.f().b();
+                    FirebaseInstanceId.getInstance().deleteInstanceId();
 
                     for (String s : finalTopic) {
-                        FirebaseMessaging.a().b(s);
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(s);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

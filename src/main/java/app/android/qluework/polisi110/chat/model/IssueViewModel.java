@@ -3,10 +3,10 @@ package app.android.qluework.polisi110.chat.model;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.databinding.o;
-import androidx.databinding.p;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.SingleLiveEvent;
@@ -22,16 +22,16 @@ import java.util.List;
  * Holds issues, loading state, error text and search or filter choices for an issue screen;
  * filters and query are only stored here.
  */
-public class IssueViewModel extends androidx.lifecycle.a_2 {
+public class IssueViewModel extends androidx.lifecycle.AndroidViewModel {
 
 
-    protected u<Boolean> loadingState;
-    protected u<List<Issue>> issues;
-    protected u<String> customErrorText;
-    public final p<String> searchText = new p<>("");
+    protected MutableLiveData<Boolean> loadingState;
+    protected MutableLiveData<List<Issue>> issues;
+    protected MutableLiveData<String> customErrorText;
+    public final ObservableField<String> searchText = new ObservableField<>("");
 
     protected IssueRepository issueRepository;
-    protected e.a.b.a_2 disposables = new e.a.b.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     protected List<String> typeFilters = new ArrayList<>();
     protected List<String> statusFilters = new ArrayList<>();
@@ -56,8 +56,8 @@ public class IssueViewModel extends androidx.lifecycle.a_2 {
         this.searchQuery = searchQuery;
     }
 
-    protected u<String> errorText;
-    public final o loading = new o(true);
+    protected MutableLiveData<String> errorText;
+    public final ObservableBoolean loading = new ObservableBoolean(true);
 
     protected SingleLiveEvent<Void> retryEvent;
     protected SingleLiveEvent<Void> refreshEvent;
@@ -67,10 +67,10 @@ public class IssueViewModel extends androidx.lifecycle.a_2 {
 
     public IssueViewModel(Application application) {
         super(application);
-        loadingState = new u<>();
-        issues = new u<>();
-        customErrorText = new u<>();
-        errorText = new u<>();
+        loadingState = new MutableLiveData<>();
+        issues = new MutableLiveData<>();
+        customErrorText = new MutableLiveData<>();
+        errorText = new MutableLiveData<>();
         retryEvent = new SingleLiveEvent<>();
         refreshEvent = new SingleLiveEvent<>();
     }
@@ -86,12 +86,12 @@ public class IssueViewModel extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    protected void b() {
-        super.b();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 
-    public u<Boolean> getLoadingState() {
+    public MutableLiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 
@@ -122,8 +122,8 @@ public class IssueViewModel extends androidx.lifecycle.a_2 {
      */
     protected void handleError(ApiResponse response) {
         String errorText = ErrorHandler.getErrorDisplayInfo(response.getError()).get(0).toString();
-        if (errorText.equals(c().getString(R.string.no_inet)) ||
-                errorText.equals(c().getString(R.string.timeout_inet))) {
+        if (errorText.equals(getApplication().getString(R.string.no_inet)) ||
+                errorText.equals(getApplication().getString(R.string.timeout_inet))) {
             showErrorState("no_inet");
         } else {
             showErrorState("no_data");
@@ -135,12 +135,12 @@ public class IssueViewModel extends androidx.lifecycle.a_2 {
      * receives the type key.
      */
     protected void showErrorState(String type) {
-        if(!TextUtils.isEmpty(customErrorText.a())){
-            errorText.b(customErrorText.a());
+        if(!TextUtils.isEmpty(customErrorText.getValue())){
+            errorText.setValue(customErrorText.getValue());
         }else {
-            errorText.b(type);
+            errorText.setValue(type);
         }
-        loading.a(false);
-        searchText.a(type);
+        loading.set(false);
+        searchText.set(type);
     }
 }

@@ -9,8 +9,8 @@ import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import java.util.List;
 
 /**
- * Diffs the adapter's current items (old) against a new list. a() sizes the new list and b() sizes
- * the old one.
+ * Diffs the adapter's current items (old) against a new list. getNewListSize() sizes the new
+ * list and getOldListSize() sizes the old one.
  */
 class IssueDiffCallback extends DiffUtil.Callback {
 
@@ -23,17 +23,17 @@ class IssueDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.items.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Issue newItem = (Issue) newList.get(newItemPosition);
         Issue oldItem = adapter.items.get(oldItemPosition);
         // Null entries never match in either check. This check compares hash codes.
@@ -41,7 +41,7 @@ class IssueDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Issue newItem = (Issue) newList.get(newItemPosition);
         Issue oldItem = adapter.items.get(oldItemPosition);
         // Rows match here when their ids are equal.

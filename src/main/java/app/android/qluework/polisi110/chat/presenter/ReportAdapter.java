@@ -68,7 +68,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void setItems(List<Issue> tasks) {
         if (items == null) {
             items = tasks;
-            c(0, tasks.size());
+            notifyItemRangeInserted(0, tasks.size());
         } else {
             IssueDiffCallback diffCallback = new IssueDiffCallback(this, tasks);
             // The diff must be computed before items is cleared, because the callback reads
@@ -104,7 +104,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Case values are the view types from getItemViewType. Shimmer rows bind nothing.
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 break;
             case 1:
@@ -130,7 +130,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemViewHolder.itemView.setOnClickListener(view -> {
                     listener.onTaskClick(items.get(position).getId(), position);
                 });
-                itemViewHolder.binding.w();
+                itemViewHolder.binding.executePendingBindings();
                 break;
             case 2:
                 // Same binding as case 1, using the load-more layout's field names.
@@ -153,7 +153,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 loadMoreViewHolder.itemView.setOnClickListener(view -> {
                     listener.onTaskClick(items.get(position).getId(), position);
                 });
-                loadMoreViewHolder.binding.w();
+                loadMoreViewHolder.binding.executePendingBindings();
                 break;
         }
     }
@@ -164,45 +164,45 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void updateItem(Issue issue, Integer position) {
         if (position < getItemCount()) {
             items.set(position, issue);
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
     /**
      * Tapping the overlay or the video label toggles this row's description. Taps are ignored
-     * while f() returns -1.
+     * while getAdapterPosition() returns -1.
      */
     class ReportViewHolder extends RecyclerView.ViewHolder {
 
         final VideoItemBinding2 binding;
 
         public ReportViewHolder(VideoItemBinding2 binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
 
             this.binding.overlayLayout.setOnClickListener(v -> {
-                if (f() == -1) return;
+                if (getAdapterPosition() == -1) return;
                 // Tapping the expanded row collapses it in place. Tapping any other row notifies
                 // both the old and the new selection, so only one row stays expanded.
-                if (selectedPosition == f()) {
+                if (selectedPosition == getAdapterPosition()) {
                     selectedPosition = -1;
                     binding.setShowDescription(false);
                 } else {
-                    ReportAdapter.this.c(selectedPosition);
-                    selectedPosition = f();
-                    ReportAdapter.this.c(selectedPosition);
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
+                    selectedPosition = getAdapterPosition();
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
                 }
             });
 
             this.binding.videoView.getLabel().setOnClickListener(v -> {
-                if (f() == -1) return;
-                if (selectedPosition == f()) {
+                if (getAdapterPosition() == -1) return;
+                if (selectedPosition == getAdapterPosition()) {
                     selectedPosition = -1;
                     binding.setShowDescription(false);
                 } else {
-                    ReportAdapter.this.c(selectedPosition);
-                    selectedPosition = f();
-                    ReportAdapter.this.c(selectedPosition);
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
+                    selectedPosition = getAdapterPosition();
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
                 }
             });
 
@@ -218,30 +218,30 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final IssueItemBinding2 binding;
 
         public LoadMoreViewHolder(IssueItemBinding2 binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
 
             this.binding.detailsContainer.setOnClickListener(v -> {
-                if (f() == -1) return;
-                if (selectedPosition == f()) {
+                if (getAdapterPosition() == -1) return;
+                if (selectedPosition == getAdapterPosition()) {
                     selectedPosition = -1;
                     binding.setShowDetails(false);
                 } else {
-                    ReportAdapter.this.c(selectedPosition);
-                    selectedPosition = f();
-                    ReportAdapter.this.c(selectedPosition);
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
+                    selectedPosition = getAdapterPosition();
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
                 }
             });
 
             this.binding.mediaView.getLabel().setOnClickListener(v -> {
-                if (f() == -1) return;
-                if (selectedPosition == f()) {
+                if (getAdapterPosition() == -1) return;
+                if (selectedPosition == getAdapterPosition()) {
                     selectedPosition = -1;
                     binding.setShowDetails(false);
                 } else {
-                    ReportAdapter.this.c(selectedPosition);
-                    selectedPosition = f();
-                    ReportAdapter.this.c(selectedPosition);
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
+                    selectedPosition = getAdapterPosition();
+                    ReportAdapter.this.notifyItemChanged(selectedPosition);
                 }
             });
 
@@ -256,7 +256,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final ShimmerItemBinding2 binding;
 
         public ShimmerViewHolder(ShimmerItemBinding2 binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

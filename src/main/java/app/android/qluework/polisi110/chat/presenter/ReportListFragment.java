@@ -86,14 +86,14 @@ public class ReportListFragment extends Fragment implements Injectable,
         // The paging listener is marked loaded before the adapter receives the merged list.
         viewModel.getLoadedIssues().observe(this, issues -> {
             reloadAction.setLoaded();
-            viewModel.noMoreData.a(true);
+            viewModel.noMoreData.set(true);
             adapter.setItems(issues);
         });
         viewModel.getEndEvent().observe(this, aVoid -> {
-            viewModel.noMoreData.a(true);
+            viewModel.noMoreData.set(true);
             // Flags the last item so getItemViewType stops giving it the load-more type.
             adapter.getItems().get(adapter.getItemCount() - 1).setNoNeedLoadMore(true);
-            adapter.c(adapter.getItemCount());
+            adapter.notifyItemChanged(adapter.getItemCount());
         });
         viewModel.getErrorEvent().observe(this, errorMessage -> {
             binding.setTitle(errorMessage);
@@ -110,7 +110,7 @@ public class ReportListFragment extends Fragment implements Injectable,
         adapter = new ReportAdapter(ReportListFragment.this);
         binding.recyclerView.setAdapter(adapter);
         // The paging listener is attached before the first refresh.
-        binding.recyclerView.a(reloadAction);
+        binding.recyclerView.addOnScrollListener(reloadAction);
         //Enable appbar elevation effect for API >= 21
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bindAppBarElevation(binding.appBar, binding.recyclerView);
@@ -190,24 +190,24 @@ public class ReportListFragment extends Fragment implements Injectable,
         setupListeners();
         setupRecyclerView();
 
-        return binding.y();
+        return binding.getRoot();
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        binding.recyclerView.b();
+        binding.recyclerView.clearOnScrollListeners();
     }
 
     @Override public void onPause() {
         super.onPause();
         // The receiver is registered only while resumed.
-        b.p.a.b_2.a(getActivity()).a(chatNotifReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(chatNotifReceiver);
     }
 
     @Override public void onResume() {
         super.onResume();
         // The flag is re-read on resume to pick up changes made while paused.
-        b.p.a.b_2.a(getActivity()).a(chatNotifReceiver, new IntentFilter("chat_notif"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(chatNotifReceiver, new IntentFilter("chat_notif"));
         viewModel.loadChatNotif();
     }
 
@@ -215,7 +215,7 @@ public class ReportListFragment extends Fragment implements Injectable,
     private void showPopupMenu(View v) {
         PopupMenu popup = new PopupMenu(getContext(), v);
 
-        popup.a(R.menu.menu_task);
+        popup.inflate(R.menu.menu_task);
         // Both dialogs are shown under this class's simple name as tag.
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
@@ -224,13 +224,13 @@ public class ReportListFragment extends Fragment implements Injectable,
                     filterDialog.setListener(ReportListFragment.this);
                     filterDialog.addSources(viewModel.getStatusFilters());
                     filterDialog.addStatuses(viewModel.getTypeFilters());
-                    filterDialog.a(getActivity().getSupportFragmentManager(), ReportListFragment.class.getSimpleName());
+                    filterDialog.show(getActivity().getSupportFragmentManager(), ReportListFragment.class.getSimpleName());
                     return true;
                 case R.id.menu_sort:
                     SortDialog sortDialog = SortDialog.newInstance();
                     sortDialog.setListener(ReportListFragment.this);
                     sortDialog.setSortOrder(viewModel.getSortOrder());
-                    sortDialog.a(getActivity().getSupportFragmentManager(), ReportListFragment.class.getSimpleName());
+                    sortDialog.show(getActivity().getSupportFragmentManager(), ReportListFragment.class.getSimpleName());
                     return true;
                 default:
                     return false;
@@ -239,10 +239,10 @@ public class ReportListFragment extends Fragment implements Injectable,
 
         // MenuPopupHelper is used so the menu shows icons. RestrictedApi covers these appcompat
         // menu classes.
-        MenuBuilder menu = (MenuBuilder) popup.a();
+        MenuBuilder menu = (MenuBuilder) popup.getMenu();
         MenuPopupHelper menuHelper = new MenuPopupHelper(getActivity(), menu, v);
         menuHelper.setForceShowIcon(true);
-        menuHelper.e();
+        menuHelper.show();
     }
 
     /**
@@ -269,7 +269,7 @@ public class ReportListFragment extends Fragment implements Injectable,
         expandedAnimator.addState(new int[0], ObjectAnimator.ofFloat(mAppBarContainer,
                 "elevation", targetElevation));
         appBarLayout.setStateListAnimator(expandedAnimator);
-        meshRecyclerView.a(new AppBarScrollListener(this, appBarLayout, expandedAnimator,
+        meshRecyclerView.addOnScrollListener(new AppBarScrollListener(this, appBarLayout, expandedAnimator,
                 originalStateListAnimator));
     }
 

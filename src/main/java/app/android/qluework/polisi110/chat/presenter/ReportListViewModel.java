@@ -35,11 +35,11 @@ public class ReportListViewModel extends IssueViewModel {
         //Received full batch - set as original list
         if (reports.size() != 0) {
             if (TextUtils.isEmpty(lastId)) {
-                issues.b(reports);
+                issues.setValue(reports);
             } else {
-                List<Issue> tempList = issues.a();
+                List<Issue> tempList = issues.getValue();
                 tempList.addAll(reports);
-                issues.b(tempList);
+                issues.setValue(tempList);
             }
             //Received empty batch - set "empty" state if it's first list load
         } else {
@@ -82,7 +82,7 @@ public class ReportListViewModel extends IssueViewModel {
         refresh();
     }
 
-    public void loadChatNotif() { chatNotifEnabled.a(Preferences.getChatNotif()); }
+    public void loadChatNotif() { chatNotifEnabled.postValue(Preferences.getChatNotif()); }
 
     public void loadReports() {
         issueRepository.getReportList(lastId, buildStatusParam(), buildCategoryParam(), searchText)
@@ -90,7 +90,7 @@ public class ReportListViewModel extends IssueViewModel {
                             handleReports(response.getData());
                             // The cursor moves to the id of the last item only after the batch has
                             // been merged.
-                            lastId = issues.a().get(issues.a().size() - 1).getId();
+                            lastId = issues.getValue().get(issues.getValue().size() - 1).getId();
                         },
                         error -> {
                             // Errors are shown only for the first page. Failures while paging
@@ -102,7 +102,7 @@ public class ReportListViewModel extends IssueViewModel {
                             }
                         },
                         () -> {},
-                        disposable -> disposables.b(disposable));
+                        disposable -> disposables.add(disposable));
     }
 
     /**
@@ -110,8 +110,8 @@ public class ReportListViewModel extends IssueViewModel {
      */
     public void refresh() {
         lastId = "";
-        loadingState.b(true);
-        noMoreData.a(true);
+        loadingState.setValue(true);
+        noMoreData.set(true);
         refreshEvent.call();
         loadReports();
     }

@@ -19,7 +19,7 @@ public class TaskListViewModel extends IssueViewModel {
   public final ObservableBoolean isLoading = new ObservableBoolean(false);
 
   public void setQuery(String query) {
-    this.query.b(query);
+    this.query.setValue(query);
   }
 
   public void search(String keyword) {
@@ -28,16 +28,16 @@ public class TaskListViewModel extends IssueViewModel {
   }
 
   public void clearQuery() {
-    query.b("");
+    query.setValue("");
     refresh();
   }
 
   public String getQuery() {
-    return query.a();
+    return query.getValue();
   }
 
   public void loadMore() {
-    fetchTasks(query.a());
+    fetchTasks(query.getValue());
   }
 
   /**
@@ -46,10 +46,10 @@ public class TaskListViewModel extends IssueViewModel {
    */
   public void refresh() {
     lastId = "";
-    loadingState.b(true);
+    loadingState.setValue(true);
     refreshing.set(true);
     pagingState.call();
-    fetchTasks(query.a());
+    fetchTasks(query.getValue());
   }
 
   @SuppressLint("CheckResult")
@@ -58,7 +58,7 @@ public class TaskListViewModel extends IssueViewModel {
     // lastId is the paging cursor: empty asks for the first page, otherwise the page after that
     // id. The request always reads the current query, while the argument only decides which
     // handler gets the result.
-    issueRepository.getTaskList(lastId, getSource(), getStatus(), query.a(), keyword)
+    issueRepository.getTaskList(lastId, getSource(), getStatus(), query.getValue(), keyword)
         .subscribe(
         (body) -> {
           // An empty query means a plain listing, so an empty first page shows "no_data". A
@@ -67,7 +67,7 @@ public class TaskListViewModel extends IssueViewModel {
           else applyResults(body.getData());
           // Moves the cursor to the id of the last issue now held, so the next loadMore continues
           // after it.
-          lastId = issues.a().get(issues.a().size() - 1).getId();
+          lastId = issues.getValue().get(issues.getValue().size() - 1).getId();
         }, error -> {
           // Errors are reported only for a first-page load. A failed loadMore leaves the list as
           // it is and says nothing.
@@ -78,17 +78,17 @@ public class TaskListViewModel extends IssueViewModel {
           }
         }, (
         ) -> {
-        }, (s) -> errorEvent.b(s));
+        }, (s) -> errorEvent.setValue(s));
   }
 
   private void applyTasks(List<Issue> data) {
     if (data.size() != 0) {
       if (TextUtils.isEmpty(lastId))
-        issues.b(data);
+        issues.setValue(data);
       else {
-        List<Issue> items = issues.a();
+        List<Issue> items = issues.getValue();
         items.addAll(data);
-        issues.b(items);
+        issues.setValue(items);
       }
     } else {
       if (TextUtils.isEmpty(lastId)) {
@@ -102,11 +102,11 @@ public class TaskListViewModel extends IssueViewModel {
   private void applyResults(List<Issue> data) {
     if (data.size() != 0) {
       if (TextUtils.isEmpty(lastId))
-        issues.b(data);
+        issues.setValue(data);
       else {
-        List<Issue> items = issues.a();
+        List<Issue> items = issues.getValue();
         items.addAll(data);
-        issues.b(items);
+        issues.setValue(items);
       }
     } else {
       if (TextUtils.isEmpty(lastId)) {

@@ -38,7 +38,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             users.addAll(newUsers);
             searchQuery = keyword;
-            c(0, newUsers.size());
+            notifyItemRangeInserted(0, newUsers.size());
 
         } else {
 
@@ -132,7 +132,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Each bind creates a fresh item model carrying the adapter's current keyword.
             UserItemViewModel viewModel = new UserItemViewModel(user, searchQuery);
             binding.setViewModel(viewModel);
-            binding.w();
+            binding.executePendingBindings();
             // The click captures the user bound here, so a recycled holder always reports its
             // latest user.
             itemView.setOnClickListener(v -> {

@@ -53,7 +53,7 @@ public class ContactChatFragment extends Fragment implements Injectable, Contact
 
         adapter = new ContactAdapter(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(loadMoreListener);
+        binding.recyclerView.addOnScrollListener(loadMoreListener);
     }
 
     private void observeViewModel() {
@@ -152,13 +152,13 @@ public class ContactChatFragment extends Fragment implements Injectable, Contact
     @Override
     public void onResume() {
         super.onResume();
-        binding.recyclerView.a(loadMoreListener);
+        binding.recyclerView.addOnScrollListener(loadMoreListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.recyclerView.b(loadMoreListener);
+        binding.recyclerView.removeOnScrollListener(loadMoreListener);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.android.qluework.polisi110.contact.model;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class ContactChatFragment_MembersInjector implements b_2<ContactChatFragment> {
+public final class ContactChatFragment_MembersInjector implements MembersInjector<ContactChatFragment> {
 
   /**
    * Writes the field directly, which is why viewModelFactory cannot be private.

@@ -14,7 +14,7 @@ import app.android.qluework.polisi110.data.remote.ApiResponse;
 import app.android.qluework.polisi110.data.remote.model.user.User;
 import app.android.qluework.polisi110.data.remote.repositories.UserRepository;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public class ContactChatViewModel extends AndroidViewModel {
 
     private final UserRepository userRepository;
-    private final e.a.b.a_2 disposables = new e.a.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public final androidx.databinding.ObservableBoolean isLoading = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean showNoData = new androidx.databinding.ObservableBoolean(false);
@@ -54,7 +54,7 @@ public class ContactChatViewModel extends AndroidViewModel {
             User placeholder = new User();
             placeholder.setId("-99");
             contacts.add(placeholder);
-            users.a(contacts);
+            users.postValue(contacts);
         }
     }
 
@@ -66,16 +66,16 @@ public class ContactChatViewModel extends AndroidViewModel {
 
         // Without a login nothing is requested.
         if (Preferences.haveLogedIn()) {
-            disposables.b(userRepository.getContactChat(Preferences.getProfile().getDivision().getCompanyId(), page, keyword)
-                    .b(e.a.h.b_2.b())
-                    .d(ApiResponse::getData)
-                    .c(ContactListMapper.instance)
+            disposables.add(userRepository.getContactChat(Preferences.getProfile().getDivision().getCompanyId(), page, keyword)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(ApiResponse::getData)
+                    .flattenAsObservable(ContactListMapper.instance)
                     .distinct(User::getId)
                     .filter(user -> !user.isFirst_timer())
                     .toSortedList()
-                    .a(b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
 
-                    .a(result -> {
+                    .subscribe(result -> {
                         isLoading.set(false);
 
                         // Only an empty first page shows the empty state; an empty later page adds
@@ -90,10 +90,10 @@ public class ContactChatViewModel extends AndroidViewModel {
                                 // index 0 above the results.
                                 showEmptyPlaceholder();
                                 contacts.addAll(result);
-                                users.a(contacts);
+                                users.postValue(contacts);
                             } else {
                                 contacts.addAll(result);
-                                users.a(contacts);
+                                users.postValue(contacts);
                             }
                         }
                         removeLoadingItem();
@@ -134,9 +134,9 @@ public class ContactChatViewModel extends AndroidViewModel {
         // The title shows the search keyword when one is set, otherwise the error key;
         // emptyMessage always gets the key.
         if (!TextUtils.isEmpty(keyword)) {
-            message.b(keyword);
+            message.setValue(keyword);
         } else {
-            message.b(error);
+            message.setValue(error);
         }
         showNoData.set(true);
         emptyMessage.set(error);
@@ -176,7 +176,7 @@ public class ContactChatViewModel extends AndroidViewModel {
                     User loadingItem = new User();
                     loadingItem.setId("-1");
                     contacts.add(loadingItem);
-                    users.a(contacts);
+                    users.postValue(contacts);
                 }
 
             }
@@ -188,7 +188,7 @@ public class ContactChatViewModel extends AndroidViewModel {
         page = 1;
 
         contacts.clear();
-        users.a(contacts);
+        users.postValue(contacts);
 
         isLoading.set(true);
         showNoData.set(false);
@@ -200,7 +200,7 @@ public class ContactChatViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 

@@ -5,7 +5,7 @@ import app.android.qluework.polisi110.data.remote.model.user.User;
 import java.util.List;
 
 // Passes the list through unchanged so the stream can emit its users one by one.
-public final class ContactListMapper implements e.a.c.n<List<User>, List<User>> {
+public final class ContactListMapper implements io.reactivex.functions.Function<List<User>, List<User>> {
     public static final ContactListMapper instance = new ContactListMapper();
 
     private ContactListMapper() {

@@ -20,12 +20,12 @@ class UserDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.users.size();
     }
 
@@ -34,7 +34,7 @@ class UserDiffCallback extends DiffUtil.Callback {
      * compared fields must be non-null on both users.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         User oldUser = (User) adapter.users.get(oldItemPosition);
         User newUser = (User) newList.get(newItemPosition);
 
@@ -50,7 +50,7 @@ class UserDiffCallback extends DiffUtil.Callback {
      * Identity is the id alone, so the same id at another position is treated as a moved row.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         User oldUser = (User) adapter.users.get(oldItemPosition);
         User newUser = (User) newList.get(newItemPosition);
         return oldUser.getId().equals(newUser.getId());

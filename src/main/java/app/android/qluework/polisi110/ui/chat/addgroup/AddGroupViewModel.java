@@ -120,13 +120,13 @@ public class AddGroupViewModel extends AndroidViewModel {
      */
     private void loadContacts() {
         previousSize = displayedContacts.size();
-        disposables.b(repository.getContactChat(Preferences.getProfile()
+        disposables.add(repository.getContactChat(Preferences.getProfile()
                 .getDivision()
-                .getCompanyId(), page, keyword.a())
-                .b(Schedulers.b())
-                .d(ApiResponse::getData)
+                .getCompanyId(), page, keyword.getValue())
+                .subscribeOn(Schedulers.io())
+                .map(ApiResponse::getData)
                 // emit the page's contacts one by one
-                .c(list -> list)
+                .flattenAsObservable(list -> list)
                 .map(user -> {
                     // Marks the user if it is already in the current selection.
                     if (selectedUsers.contains(user)) {
@@ -138,8 +138,8 @@ public class AddGroupViewModel extends AndroidViewModel {
                 .filter(user -> !user.isFirst_timer())
                 .compose(markSelectedTransformer())
                 .toSortedList()
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onContactsLoaded, throwable -> updateEmptyState())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onContactsLoaded, throwable -> updateEmptyState())
         );
     }
 
@@ -202,9 +202,9 @@ public class AddGroupViewModel extends AndroidViewModel {
     private void submitGroup() {
         ArrayList<User> users = new ArrayList<>(selectedUsers);
         if (getGroupPhoto() == null) {
-            createGroupUsers.b(users);
+            createGroupUsers.setValue(users);
         } else {
-            addMemberUsers.b(users);
+            addMemberUsers.setValue(users);
         }
     }
 
@@ -217,13 +217,13 @@ public class AddGroupViewModel extends AndroidViewModel {
         isSaving.set(true);
         AddRemoveMember request = buildAddMemberRequest(chatRoom);
         AddRemoveMember removeMemberRequest = buildRemoveMemberRequest(chatRoom);
-        disposables.b(
+        disposables.add(
                 repository.addMember(Preferences.getProfile().getDivision().getCompanyId(),
                         chatRoom.getId() + "",
                         request)
                         .flatMap(addMemberResponse -> removeMemberRequest(removeMemberRequest))
                         .subscribe(removeMemberResponse -> memberAddedEvent.call(), this::onAddMemberError, () -> {
-                        }, disposable -> disposables.b(disposable))
+                        }, disposable -> disposables.add(disposable))
         );
     }
 
@@ -266,7 +266,7 @@ public class AddGroupViewModel extends AndroidViewModel {
                 User user = new User();
                 user.setId("-1");
                 displayedContacts.add(user);
-                contactList.b(displayedContacts);
+                contactList.setValue(displayedContacts);
             }
         }
     }
@@ -295,7 +295,7 @@ public class AddGroupViewModel extends AndroidViewModel {
         clearListEvent.call();
         loadContacts();
         selectedUsers.clear();
-        selectedUsersLiveData.b(selectedUsers);
+        selectedUsersLiveData.setValue(selectedUsers);
     }
 
     public void setGroupPhoto(Files getGroupPhoto) {
@@ -307,7 +307,7 @@ public class AddGroupViewModel extends AndroidViewModel {
      */
     public void search(String keyword) {
         page = 1;
-        this.keyword.b(keyword);
+        this.keyword.setValue(keyword);
         displayedContacts.clear();
         clearListEvent.call();
         loadContacts();
@@ -414,7 +414,7 @@ public class AddGroupViewModel extends AndroidViewModel {
     private void showSnackbar(String message) {
         SnackbarData snackbarData = new SnackbarData();
         snackbarData.setMessage(message);
-        snackbarMessage.b(snackbarData);
+        snackbarMessage.setValue(snackbarData);
     }
 
     /**
@@ -425,7 +425,7 @@ public class AddGroupViewModel extends AndroidViewModel {
         this.chatRoom = qiscusChatRoom;
         this.preselectedUsers.addAll(users);
         this.selectedUsers.addAll(users);
-        selectedUsersLiveData.b(selectedUsers);
+        selectedUsersLiveData.setValue(selectedUsers);
     }
 
     /**
@@ -436,7 +436,7 @@ public class AddGroupViewModel extends AndroidViewModel {
         isLoading.set(false);
         removeLoadMoreItem();
         displayedContacts.addAll(contacts);
-        contactList.b(displayedContacts);
+        contactList.setValue(displayedContacts);
         updateEmptyState();
         updateSubmitState();
         page++;
@@ -460,8 +460,8 @@ public class AddGroupViewModel extends AndroidViewModel {
     }
 
     private void updateSelectedCount(int size) {
-        selectedCount.b(size);
-        selectedCountText.b(String.valueOf(size));
+        selectedCount.setValue(size);
+        selectedCountText.setValue(String.valueOf(size));
     }
 
     /**
@@ -483,10 +483,10 @@ public class AddGroupViewModel extends AndroidViewModel {
             selectedUsers.remove(positionSelected);
         }
 
-        contactList.b(displayedContacts);
-        changedPosition.b(position);
+        contactList.setValue(displayedContacts);
+        changedPosition.setValue(position);
         updateSubmitState();
-        selectedUsersLiveData.b(selectedUsers);
+        selectedUsersLiveData.setValue(selectedUsers);
     }
 
     /**
@@ -531,7 +531,7 @@ public class AddGroupViewModel extends AndroidViewModel {
             User user = displayedContacts.get(i);
             if (user.getEmail().equals(email)) {
                 user.setSelected(false);
-                contactList.b(displayedContacts);
+                contactList.setValue(displayedContacts);
                 return i;
             }
         }
@@ -557,8 +557,8 @@ public class AddGroupViewModel extends AndroidViewModel {
                 selectedUsers.remove(position);
                 updateSelectedCount(selectedUsers.size());
                 updateSubmitState();
-                changedPosition.b(index);
-                selectedUsersLiveData.b(selectedUsers);
+                changedPosition.setValue(index);
+                selectedUsersLiveData.setValue(selectedUsers);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -583,7 +583,7 @@ public class AddGroupViewModel extends AndroidViewModel {
         SnackbarData snackbarData = new SnackbarData();
         snackbarData.setMessage(display.get(0).toString());
         snackbarData.setImage(Integer.parseInt(display.get(1).toString()));
-        snackbarWithImage.b(snackbarData);
+        snackbarWithImage.setValue(snackbarData);
     }
 
     /**
@@ -620,7 +620,7 @@ public class AddGroupViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 

@@ -15,11 +15,11 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
-import androidx.databinding.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.I;
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.android.qluework.polisi110.R;
@@ -35,9 +35,9 @@ import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddMemberChatActivity extends m {
+public class AddMemberChatActivity extends AppCompatActivity {
 
-  I.b_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
   AddGroupBaseBinding binding;
   Handler searchHandler = new Handler();
   private Animation showAnimation;
@@ -63,16 +63,16 @@ public class AddMemberChatActivity extends m {
   private void showEmptyView() {
     emptyView = LayoutInflater.from(this).inflate(R.layout.empty_data, null);
     binding.frameLayout.addView(emptyView);
-    binding.y().findViewById(R.id.root_empty_data).setVisibility(View.GONE);
+    binding.getRoot().findViewById(R.id.root_empty_data).setVisibility(View.GONE);
   }
 
   private void setupToolbar() {
-    a(binding.toolbar);
-    g().d(true);
+    setSupportActionBar(binding.toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   private void initViewModel() {
-    viewModel = J.a(this, viewModelFactory).a(AddGroupViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(AddGroupViewModel.class);
     binding.setViewModel(viewModel);
     viewModel.setRequestCode(getIntent().getIntExtra("add-new-member-req-key", -1));
   }
@@ -106,32 +106,32 @@ public class AddMemberChatActivity extends m {
   }
 
   private void observeViewModel() {
-    viewModel.getShowNameDialogEvent().a(this, unused -> loadIntentData());
-    viewModel.getContactList().a(this, members -> memberAdapter.setMembers(members));
-    viewModel.getSelectedCountText().a(this, text -> binding.toolbar.setTitle(text));
-    viewModel.getShowContentEvent().a(this, aVoid -> binding.y().findViewById(R.id.root_empty_data).setVisibility(View.GONE));
-    viewModel.getShowEmptyEvent().a(this, aVoid -> binding.y().findViewById(R.id.root_empty_data).setVisibility(View.VISIBLE));
-    viewModel.getSelectedCount().a(this, count -> memberAdapter.setMaxSelectable(count));
-    viewModel.getEnableSubmitEvent().a(this, aVoid -> showContainer());
-    viewModel.getDisableSubmitEvent().a(this, aBoolean -> hideContainer());
-    viewModel.getSelectedUsersLiveData().a(this, users -> selectedAdapter.updateUsers(users));
-    viewModel.getChangedPosition().a(this, integer -> memberAdapter.c(integer));
-    viewModel.getKeyword().a(this, s -> memberAdapter.setSearchKeyword(s));
-    viewModel.getMemberAddedEvent().a(this, aVoid -> {
+    viewModel.getShowNameDialogEvent().observe(this, unused -> loadIntentData());
+    viewModel.getContactList().observe(this, members -> memberAdapter.setMembers(members));
+    viewModel.getSelectedCountText().observe(this, text -> binding.toolbar.setTitle(text));
+    viewModel.getShowContentEvent().observe(this, aVoid -> binding.getRoot().findViewById(R.id.root_empty_data).setVisibility(View.GONE));
+    viewModel.getShowEmptyEvent().observe(this, aVoid -> binding.getRoot().findViewById(R.id.root_empty_data).setVisibility(View.VISIBLE));
+    viewModel.getSelectedCount().observe(this, count -> memberAdapter.setMaxSelectable(count));
+    viewModel.getEnableSubmitEvent().observe(this, aVoid -> showContainer());
+    viewModel.getDisableSubmitEvent().observe(this, aBoolean -> hideContainer());
+    viewModel.getSelectedUsersLiveData().observe(this, users -> selectedAdapter.updateUsers(users));
+    viewModel.getChangedPosition().observe(this, integer -> memberAdapter.notifyItemChanged(integer));
+    viewModel.getKeyword().observe(this, s -> memberAdapter.setSearchKeyword(s));
+    viewModel.getMemberAddedEvent().observe(this, aVoid -> {
       setResult(RESULT_OK);
       finish();
     });
     viewModel.getCreateGroupUsers()
-        .a(this, users -> CreateGroupActivity.start(this, users, viewModel.getActiveRequestCode(), viewModel.getGroupName()));
+        .observe(this, users -> CreateGroupActivity.start(this, users, viewModel.getActiveRequestCode(), viewModel.getGroupName()));
     viewModel.getAddMemberUsers()
-        .a(this, users -> CreateGroupActivity.startWithPhoto(this, users, viewModel.getActiveRequestCode(), viewModel.getGroupPhoto(),
+        .observe(this, users -> CreateGroupActivity.startWithPhoto(this, users, viewModel.getActiveRequestCode(), viewModel.getGroupPhoto(),
             viewModel.getGroupName()));
-    viewModel.getClearListEvent().a(this, aVoid -> reloadListener.reset());
-    viewModel.getSnackbarWithImage().a(this, data -> CustomSnackbar.showSnackbar(rootView, data.getMessage(), data.getImage()));
-    viewModel.getSnackbarMessage().a(this, data -> CustomSnackbar.showWithoutImage(rootView, data.getMessage()));
+    viewModel.getClearListEvent().observe(this, aVoid -> reloadListener.reset());
+    viewModel.getSnackbarWithImage().observe(this, data -> CustomSnackbar.showSnackbar(rootView, data.getMessage(), data.getImage()));
+    viewModel.getSnackbarMessage().observe(this, data -> CustomSnackbar.showWithoutImage(rootView, data.getMessage()));
     viewModel.getMaxSelectionEvent()
-        .a(this, aVoid -> Toast.makeText(AddMemberChatActivity.this, getString(R.string.has_full_member), Toast.LENGTH_SHORT).show());
-    viewModel.getErrorEvent().a(this, aVoid -> finish());
+        .observe(this, aVoid -> Toast.makeText(AddMemberChatActivity.this, getString(R.string.has_full_member), Toast.LENGTH_SHORT).show());
+    viewModel.getErrorEvent().observe(this, aVoid -> finish());
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -140,9 +140,9 @@ public class AddMemberChatActivity extends m {
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    dagger.android.a_2.a(this);
+    dagger.android.AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
-    binding = g_2.a(this, R.layout.activity_add_member_chat);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_add_member_chat);
     initViewModel();
     setupToolbar();
     initAnimations();
@@ -176,13 +176,13 @@ public class AddMemberChatActivity extends m {
 
   @Override protected void onResume() {
     super.onResume();
-    binding.recyclerView.a(scrollListener);
-    binding.recyclerView.a(reloadListener);
+    binding.recyclerView.addOnScrollListener(scrollListener);
+    binding.recyclerView.addOnScrollListener(reloadListener);
   }
 
   @Override public void onStop() {
-    binding.recyclerView.b(scrollListener);
-    binding.recyclerView.b(reloadListener);
+    binding.recyclerView.removeOnScrollListener(scrollListener);
+    binding.recyclerView.removeOnScrollListener(reloadListener);
     super.onStop();
   }
 
@@ -192,7 +192,7 @@ public class AddMemberChatActivity extends m {
     fragment.startActivityForResult(intent, 1);
   }
 
-  public static void startWithMembers(m activity, ArrayList<User> users, QiscusChatRoom chatRoom) {
+  public static void startWithMembers(AppCompatActivity activity, ArrayList<User> users, QiscusChatRoom chatRoom) {
     Intent intent = new Intent(activity, AddMemberChatActivity.class);
     intent.putExtra("chat_room_data", chatRoom);
     intent.putExtra("add-new-member-req-key", 2);

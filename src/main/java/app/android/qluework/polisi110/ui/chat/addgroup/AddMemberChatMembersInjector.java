@@ -1,14 +1,14 @@
 package app.android.qluework.polisi110.ui.chat.addgroup;
 
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class AddMemberChatMembersInjector
-    implements b_2<AddMemberChatActivity> {
+    implements MembersInjector<AddMemberChatActivity> {
 
   public static void injectViewModelFactory(AddMemberChatActivity instance,
-      I.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

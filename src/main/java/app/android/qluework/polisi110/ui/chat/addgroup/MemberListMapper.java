@@ -1,10 +1,10 @@
 package app.android.qluework.polisi110.ui.chat.addgroup;
 
-import e.a.c.n;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class MemberListMapper implements n {
+public final class MemberListMapper implements Function {
   public static final MemberListMapper INSTANCE = new MemberListMapper();
 
   private MemberListMapper() {}

@@ -42,7 +42,7 @@ public class SelectedContactAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void updateUsers(List<User> users) {
         if (this.users.isEmpty() && !users.isEmpty()) {
             this.users.addAll(users);
-            c(0, users.size());
+            notifyItemRangeInserted(0, users.size());
             return;
         }
 
@@ -77,7 +77,7 @@ public class SelectedContactAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void bind(User user, ItemClickListener listener) {
             ContactItemViewModel viewModel = new ContactItemViewModel(user);
             binding.setViewModel(viewModel);
-            binding.w();
+            binding.executePendingBindings();
 
             // the signed-in user gets no remove button
             if (Preferences.getProfile().getId().equals(user.getId())) {
@@ -85,7 +85,7 @@ public class SelectedContactAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 // Rows for the signed-in user never get this click handler.
                 binding.removeButton.setOnClickListener(v -> {
-                    listener.onItemClick(f());
+                    listener.onItemClick(getAdapterPosition());
                 });
             }
         }

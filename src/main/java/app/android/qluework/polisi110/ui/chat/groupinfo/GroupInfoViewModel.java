@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.chat.AddRemoveMember;
@@ -22,8 +22,8 @@ import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
-import e.a.a.b.b_2;
-import e.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class GroupInfoViewModel extends ViewModel {
     public final ObservableBoolean expandedState = new ObservableBoolean(false);
     public final ObservableBoolean canSave = new ObservableBoolean(true);
     public final ObservableField<String> groupName = new ObservableField<>();
-    public final u<List<User>> members = new u<>();
+    public final MutableLiveData<List<User>> members = new MutableLiveData<>();
     public final SingleLiveEvent<Void> collapseEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> expandedChangeEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<List<User>> memberEmailsEvent = new SingleLiveEvent<>();
@@ -54,7 +54,7 @@ public class GroupInfoViewModel extends ViewModel {
     private final SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> adminActionEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> memberActionEvent = new SingleLiveEvent<>();
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final ArrayList<User> memberList = new ArrayList<>();
     private QiscusChatRoom room;
@@ -92,7 +92,7 @@ public class GroupInfoViewModel extends ViewModel {
 
         expandedState.set(expanded);
 
-        expandedChangeEvent.b(expanded);
+        expandedChangeEvent.setValue(expanded);
     }
 
     /**
@@ -111,7 +111,7 @@ public class GroupInfoViewModel extends ViewModel {
      * With the profile, two members and the placeholder, size is 4 and memberCount becomes "3".
      */
     private void refreshMembers() {
-        members.a(memberList);
+        members.postValue(memberList);
 
         //Don't count the add member button
         memberCount.set(String.valueOf(memberList.size() - 1));
@@ -185,7 +185,7 @@ public class GroupInfoViewModel extends ViewModel {
                 }
             }
 
-            memberEmailsEvent.b(withEmail);
+            memberEmailsEvent.setValue(withEmail);
         }
     }
 
@@ -235,7 +235,7 @@ public class GroupInfoViewModel extends ViewModel {
     }
 
     public void emitRoomId() {
-        roomIdEvent.b(room.getId());
+        roomIdEvent.setValue(room.getId());
     }
 
     /**
@@ -248,7 +248,7 @@ public class GroupInfoViewModel extends ViewModel {
 
             files.add(selectedFile);
 
-            disposables.b(
+            disposables.add(
                     issueRepository
                             .uploadFiles(files)
                             .subscribe(
@@ -322,12 +322,12 @@ public class GroupInfoViewModel extends ViewModel {
      */
     public void loadMembers(QiscusChatRoom room) {
         // ---3) Add room.getMember() into memberList---
-        e.a.p.fromIterable(room.getMember())
-                .subscribeOn(e.a.h.b_2.b())
-                .observeOn(b_2.a())
+        io.reactivex.Observable.fromIterable(room.getMember())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::toUser)
                 .toList()
-                .a(user -> {
+                .subscribe(user -> {
                     isLoading.set(false);
                     setMembers(user);
                 }, throwable -> {
@@ -342,9 +342,9 @@ public class GroupInfoViewModel extends ViewModel {
      */
     private void updateChatRoom2(String avatarUrl) {
         QiscusApi.getInstance().updateChatRoom(room.getId(), roomName, avatarUrl, null)
-                .a(g.a.b.a_2.a())
-                .b(g.g.a_2.b())
-                .a(qiscusChatRoom -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(qiscusChatRoom -> {
                     this.room = qiscusChatRoom;
 
                     List<String> removedMemberEmails = findRemovedEmails();
@@ -402,7 +402,7 @@ public class GroupInfoViewModel extends ViewModel {
                         () -> {
 
                         },
-                        disposable -> disposables.b(disposable)
+                        disposable -> disposables.add(disposable)
                 )
         ;
     }
@@ -465,7 +465,7 @@ public class GroupInfoViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -488,7 +488,7 @@ public class GroupInfoViewModel extends ViewModel {
             User user,
             UserCompanyCallback callback
     ) {
-        disposables.b(
+        disposables.add(
                 userRepository
                         .getUserCompany(Preferences.getProfile().getDivision().getCompanyId(), user.getEmail())
                         .subscribe(
@@ -516,9 +516,9 @@ public class GroupInfoViewModel extends ViewModel {
         QiscusApi
                 .getInstance()
                 .getChatRoomInfo(room.getId())
-                .b(g.g.a_2.b())
-                .a(g.a.b.a_2.a())
-                .a(
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         qiscusChatRoom -> {
                             room = qiscusChatRoom;
 

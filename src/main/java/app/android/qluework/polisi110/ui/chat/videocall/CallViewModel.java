@@ -7,7 +7,7 @@ import app.android.qluework.polisi110.data.remote.model.RejectCallBody;
 import app.android.qluework.polisi110.data.remote.repositories.UserRepository;
 import app.android.qluework.polisi110.common.SingleLiveEvent;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the waiting-for-call flag and sends the reject or timeout report. rejectResult fires when
@@ -16,7 +16,7 @@ import e.a.b.a_2;
 public class CallViewModel extends ViewModel {
     private UserRepository userRepository;
     public final SingleLiveEvent<Void> rejectResult = new SingleLiveEvent<>();
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public void sendRejectCall(String roomId,String callRoom, String callUrl, String discReason, String userPosition, String participantsId) {
         // Cleared before the request, so onDestroy does not send a second report even if this
@@ -42,7 +42,7 @@ public class CallViewModel extends ViewModel {
                 }, () -> {
 
                 }, disposable -> {
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 });
     }
 

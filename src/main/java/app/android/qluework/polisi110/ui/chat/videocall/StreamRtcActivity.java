@@ -39,8 +39,8 @@ import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.common.util.NetworkUtils;
 import app.android.qluework.polisi110.common.AppStateHelper;
 
-import com.qiscus.meet.c_2;
-import com.qiscus.meet.e_2;
+import com.qiscus.meet.MeetInfo;
+import com.qiscus.meet.QiscusMeet;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 
@@ -101,11 +101,11 @@ public class StreamRtcActivity extends TrackingActivity {
      */
     private void startVideoCall() {
         Preferences.setInVidcallMode(true);
-        c_2 meetCall = e_2.d();
-        meetCall.a(e_2.c_2.VIDEO);
-        meetCall.b(roomId);
-        meetCall.a(Preferences.getProfile().getName());
-        meetCall.a(this);
+        MeetInfo meetCall = QiscusMeet.call();
+        meetCall.setTypeCall(QiscusMeet.Type.VIDEO);
+        meetCall.setRoomId(roomId);
+        meetCall.setDisplayName(Preferences.getProfile().getName());
+        meetCall.build(this);
     }
 
     /**
@@ -114,15 +114,15 @@ public class StreamRtcActivity extends TrackingActivity {
      */
     private void showNoConnectionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(R.string.information));
-        builder.a(getString(R.string.no_connection));
-        builder.b(getString(R.string.ok), (dialog, which) -> {
+        builder.setTitle(getString(R.string.information));
+        builder.setMessage(getString(R.string.no_connection));
+        builder.setPositiveButton(getString(R.string.ok), (dialog, which) -> {
             dialog.dismiss();
             finish();
 
         });
-        builder.a(false);
-        builder.c();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     int ringtoneStreamId;
@@ -218,19 +218,19 @@ public class StreamRtcActivity extends TrackingActivity {
         // Asks before leaving. Confirming rejects the call and finishes; cancel keeps the call
         // screen and ringtone.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(R.string.information));
-        builder.a(getString(R.string.end_call_alert));
-        builder.b(getString(R.string.ok), (dialog, which) -> {
+        builder.setTitle(getString(R.string.information));
+        builder.setMessage(getString(R.string.end_call_alert));
+        builder.setPositiveButton(getString(R.string.ok), (dialog, which) -> {
             // sendRejectCall clears waitingForCall before finish, so onDestroy does not send a
             // second rejection.
             setRejectCall(null);
             finish();
         });
-        builder.a(getString(R.string.cancel), (dialog, which) -> {
+        builder.setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
             dialog.dismiss();
         });
-        builder.a(false);
-        builder.c();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     @Override
@@ -350,15 +350,15 @@ public class StreamRtcActivity extends TrackingActivity {
         try {
             JSONObject extraJsonObject = new JSONObject(qiscusComment.getExtraPayload());
 
-            JSONObject jsonObject = new JSONObject(extraJsonObject.a("payload").toString());
-            JSONObject caller = new JSONObject(jsonObject.a("call_caller").toString());
-            JSONArray tokenArray = new JSONArray(jsonObject.a("users_token").toString());
+            JSONObject jsonObject = new JSONObject(extraJsonObject.get("payload").toString());
+            JSONObject caller = new JSONObject(jsonObject.get("call_caller").toString());
+            JSONArray tokenArray = new JSONArray(jsonObject.get("users_token").toString());
             boolean isValidUserToken = false;
 
             for (int i = 0; i < tokenArray.length(); i++) {
                 JSONObject tokenObject = (JSONObject) tokenArray.get(i);
 
-                if (Preferences.getFcmToken().equals(tokenObject.g("fcm_token"))) {
+                if (Preferences.getFcmToken().equals(tokenObject.getString("fcm_token"))) {
                     isValidUserToken = true;
                     break;
                 }
@@ -393,7 +393,7 @@ public class StreamRtcActivity extends TrackingActivity {
             PendingIntent denyPendingIntent = createAnswerDenyPendingIntent(context, jsonObject, caller, false);
             PendingIntent answerPendingIntent = createAnswerDenyPendingIntent(context, jsonObject, caller, true);
             RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_videocall);
-            contentView.setTextViewText(R.id.tv_name, caller.g("name"));
+            contentView.setTextViewText(R.id.tv_name, caller.getString("name"));
             contentView.setTextViewText(R.id.tv_type, context.getString(R.string.app_name));
             contentView.setImageViewBitmap(R.id.iv_avatar, avatarBitmap);
             contentView.setOnClickPendingIntent(R.id.btn_deny, denyPendingIntent);
@@ -419,18 +419,18 @@ public class StreamRtcActivity extends TrackingActivity {
             }
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
-            notificationBuilder.d(2);
-            notificationBuilder.e(R.mipmap.ic_launcher);
-            notificationBuilder.c(true);
-            notificationBuilder.a(new NotificationCompat.f_2());
-            notificationBuilder.a(contentView);
-            notificationBuilder.b(2);
-            notificationBuilder.b(4);
+            notificationBuilder.setPriority(2);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            notificationBuilder.setCustomContentView(contentView);
+            notificationBuilder.setDefaults(2);
+            notificationBuilder.setDefaults(4);
             // Gives the ringtone on versions before notification channels.
             notificationBuilder.setSound(ringtoneUri);
             notificationBuilder.setFullScreenIntent(callPendingIntent, true);
 
-            Notification callNotification = notificationBuilder.a();
+            Notification callNotification = notificationBuilder.build();
             notificationManager.notify(12, callNotification);
         } catch (Throwable e) {
 
@@ -457,14 +457,14 @@ public class StreamRtcActivity extends TrackingActivity {
         Intent intent = new Intent(context, StreamRtcActivity.class);
         // Needed because callers may start it from a non-Activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("call_room_id", jsonObject.g("call_room_id"));
-        intent.putExtra("room_id", jsonObject.g("room_id"));
-        intent.putExtra("sender_id", jsonObject.g("sender_id"));
-        intent.putExtra("call_url", jsonObject.g("call_url"));
-        intent.putExtra("call_caller_username", caller.g("username"));
-        intent.putExtra("call_caller_name", caller.g("name"));
-        intent.putExtra("call_caller_avatar", caller.g("avatar"));
-        intent.putExtra("call_caller_position", jsonObject.g("user_position"));
+        intent.putExtra("call_room_id", jsonObject.getString("call_room_id"));
+        intent.putExtra("room_id", jsonObject.getString("room_id"));
+        intent.putExtra("sender_id", jsonObject.getString("sender_id"));
+        intent.putExtra("call_url", jsonObject.getString("call_url"));
+        intent.putExtra("call_caller_username", caller.getString("username"));
+        intent.putExtra("call_caller_name", caller.getString("name"));
+        intent.putExtra("call_caller_avatar", caller.getString("avatar"));
+        intent.putExtra("call_caller_position", jsonObject.getString("user_position"));
         intent.putExtra("calling_mode", true);
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE_SECURE);
 

@@ -2,12 +2,12 @@ package app.android.qluework.polisi110.ui.chat.videocall;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns viewModelFactory, which onCreate needs before it obtains CallViewModel.
  */
-public final class StreamRtcActivityMembersInjector implements b_2<StreamRtcActivity> {
+public final class StreamRtcActivityMembersInjector implements MembersInjector<StreamRtcActivity> {
 
 
     public static void injectViewModelFactory(StreamRtcActivity instance, ViewModelProvider.Factory viewModelFactory) {

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.core.content.b_2;
-import androidx.databinding.g_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.I;
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.android.qluework.polisi110.R;
@@ -30,7 +30,7 @@ import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivity;
 import app.android.qluework.polisi110.ui.media.MediaActivity;
 import app.android.qluework.polisi110.utils.qiscus.page.QiscusSendPhotoConfirmationActivity;
 
-import com.qiscus.jupuk.h_2;
+import com.qiscus.jupuk.JupukBuilder;
 import com.qiscus.sdk.chat.core.data.local.QiscusCacheManager;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one chat room. The room comes in through the newInstance arguments, and comments flow from
@@ -57,7 +57,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         ScrollPositionListener.ScrollCallback,
         PermissionUtils.PermissionCallbacks {
 
-    I.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private ChatRoomBinding2 binding;
     ChatRoomViewModel viewModel;
@@ -91,8 +91,8 @@ public class ChatRoomFragment extends Fragment implements Injectable,
      * points to an earlier one (commentBeforeId above 0).
      */
     private void loadMoreComments() {
-        if (binding.progressBar.getVisibility() == View.GONE && adapter.a() > 0) {
-            QiscusComment firstComment = adapter.getDiffer().a(adapter.a() - 1);
+        if (binding.progressBar.getVisibility() == View.GONE && adapter.getItemCount() > 0) {
+            QiscusComment firstComment = adapter.getDiffer().get(adapter.getItemCount() - 1);
             if (firstComment.getId() == -1 || firstComment.getCommentBeforeId() > 0) {
                 viewModel.loadOlderComments(firstComment);
             }
@@ -112,29 +112,29 @@ public class ChatRoomFragment extends Fragment implements Injectable,
     private void observeViewModel() {
         // The initial list and later results both go through setComments, which merges into the
         // adapter.
-        viewModel.getComments().a(this, this::setComments);
-        viewModel.getNewComment().a(this, this::onNewComment);
-        viewModel.getOlderComments().a(this, this::appendComments);
-        viewModel.getLoadedComments().a(this, this::onCommentsLoaded);
-        viewModel.getCommentsResult().a(this, this::setComments);
-        viewModel.getAddedComment().a(this, this::addComment);
-        viewModel.getOpenMediaPickerEvent().a(this, c -> openMediaPicker());
-        viewModel.getOpenImagePickerEvent().a(this, c -> openImagePicker());
-        viewModel.getUserTyping().a(this, this::onUserTyping);
-        viewModel.getStartTypingEvent().a(this, c-> startTyping());
+        viewModel.getComments().observe(this, this::setComments);
+        viewModel.getNewComment().observe(this, this::onNewComment);
+        viewModel.getOlderComments().observe(this, this::appendComments);
+        viewModel.getLoadedComments().observe(this, this::onCommentsLoaded);
+        viewModel.getCommentsResult().observe(this, this::setComments);
+        viewModel.getAddedComment().observe(this, this::addComment);
+        viewModel.getOpenMediaPickerEvent().observe(this, c -> openMediaPicker());
+        viewModel.getOpenImagePickerEvent().observe(this, c -> openImagePicker());
+        viewModel.getUserTyping().observe(this, this::onUserTyping);
+        viewModel.getStartTypingEvent().observe(this, c-> startTyping());
 
-        viewModel.getReadReceipt().a(this, this::onReadReceipt);
-        viewModel.getLastReadId().a(this, this::setLastReadId);
-        viewModel.getLastDeliveredId().a(this, this::setDeliveredId);
+        viewModel.getReadReceipt().observe(this, this::onReadReceipt);
+        viewModel.getLastReadId().observe(this, this::setLastReadId);
+        viewModel.getLastDeliveredId().observe(this, this::setDeliveredId);
 
-        viewModel.getCommentSent().a(this, this::onCommentSent);
-        viewModel.getUpdatedComment().a(this, this::onCommentUpdated);
+        viewModel.getCommentSent().observe(this, this::onCommentSent);
+        viewModel.getUpdatedComment().observe(this, this::onCommentUpdated);
 
-        viewModel.getRefreshEvent().a(this, aVoid -> refreshComments());
-        viewModel.getDeletedComment().a(this, this::onCommentDeleted);
-        viewModel.getChatRoomUpdate().a(this, room -> ((ChatRoomActivity) getActivity()).updateRoom(room));
+        viewModel.getRefreshEvent().observe(this, aVoid -> refreshComments());
+        viewModel.getDeletedComment().observe(this, this::onCommentDeleted);
+        viewModel.getChatRoomUpdate().observe(this, room -> ((ChatRoomActivity) getActivity()).updateRoom(room));
 
-        viewModel.getToastMessage().a(this, this::showToast);
+        viewModel.getToastMessage().observe(this, this::showToast);
 
     }
 
@@ -149,12 +149,12 @@ public class ChatRoomFragment extends Fragment implements Injectable,
                     PermissionUtils.storagePermissions
             );
         } else {
-            h_2 picker = new h_2();
-            picker.d(1);
-            picker.b(b_2.a(getActivity(), R.color.colorPrimary));
-            picker.c(b_2.a(getActivity(), R.color.colorPrimaryDark));
-            picker.a(b_2.a(getActivity(), R.color.colorAccent));
-            picker.a(this);
+            JupukBuilder picker = new JupukBuilder();
+            picker.setMaxCount(1);
+            picker.setColorPrimary(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+            picker.setColorPrimaryDark(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+            picker.setColorAccent(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+            picker.pickPhoto(this);
             binding.optionsPanel.setVisibility(View.GONE);
         }
     }
@@ -180,7 +180,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
     }
 
     public void refreshComments() {
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -196,12 +196,12 @@ public class ChatRoomFragment extends Fragment implements Injectable,
 
     public void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(true);
+        layoutManager.setReverseLayout(true);
         binding.commentList.setLayoutManager(layoutManager);
         binding.commentList.setHasFixedSize(true);
 
         // Reaching the top edge calls onTop, which loads older comments.
-        binding.commentList.a(new ScrollPositionListener(layoutManager, ScrollPositionListener.Edge.ONTOP, this));
+        binding.commentList.addOnScrollListener(new ScrollPositionListener(layoutManager, ScrollPositionListener.Edge.ONTOP, this));
         adapter = new CommentAdapter(getActivity());
         binding.commentList.setAdapter(adapter);
         adapter.setItemClickListener(new CommentClickHandler(this));
@@ -210,19 +210,19 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         viewModel.loadComments(20);
     }
 
-    @n
+    @Subscribe
     public void handleClearCommentsEvent(QiscusClearCommentsEvent event) {
         viewModel.clearComments(event);
     }
 
-    @n
+    @Subscribe
     public void handleRetryCommentEvent(QiscusCommentResendEvent resendEvent) {
         viewModel.resendComment(resendEvent);
     }
 
     void initViewModel() {
-        viewModel = J.a(this, viewModelFactory)
-                .a(ChatRoomViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(ChatRoomViewModel.class);
 
         binding.setViewModel(viewModel);
 
@@ -311,7 +311,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         }
     }
 
-    @n
+    @Subscribe
     public void onCommentReceivedEvent(QiscusCommentReceivedEvent event) {
         ((ChatRoomActivity) getActivity()).setDataChanged(true);
         // The host, which must be a ChatRoomActivity, is flagged as changed before the event is
@@ -326,9 +326,9 @@ public class ChatRoomFragment extends Fragment implements Injectable,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before initViewModel, which attaches the view model to it.
-        binding = g_2.a(inflater, R.layout.fragment_chat_room, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_room, container, false);
         initViewModel();
-        return binding.y();
+        return binding.getRoot();
     }
 
     @Override
@@ -339,7 +339,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         markLastAsRead();
     }
 
-    @n
+    @Subscribe
     public void onMqttEvent(QiscusMqttStatusEvent event) {
         // The adapter is handed to the view model on every status event. The connected flag is
         // true only for CONNECTED.
@@ -380,7 +380,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         adapter.addOrUpdateComment(comment);
 
         // Index 0 holds the newest comment.
-        binding.commentList.h(0);
+        binding.commentList.scrollToPosition(0);
     }
 
     public void setComments(List<QiscusComment> comments) {
@@ -408,8 +408,8 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         adapter.addOrUpdateComment(comment);
 
         // The jump to index 0 is conditional, so a new comment does not always move the list.
-        if (((LinearLayoutManager) binding.commentList.getLayoutManager()).S() <= 2) {
-            binding.commentList.h(0);
+        if (((LinearLayoutManager) binding.commentList.getLayoutManager()).findFirstVisibleItemPosition() <= 2) {
+            binding.commentList.scrollToPosition(0);
         }
 
     }

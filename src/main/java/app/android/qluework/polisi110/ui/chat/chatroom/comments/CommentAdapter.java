@@ -48,14 +48,14 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
             int index = this.indexOf(comment);
 
             if (index == -1) {
-                this.getDiffer().a(comment);
+                this.getDiffer().add(comment);
             } else {
-                this.getDiffer().a(index, comment);
+                this.getDiffer().updateItemAt(index, comment);
             }
 
         }
 
-        d();
+        notifyDataSetChanged();
     }
 
 
@@ -63,24 +63,24 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
 
     // Stops at the first comment that already has the state it would be given.
     private void updateCommentStates() {
-        final int size = this.getDiffer().a();
+        final int size = this.getDiffer().size();
         // Walks from the newest comment. The early break assumes every older comment already holds
         // that state. Comments at state 1 or below are skipped and do not stop the walk.
         for (int i =0 ; i< size ; i++) {
-            if ( this.getDiffer().a(i).getState() > 1) {
+            if ( this.getDiffer().get(i).getState() > 1) {
                 // Delivered is checked first: ids up to lastDeliveredId get state 4, and ids above
                 // it but up to lastReadId get 3.
-                if (this.getDiffer().a(i).getId() <= lastDeliveredId) {
-                    if(this.getDiffer().a(i).getState() == 4){
+                if (this.getDiffer().get(i).getId() <= lastDeliveredId) {
+                    if(this.getDiffer().get(i).getState() == 4){
                         break;
                     }
-                    this.getDiffer().a(i).setState(4);
+                    this.getDiffer().get(i).setState(4);
 
-                } else if (this.getDiffer().a(i).getId() <= lastReadId) {
-                    if(this.getDiffer().a(i).getState() == 3) {
+                } else if (this.getDiffer().get(i).getId() <= lastReadId) {
+                    if(this.getDiffer().get(i).getState() == 3) {
                         break;
                     }
-                    this.getDiffer().a(i).setState(3);
+                    this.getDiffer().get(i).setState(3);
                 }
             }
         }
@@ -110,8 +110,8 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
     }
 
     public void removeComment(QiscusComment comment) {
-        this.getDiffer().b(comment);
-        d();
+        this.getDiffer().remove(comment);
+        notifyDataSetChanged();
     }
 
     /**
@@ -119,9 +119,9 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
      * sends its id.
      */
     public QiscusComment findPendingComment() {
-        final int size = this.getDiffer().a();
+        final int size = this.getDiffer().size();
         for (int i = 0; i < size; i++) {
-            QiscusComment comment =  this.getDiffer().a(i);
+            QiscusComment comment =  this.getDiffer().get(i);
             if (comment.getState() >= 2) {
                 return comment;
             }
@@ -132,7 +132,7 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
     public void setLastReadId(long lastReadId) {
         this.lastReadId = lastReadId;
         updateCommentStates();
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -143,19 +143,19 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
         this.lastDeliveredId = lastDeliveredId;
         lastReadId=lastDeliveredId;
         updateCommentStates();
-        d();
+        notifyDataSetChanged();
     }
 
 
     public void addOrUpdateComment(QiscusComment comment) {
         int index = this.indexOf(comment);
         if (index == -1) {
-            this.getDiffer().a(comment);
+            this.getDiffer().add(comment);
         } else {
-            this.getDiffer().a(index, comment);
+            this.getDiffer().updateItemAt(index, comment);
         }
 
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -201,7 +201,7 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
     // View types (own / other): 1/2 text, 3/4 image, 5/6 file, 8/9 video; 7 system event.
     @Override
     public int getItemViewType(int position) {
-        QiscusComment comment = this.getDiffer().a(position);
+        QiscusComment comment = this.getDiffer().get(position);
         switch (comment.getType()) {
             case SYSTEM_EVENT:
                 return 7;
@@ -246,20 +246,20 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
     @Override
     public void onBindViewHolder(CommentViewHolder holder, int position) {
 
-        holder.bind(this.getDiffer().a(position));
+        holder.bind(this.getDiffer().get(position));
         holder.position = position;
         // The date shows on the oldest item and wherever the next older item falls on another day.
         // Two comments from the same day at positions 0 and 1 hide the date on position 0.
-        if(position == getDiffer().a() -1){
+        if(position == getDiffer().size() -1){
             holder.setDateVisible(true);
         }
         else{
-            holder.setDateVisible(!QiscusDateUtil.isDateEqualIgnoreTime(this.getDiffer().a(position).getTime(),this.getDiffer().a(position+1).getTime()));
+            holder.setDateVisible(!QiscusDateUtil.isDateEqualIgnoreTime(this.getDiffer().get(position).getTime(),this.getDiffer().get(position+1).getTime()));
         }
 
         setItemListeners(holder.itemContainer, position);
 
-        Log.d(CommentAdapter.class.getSimpleName(), this.getDiffer().a(position).getType().toString());
+        Log.d(CommentAdapter.class.getSimpleName(), this.getDiffer().get(position).getType().toString());
 
     }
 

@@ -2,7 +2,7 @@ package app.android.qluework.polisi110.ui.chat.chatroom.comments;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.c_2;
+import org.json.JSONObject;
 
 /**
  * Tapping an image or video opens it. Taps on other types are ignored. A long press asks before
@@ -30,21 +30,21 @@ class CommentClickHandler implements CommentAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        if (fragment.adapter.getDiffer().a(position).getType().equals(QiscusComment.Type.IMAGE) || fragment.adapter.getDiffer().a(position).getType().equals(QiscusComment.Type.VIDEO)) {
+        if (fragment.adapter.getDiffer().get(position).getType().equals(QiscusComment.Type.IMAGE) || fragment.adapter.getDiffer().get(position).getType().equals(QiscusComment.Type.VIDEO)) {
             try {
-                QiscusComment qc = fragment.adapter.getDiffer().a(position);
+                QiscusComment qc = fragment.adapter.getDiffer().get(position);
                 // The extra payload must parse as JSON holding "url" and "file_name". On a
                 // JSONException the trace is printed and nothing opens.
-                c_2 cReceivePayload = new c_2(qc.getExtraPayload());
-                String url = cReceivePayload.g("url");
-                String fileName = cReceivePayload.g("file_name");
+                JSONObject cReceivePayload = new JSONObject(qc.getExtraPayload());
+                String url = cReceivePayload.getString("url");
+                String fileName = cReceivePayload.getString("file_name");
 
                 Files files = new Files();
                 files.setId(String.valueOf(qc.getId()));
                 files.setRoomId(qc.getRoomId());
                 files.setName(fileName);
                 files.setUrl(url);
-                if (fragment.adapter.getDiffer().a(position).getType().equals(QiscusComment.Type.IMAGE)) {
+                if (fragment.adapter.getDiffer().get(position).getType().equals(QiscusComment.Type.IMAGE)) {
                     files.setType("image");
                 } else {
                     files.setType("video");
@@ -64,18 +64,18 @@ class CommentClickHandler implements CommentAdapter.ItemClickListener {
 
     @Override
     public void onItemLongClick(View v, int position) {
-        l.a_2 builder = new l.a_2(fragment.getActivity());
-        builder.a(fragment.getString(R.string.title_delete_chat_comment));
-        builder.a(true);
-        builder.b(17039379, (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.setMessage(fragment.getString(R.string.title_delete_chat_comment));
+        builder.setCancelable(true);
+        builder.setPositiveButton(17039379, (dialog, which) -> {
             // The delete goes through the view model. Afterwards the host, which must be a
             // ChatRoomActivity, is flagged as changed.
-            fragment.viewModel.deleteComment((QiscusComment) fragment.adapter.getDiffer().a(position));
+            fragment.viewModel.deleteComment((QiscusComment) fragment.adapter.getDiffer().get(position));
             dialog.cancel();
             ((ChatRoomActivity) fragment.getActivity()).setDataChanged(true);
 
         });
-        builder.a(17039369, (dialog, which) -> dialog.cancel());
-        builder.a().show();
+        builder.setNegativeButton(17039369, (dialog, which) -> dialog.cancel());
+        builder.create().show();
     }
 }

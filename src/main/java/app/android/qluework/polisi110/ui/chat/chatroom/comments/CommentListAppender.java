@@ -1,10 +1,10 @@
 package app.android.qluework.polisi110.ui.chat.chatroom.comments;
 
-import g.b.n;
+import rx.functions.Func1;
 
 import java.util.List;
 
-public final class CommentListAppender implements n {
+public final class CommentListAppender implements Func1 {
     private final List comments;
 
     public CommentListAppender(List comments) {

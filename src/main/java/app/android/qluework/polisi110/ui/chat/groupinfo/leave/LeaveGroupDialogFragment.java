@@ -46,7 +46,7 @@ public class LeaveGroupDialogFragment extends DialogFragment {
     }
 
     private void observeEvents() {
-        viewModel.closeEvent.observe(this, aVoid -> f());
+        viewModel.closeEvent.observe(this, aVoid -> dismiss());
         // Hands the host activity RESULT_OK with the "LeaveRoom" extra and finishes it, so the
         // caller can see that the user left.
         viewModel.leftGroupEvent.observe(this, aVoid -> {
@@ -60,7 +60,7 @@ public class LeaveGroupDialogFragment extends DialogFragment {
                 getActivity().finish();
             }
 
-            f();
+            dismiss();
         });
     }
 
@@ -91,7 +91,7 @@ public class LeaveGroupDialogFragment extends DialogFragment {
 
             viewModel.setRoomId(roomId);
         } else {
-            f();
+            dismiss();
         }
 
         Dialog dialog = new Dialog(context);

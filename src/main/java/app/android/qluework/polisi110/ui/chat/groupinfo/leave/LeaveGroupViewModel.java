@@ -8,7 +8,7 @@ import app.android.qluework.polisi110.common.SingleLiveEvent;
 
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
-import g.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +46,9 @@ public class LeaveGroupViewModel extends ViewModel {
 
             QiscusApi.getInstance()
                     .removeParticipants(roomId, emails)
-                    .b(g.g.a_2.b())
-                    .a(a_2.a())
-                    .a(
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             qiscusChatRoom -> {
 
                             },
