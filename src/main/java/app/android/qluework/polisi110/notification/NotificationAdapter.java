@@ -43,7 +43,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if(this.notifications == null)
         {
             this.notifications = notifications;
-            c(0,notifications.size());
+            notifyItemRangeInserted(0,notifications.size());
         }
         else
         {
@@ -131,8 +131,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(final Notification item) {
             NotificationItemViewModel viewModel = new NotificationItemViewModel(item);
             this.binding.setReportItem(viewModel);
-            this.itemView.setOnClickListener(v -> listener.onItemClick(f()));
-            binding.w();
+            this.itemView.setOnClickListener(v -> listener.onItemClick(getAdapterPosition()));
+            binding.executePendingBindings();
         }
     }
 
@@ -147,8 +147,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(final Notification item) {
             NotificationItemViewModel viewModel = new NotificationItemViewModel(item);
             this.binding.setUser(viewModel);
-            this.itemView.setOnClickListener(v -> listener.onItemClick(f()));
-            binding.w();
+            this.itemView.setOnClickListener(v -> listener.onItemClick(getAdapterPosition()));
+            binding.executePendingBindings();
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Compares the adapter's current list (old side) with a new list. It must be built and diffed
- * before the adapter replaces its contents, because b() reads adapter.notifications.
+ * before the adapter replaces its contents, because getOldListSize() reads adapter.notifications.
  */
 class NotificationDiffCallback extends DiffUtil.Callback{
     final NotificationAdapter adapter;
@@ -25,19 +25,19 @@ class NotificationDiffCallback extends DiffUtil.Callback{
 
     // size of the incoming list
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     // size of the list the adapter currently shows
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.notifications.size();
     }
 
     // items match when both exist and their hash codes are equal
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Notification itemNew  = (Notification) newList.get(newItemPosition);
         Notification itemOld  = adapter.notifications.get(oldItemPosition);
         return itemOld != null && itemNew != null  && itemNew.hashCode() == itemOld.hashCode();
@@ -45,7 +45,7 @@ class NotificationDiffCallback extends DiffUtil.Callback{
 
     // items match when both exist and share the same id reference
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Notification itemNew = (Notification) newList.get(newItemPosition);
         Notification itemOld = adapter.notifications.get(oldItemPosition);
         // Null entries are loading placeholders. They never match any item, placeholder or real.

@@ -52,7 +52,7 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
     private void setupRecyclerView() {
         adapter = new NotificationAdapter(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         setupScrollElevation();
         viewModel.refresh();
     }
@@ -93,7 +93,7 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
         {
                 viewModel.isLoading.set(true);
                 adapter.getNotifications().get(adapter.getItemCount()-1).setNoNeedLoadMore(true);
-                adapter.c(adapter.getItemCount());
+                adapter.notifyItemChanged(adapter.getItemCount());
         });
 
         viewModel.getReportDetailEvent().observe(this, notification -> {
@@ -109,7 +109,7 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
         // Pushes the view model's list to the adapter after a click has marked an item seen.
         viewModel.getItemClickEvent().observe(this, integer -> {
             adapter.setNotifications(viewModel.getNotifications().getValue());
-            adapter.c(integer);
+            adapter.notifyItemChanged(integer);
         });
     }
 
@@ -127,7 +127,7 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
 
     @TargetApi(VERSION_CODES.LOLLIPOP)
     protected void setupScrollElevation() {
-        binding.recyclerView.a(new ElevationScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new ElevationScrollListener(this));
     }
 
     void setupViewModel() {

@@ -16,7 +16,7 @@ import app.android.qluework.polisi110.data.local.db.model.notification.Notificat
 import app.android.qluework.polisi110.data.remote.ApiResponse;
 import app.android.qluework.polisi110.data.remote.repositories.UserRepository;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class NotificationViewModel extends AndroidViewModel {
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public final ObservableBoolean isLoading = new ObservableBoolean(true);
     public final ObservableField<String> emptyMessage = new ObservableField<>("");
@@ -52,14 +52,14 @@ public class NotificationViewModel extends AndroidViewModel {
     public void loadNotifications() {
         repository.getNotification(lastNotificationId)
                 .subscribe(notificationsApiResponse -> {
-                    loadingState.b(false);
+                    loadingState.setValue(false);
                     handleNotifications(notificationsApiResponse.getData());
                     // Runs after handleNotifications, which reads the old cursor to choose between
                     // replace and append. Moving the cursor first would append the first page to
                     // an old list.
                     lastNotificationId = this.notifications.getValue().get(this.notifications.getValue().size() - 1).getId();
                 }, throwable -> {
-                    loadingState.b(false);
+                    loadingState.setValue(false);
                     // A message is shown only when the first page fails. A failed later page
                     // leaves the current list as it is.
                     if (TextUtils.isEmpty(lastNotificationId)) {
@@ -68,7 +68,7 @@ public class NotificationViewModel extends AndroidViewModel {
                         handleError(apiResponse);
                     }
                 }, () -> {
-                }, disposable -> disposables.b(disposable));
+                }, disposable -> disposables.add(disposable));
     }
 
     public SingleLiveEvent<Integer> getItemClickEvent() {
@@ -97,7 +97,7 @@ public class NotificationViewModel extends AndroidViewModel {
      */
     public void refresh() {
         lastNotificationId = "";
-        loadingState.b(true);
+        loadingState.setValue(true);
         isLoading.set(true);
         refreshEvent.call();
         loadNotifications();
@@ -118,7 +118,7 @@ public class NotificationViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -129,13 +129,13 @@ public class NotificationViewModel extends AndroidViewModel {
     private void handleNotifications(List<Notification> list) {
         if (list.size() != 0) {
             if (TextUtils.isEmpty(lastNotificationId)) {
-                notifications.b(list);
+                notifications.setValue(list);
             } else {
                 // Appends into the same list instance the LiveData already holds, then posts it
                 // again.
                 List<Notification> all = this.notifications.getValue();
                 all.addAll(list);
-                notifications.b(all);
+                notifications.setValue(all);
             }
         } else {
             if (TextUtils.isEmpty(lastNotificationId)) {
@@ -167,12 +167,12 @@ public class NotificationViewModel extends AndroidViewModel {
 
         List<Notification> allNotification = this.notifications.getValue();
         allNotification.get(newPos).setSeen(true);
-        itemClickEvent.b(newPos);
+        itemClickEvent.setValue(newPos);
 
         if (allNotification.get(newPos).getNotificationTypeEntity().getClickAction().equals("report_detail")) {
-            ((SingleLiveEvent) reportDetailEvent).b(allNotification.get(newPos));
+            ((SingleLiveEvent) reportDetailEvent).setValue(allNotification.get(newPos));
         } else {
-            ((SingleLiveEvent) otherDetailEvent).b(allNotification.get(newPos));
+            ((SingleLiveEvent) otherDetailEvent).setValue(allNotification.get(newPos));
         }
 
     }

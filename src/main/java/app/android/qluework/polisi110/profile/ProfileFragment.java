@@ -65,7 +65,7 @@ public class ProfileFragment extends Fragment implements Injectable {
         binding.setViewModel(viewModel);
         // Must run after the view model exists, because the observers read its events.
         setupClickListeners();
-        return binding.y();
+        return binding.getRoot();
     }
 
 }

@@ -2,12 +2,12 @@ package app.android.qluework.polisi110.profile;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the package-visible view model factory field on ProfileFragment.
  */
-public final class ProfileFragmentInjector implements b_2<ProfileFragment> {
+public final class ProfileFragmentInjector implements MembersInjector<ProfileFragment> {
 
     public static void injectViewModelFactory(ProfileFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

@@ -10,7 +10,7 @@ import app.android.qluework.polisi110.data.remote.model.Statistics;
 import app.android.qluework.polisi110.data.remote.model.user.User;
 import app.android.qluework.polisi110.data.remote.repositories.IssueRepository;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Backs the profile screen. The user and avatar come from stored preferences, and the three report
@@ -25,12 +25,12 @@ public class ProfileViewModel extends ViewModel {
     public final ObservableField<String> waitingCount;
     public final ObservableField<String> processCount;
     public final ObservableField<String> completeCount;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final IssueRepository issueRepository;
     public final SingleLiveEvent<Void> loginRequiredEvent;
 
     public ProfileViewModel(IssueRepository repository) {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         eulaEvent = new SingleLiveEvent<>();
         settingsEvent = new SingleLiveEvent<>();
         user = new ObservableField<>();
@@ -49,7 +49,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     private void loadStatistics() {
-        disposables.b(issueRepository.getIssueStatistics().subscribe(stringApiResponse -> {
+        disposables.add(issueRepository.getIssueStatistics().subscribe(stringApiResponse -> {
             // Responses without the success status are ignored and leave the current counts
             // unchanged.
             if (stringApiResponse.getStatus().equals(AppConstants.SUCCESS_MESSAGE)) {
@@ -65,7 +65,7 @@ public class ProfileViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l;
-import androidx.appcompat.app.m;
-import androidx.databinding.g_2;
-import androidx.lifecycle.I;
-import androidx.lifecycle.J;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ChangePassBinding;
@@ -22,25 +22,25 @@ import app.android.qluework.polisi110.common.LogoutUtil;
 import app.android.qluework.polisi110.common.UiUtils;
 import app.android.qluework.polisi110.utils.view.snackbar.CustomSnackbar;
 
-public class ChangeDefaultPassActivity extends m {
+public class ChangeDefaultPassActivity extends AppCompatActivity {
 
   public static void start(Context context) {
     Intent starter = new Intent(context, ChangeDefaultPassActivity.class);
     context.startActivity(starter);
   }
 
-  I.b_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
   private ChangePassBinding binding;
-  private l loadingDialog;
+  private AlertDialog loadingDialog;
   private ChangeDefaultPassViewModel viewModel;
   ViewGroup rootView;
 
   private void showSuccessDialog() {
     UiUtils.hideKeyboard(this);
-    l.a_2 builder = new l.a_2(this);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
     View view = getLayoutInflater().inflate(R.layout.dialog_default_pass, null);
-    builder.b(view);
+    builder.setView(view);
 
     TextView tvTitle = view.findViewById(R.id.tv_title);
     TextView tvDesc = view.findViewById(R.id.tv_desc);
@@ -50,7 +50,7 @@ public class ChangeDefaultPassActivity extends m {
     tvDesc.setText(getString(R.string.success_change_deafult_pass_desc));
     btnContinue.setText(android.R.string.ok);
 
-    Dialog dialog = builder.a();
+    Dialog dialog = builder.create();
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     dialog.setCancelable(false);
 
@@ -62,11 +62,11 @@ public class ChangeDefaultPassActivity extends m {
   }
 
   private void observeViewModel() {
-    viewModel.getShowLoadingEvent().a(this, aVoid -> loadingDialog.show());
-    viewModel.getHideLoadingEvent().a(this, aVoid -> loadingDialog.hide());
-    viewModel.getErrorSnackbar().a(this, data -> CustomSnackbar.showSnackbar(rootView, data.getMessage(), data.getImage()));
-    viewModel.getMessageSnackbar().a(this, data -> CustomSnackbar.showWithoutImage(rootView, data.getMessage()));
-    viewModel.getSuccessEvent().a(this, aVoid -> showSuccessDialog());
+    viewModel.getShowLoadingEvent().observe(this, aVoid -> loadingDialog.show());
+    viewModel.getHideLoadingEvent().observe(this, aVoid -> loadingDialog.hide());
+    viewModel.getErrorSnackbar().observe(this, data -> CustomSnackbar.showSnackbar(rootView, data.getMessage(), data.getImage()));
+    viewModel.getMessageSnackbar().observe(this, data -> CustomSnackbar.showWithoutImage(rootView, data.getMessage()));
+    viewModel.getSuccessEvent().observe(this, aVoid -> showSuccessDialog());
   }
 
   private void setupPasswordFilters() {
@@ -83,23 +83,23 @@ public class ChangeDefaultPassActivity extends m {
   }
 
   private void initLoadingDialog() {
-    l.a_2 builder = new l.a_2(this);
-    builder.b(getLayoutInflater().inflate(R.layout.dialog_loading, null));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setView(getLayoutInflater().inflate(R.layout.dialog_loading, null));
 
-    loadingDialog = builder.a();
+    loadingDialog = builder.create();
     loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     loadingDialog.setCancelable(false);
   }
 
   private void initViewModel() {
-    viewModel = J.a(this, viewModelFactory).a(ChangeDefaultPassViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChangeDefaultPassViewModel.class);
     binding.setViewModel(viewModel);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    dagger.android.a_2.a(this);
+    dagger.android.AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
-    binding = g_2.a(this, R.layout.activity_change_default_pass);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_change_default_pass);
     rootView = findViewById(android.R.id.content);
     initViewModel();
     observeViewModel();

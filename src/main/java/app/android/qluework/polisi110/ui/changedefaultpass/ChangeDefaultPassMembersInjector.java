@@ -1,14 +1,14 @@
 package app.android.qluework.polisi110.ui.changedefaultpass;
 
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class ChangeDefaultPassMembersInjector
-    implements b_2<ChangeDefaultPassActivity> {
+    implements MembersInjector<ChangeDefaultPassActivity> {
 
   public static void injectViewModelFactory(ChangeDefaultPassActivity instance,
-      I.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,9 +3,9 @@ package app.android.qluework.polisi110.ui.changedefaultpass;
 import android.app.Application;
 import android.os.SystemClock;
 
-import androidx.databinding.p;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.u;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.SingleLiveEvent;
@@ -19,16 +19,16 @@ import app.android.qluework.polisi110.data.remote.repositories.UserRepository;
 
 import java.util.List;
 
-public class ChangeDefaultPassViewModel extends a_2 {
+public class ChangeDefaultPassViewModel extends AndroidViewModel {
 
-  private final e.a.b.a_2 disposables = new e.a.b.a_2();
-  public final p<String> newPasswordState = new p<>("reset");
-  public final p<String> confirmPasswordState = new p<>("reset");
-  public final p<String> newPasswordError = new p<>("");
-  public final p<String> confirmPasswordError = new p<>("");
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+  public final ObservableField<String> newPasswordState = new ObservableField<>("reset");
+  public final ObservableField<String> confirmPasswordState = new ObservableField<>("reset");
+  public final ObservableField<String> newPasswordError = new ObservableField<>("");
+  public final ObservableField<String> confirmPasswordError = new ObservableField<>("");
 
-  private final u<SnackbarData> errorSnackbar = new u<>();
-  private final u<SnackbarData> messageSnackbar = new u<>();
+  private final MutableLiveData<SnackbarData> errorSnackbar = new MutableLiveData<>();
+  private final MutableLiveData<SnackbarData> messageSnackbar = new MutableLiveData<>();
   private final SingleLiveEvent<Void> showLoadingEvent = new SingleLiveEvent<>();
   private final SingleLiveEvent<Void> hideLoadingEvent = new SingleLiveEvent<>();
   private final SingleLiveEvent<Void> successEvent = new SingleLiveEvent<>();
@@ -52,26 +52,26 @@ public class ChangeDefaultPassViewModel extends a_2 {
 
   private boolean validateInput() {
     if (newPassword.length() == 0) {
-      newPasswordState.a("error");
-      newPasswordError.a(c().getString(R.string.no_pass));
+      newPasswordState.set("error");
+      newPasswordError.set(getApplication().getString(R.string.no_pass));
 
       if (confirmPassword.length() == 0) {
-        confirmPasswordState.a("error");
-        confirmPasswordError.a(c().getString(R.string.no_pass));
+        confirmPasswordState.set("error");
+        confirmPasswordError.set(getApplication().getString(R.string.no_pass));
       }
 
       return false;
     } else if (newPassword.length() < 6) {
-      newPasswordState.a("error");
-      newPasswordError.a(c().getString(R.string.hint_new_pass_min_6_char));
+      newPasswordState.set("error");
+      newPasswordError.set(getApplication().getString(R.string.hint_new_pass_min_6_char));
       return false;
     } else if (newPassword.equalsIgnoreCase("DEFAULT_PASSWORD")) {
-      newPasswordState.a("error");
-      newPasswordError.a(c().getString(R.string.detect_default_pass));
+      newPasswordState.set("error");
+      newPasswordError.set(getApplication().getString(R.string.detect_default_pass));
       return false;
     } else if (!confirmPassword.equals(newPassword)) {
-      confirmPasswordState.a("error");
-      confirmPasswordError.a(c().getString(R.string.hint_new_pass_not_match));
+      confirmPasswordState.set("error");
+      confirmPasswordError.set(getApplication().getString(R.string.hint_new_pass_not_match));
       return false;
     }
 
@@ -79,14 +79,14 @@ public class ChangeDefaultPassViewModel extends a_2 {
   }
 
   public void onNewPasswordChanged(CharSequence charSequence, int start, int before, int count) {
-    newPasswordState.a("changed");
-    confirmPasswordState.a("reset");
+    newPasswordState.set("changed");
+    confirmPasswordState.set("reset");
     newPassword = charSequence.toString().trim();
   }
 
   public void onConfirmPasswordChanged(CharSequence charSequence, int start, int before, int count) {
-    newPasswordState.a("reset");
-    confirmPasswordState.a("changed");
+    newPasswordState.set("reset");
+    confirmPasswordState.set("changed");
     confirmPassword = charSequence.toString().trim();
   }
 
@@ -104,11 +104,11 @@ public class ChangeDefaultPassViewModel extends a_2 {
     return showLoadingEvent;
   }
 
-  public u<SnackbarData> getErrorSnackbar() {
+  public MutableLiveData<SnackbarData> getErrorSnackbar() {
     return errorSnackbar;
   }
 
-  public u<SnackbarData> getMessageSnackbar() {
+  public MutableLiveData<SnackbarData> getMessageSnackbar() {
     return messageSnackbar;
   }
 
@@ -122,7 +122,7 @@ public class ChangeDefaultPassViewModel extends a_2 {
 
     userRepository.changeDefaultPass(Preferences.getProfile().getId(), newPasswordEnc)
         .subscribe(this::onSubmitSuccess, this::onSubmitError,
-            () -> {}, disposable -> disposables.b(disposable));
+            () -> {}, disposable -> disposables.add(disposable));
   }
 
   private void onSubmitSuccess(ApiResponse response) {
@@ -140,14 +140,14 @@ public class ChangeDefaultPassViewModel extends a_2 {
   private void showErrorMessage(String errorMessage) {
     SnackbarData data = new SnackbarData();
     data.setMessage(errorMessage);
-    messageSnackbar.b(data);
+    messageSnackbar.setValue(data);
   }
 
   private void showErrorWithImage(List<Object> displayData) {
     SnackbarData snackbarData = new SnackbarData();
     snackbarData.setMessage(displayData.get(0).toString());
     snackbarData.setImage(Integer.parseInt(displayData.get(1).toString()));
-    errorSnackbar.b(snackbarData);
+    errorSnackbar.setValue(snackbarData);
   }
 
   private void handleErrorResponse(ApiResponse<?> response) {
@@ -161,8 +161,8 @@ public class ChangeDefaultPassViewModel extends a_2 {
     }
   }
 
-  @Override protected void b() {
-    super.b();
-    disposables.a();
+  @Override protected void onCleared() {
+    super.onCleared();
+    disposables.clear();
   }
 }

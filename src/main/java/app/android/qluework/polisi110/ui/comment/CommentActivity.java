@@ -88,7 +88,7 @@ public class CommentActivity extends TrackingActivity{
     }
 
     private void addScrollListener(){
-        binding.commentList.a(new CommentScrollListener(this));
+        binding.commentList.addOnScrollListener(new CommentScrollListener(this));
     }
 
 
@@ -101,7 +101,7 @@ public class CommentActivity extends TrackingActivity{
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_comment, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).c(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         return true;
 
@@ -149,10 +149,10 @@ public class CommentActivity extends TrackingActivity{
             // Null or empty means a later page came back with nothing. If no cursor is set yet,
             // the list is left unchanged.
             if (cmnts == null || cmnts.size() == 0){
-                if (!TextUtils.isEmpty(viewModel.lastCommentId.a())){
+                if (!TextUtils.isEmpty(viewModel.lastCommentId.getValue())){
                     // no further page: the last item stops offering to load more
                     adapter.comments.get(adapter.getItemCount() - 1).setNoNeedLoadMore(true);
-                    adapter.c(adapter.getItemCount());
+                    adapter.notifyItemChanged(adapter.getItemCount());
 
                     viewModel.setEmpty(false);
                 }

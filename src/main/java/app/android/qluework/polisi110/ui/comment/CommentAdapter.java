@@ -25,7 +25,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setComments(List<Comment> items){
         if (comments == null) {
             comments = items;
-            c(0, comments.size());
+            notifyItemRangeInserted(0, comments.size());
         }else {
             // The diff reads comments as the old list, so it must run before clear and addAll.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new CommentDiffCallback(this, items));
@@ -85,7 +85,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = holder.h();
+        int viewType = holder.getItemViewType();
         // The cases must match the types returned by getItemViewType; placeholder rows bind
         // nothing.
         switch (viewType) {
@@ -94,14 +94,14 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 1:
                 CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
                 commentViewHolder.binding.setComment(comments.get(position));
-                commentViewHolder.binding.w();
-                commentViewHolder.binding.w();
+                commentViewHolder.binding.executePendingBindings();
+                commentViewHolder.binding.executePendingBindings();
                 break;
             case 2:
                 LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
                 loadMoreViewHolder.binding.setComment(comments.get(position));
-                loadMoreViewHolder.binding.w();
-                loadMoreViewHolder.binding.w();
+                loadMoreViewHolder.binding.executePendingBindings();
+                loadMoreViewHolder.binding.executePendingBindings();
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final BaseCommentItemBinding binding;
 
         public CommentViewHolder(BaseCommentItemBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -120,7 +120,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final ShimmerLoadingBinding binding;
 
         public ShimmerViewHolder(ShimmerLoadingBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -128,7 +128,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final CommentItemBinding2 binding;
 
         public LoadMoreViewHolder(CommentItemBinding2 binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

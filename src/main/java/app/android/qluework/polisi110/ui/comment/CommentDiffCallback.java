@@ -19,15 +19,15 @@ class CommentDiffCallback extends DiffUtil.Callback {
         newList = items;
     }
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.comments.size();
     }
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Comment newUser = (Comment) newList.get(newItemPosition);
         Comment oldUser = adapter.comments.get(oldItemPosition);
         // Null placeholder entries never match, so replacing placeholders with comments counts as
@@ -35,7 +35,7 @@ class CommentDiffCallback extends DiffUtil.Callback {
         return oldUser != null && newUser != null && newUser.hashCode() == oldUser.hashCode();
     }
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Comment newUser = (Comment) newList.get(newItemPosition);
         Comment oldUser = adapter.comments.get(oldItemPosition);
         // Items match by id; two comments whose ids are both null count as the same item.

@@ -22,9 +22,9 @@ class CommentScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int visibleItemCount = activity.binding.commentList.getLayoutManager().s();
-        int totalItemCount = activity.binding.commentList.getLayoutManager().x();
-        int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).S();
+        int visibleItemCount = activity.binding.commentList.getLayoutManager().getChildCount();
+        int totalItemCount = activity.binding.commentList.getLayoutManager().getItemCount();
+        int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
         // Example: 6 visible items starting at position 14, with 20 items in total, means the last
         // row is showing. Both flags are cleared so that one drag triggers one request.

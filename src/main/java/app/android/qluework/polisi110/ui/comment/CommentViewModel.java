@@ -16,7 +16,7 @@ import app.android.qluework.polisi110.data.remote.model.UpdateNotification;
 import app.android.qluework.polisi110.data.remote.model.reports.Comment;
 import app.android.qluework.polisi110.data.remote.repositories.IssueRepository;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * stays empty until the first page loads.
  */
 public class CommentViewModel extends ViewModel {
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     public final ObservableBoolean isEmpty = new ObservableBoolean(false);
 
     public final ObservableField<String> commentText = new ObservableField<>();
@@ -66,7 +66,7 @@ public class CommentViewModel extends ViewModel {
     }
 
     public void setReportId(String reportId) {
-        this.reportId.b(reportId);
+        this.reportId.setValue(reportId);
     }
 
     public LiveData<List<Comment>> getComments() {
@@ -83,18 +83,18 @@ public class CommentViewModel extends ViewModel {
         // Fired before the request so the screen hides the keyboard at once.
         finishEvent.call();
 
-        repository.postComment(reportId.a(), commentText.s())
+        repository.postComment(reportId.getValue(), commentText.get())
                 .subscribe(result -> {
-                    postCommentResult.b(result);
+                    postCommentResult.setValue(result);
                     isPosting.set(false);
                 }, error -> {
                     isPosting.set(false);
                     ApiResponse errorResponse = new ApiResponse();
                     errorResponse.setError(error);
-                    this.errorResponse.b(errorResponse);
+                    this.errorResponse.setValue(errorResponse);
                 }, () -> {
 
-                }, o -> disposables.b(o));
+                }, o -> disposables.add(o));
     }
 
     public MutableLiveData<ApiResponse<Comment>> getPostCommentResult() {
@@ -109,36 +109,36 @@ public class CommentViewModel extends ViewModel {
     public void loadComments(Boolean isRefresh){
         if (isRefresh){
             // Clearing the cursor makes this request fetch the first page and replace the list.
-            lastCommentId.b(null);
+            lastCommentId.setValue(null);
         }
         repository.getComments(
-                reportId.a(), lastCommentId.a()
+                reportId.getValue(), lastCommentId.getValue()
         ).subscribe( result -> {
             // An empty cursor marks this response as the first page.
-            if (TextUtils.isEmpty(lastCommentId.a())) {
+            if (TextUtils.isEmpty(lastCommentId.getValue())) {
                 if (result.getData().size() == 0){
                     // comments is not emitted here, so the previous list stays in the adapter.
                     isEmpty.set(true);
                 }else {
-                    comments.b(result.getData());
+                    comments.setValue(result.getData());
                     isEmpty.set(false);
 
                     // The cursor moves to the id of the last item received.
-                    lastCommentId.b(comments.a().get(comments.a().size() - 1).getId());
+                    lastCommentId.setValue(comments.getValue().get(comments.getValue().size() - 1).getId());
                 }
             }else {
                 if (result.getData().size() != 0){
                     // Appends to the list already held by comments and re-emits that same list
                     // object.
-                    List<Comment> tempComments = comments.a();
+                    List<Comment> tempComments = comments.getValue();
                     tempComments.addAll(result.getData());
 
-                    comments.b(tempComments);
+                    comments.setValue(tempComments);
                     isEmpty.set(false);
-                    lastCommentId.b(comments.a().get(comments.a().size() - 1).getId());
+                    lastCommentId.setValue(comments.getValue().get(comments.getValue().size() - 1).getId());
                 }else {
                     // Null tells the screen that no further page exists.
-                    comments.b(null);
+                    comments.setValue(null);
                     isEmpty.set(false);
                 }
             }
@@ -146,16 +146,16 @@ public class CommentViewModel extends ViewModel {
         }, error -> {
             // Only a failed first page clears the list and shows the empty state; a failed later
             // page keeps what is already loaded.
-            if (TextUtils.isEmpty(lastCommentId.a())) {
-                comments.b(null);
+            if (TextUtils.isEmpty(lastCommentId.getValue())) {
+                comments.setValue(null);
                 isEmpty.set(true);
             }
             ApiResponse errorResponse = new ApiResponse();
             errorResponse.setError(error);
-            this.errorResponse.b(errorResponse);
+            this.errorResponse.setValue(errorResponse);
         }, () -> {
 
-        }, o -> disposables.b(o));
+        }, o -> disposables.add(o));
     }
 
     public MutableLiveData<ApiResponse> getErrorResponse() {
@@ -169,6 +169,6 @@ public class CommentViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.a();
+        disposables.clear();
     }
 }

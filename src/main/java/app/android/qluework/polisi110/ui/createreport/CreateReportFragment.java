@@ -309,7 +309,7 @@ public class CreateReportFragment extends Fragment implements Injectable, LabelL
         viewModel.observeLabels();
         viewModel.loadLabels();
         // On failure the exception is recorded, with the profile id as a custom key.
-        viewModel.remoteConfig.c().addOnCompleteListener(getActivity(), task -> {
+        viewModel.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), task -> {
             if (task.isSuccessful()) {
                 return;
             }

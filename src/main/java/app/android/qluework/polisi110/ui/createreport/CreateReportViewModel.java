@@ -42,8 +42,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import e.a.C;
-import e.a.y;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -158,7 +158,7 @@ public class CreateReportViewModel extends AndroidViewModel {
                 } else {
                     String limitPostDesc = getApplication().getString(R.string.limit_post_desc,
                             String.valueOf(postMinTotal), TimeUtils.formatDuration(postRangeTime));
-                    errorMessage.b(limitPostDesc);
+                    errorMessage.setValue(limitPostDesc);
                 }
             } else {
                 // The window has elapsed, so the stored record is deleted and the in-memory one
@@ -249,10 +249,10 @@ public class CreateReportViewModel extends AndroidViewModel {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings firebaseRemoteConfigSettings =
                 new FirebaseRemoteConfigSettings.Builder()
-                        .a(remoteFetchInterval)
+                        .setMinimumFetchIntervalInSeconds(remoteFetchInterval)
                         .build();
-        remoteConfig.a(remoteDefaults);
-        remoteConfig.a(firebaseRemoteConfigSettings);
+        remoteConfig.setDefaultsAsync(remoteDefaults);
+        remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings);
     }
 
     /**
@@ -272,7 +272,7 @@ public class CreateReportViewModel extends AndroidViewModel {
             }
             localRepository.insertPostCounterData(postCounter);
         }
-        loading.b(false);
+        loading.setValue(false);
         postSuccessEvent.call();
     }
 
@@ -324,11 +324,11 @@ public class CreateReportViewModel extends AndroidViewModel {
     public void loadLabels() {
         // Labels from the server replace every local label: the table is cleared, then the new
         // list is inserted.
-        disposables.b(issueRepository.getLabelList(null)
-                .a((Function<ApiResponse<List<Label>>, C<List<Label>>>) response -> y.a(response.getData()))
-                .a((Function<List<Label>, C<List<Long>>>) labelList -> localRepository.deleteAllLabels()
-                        .a(localRepository.insertListLabel(labelList)))
-                .a(ids -> {
+        disposables.add(issueRepository.getLabelList(null)
+                .flatMap((Function<ApiResponse<List<Label>>, SingleSource<List<Label>>>) response -> Single.just(response.getData()))
+                .flatMap((Function<List<Label>, SingleSource<List<Long>>>) labelList -> localRepository.deleteAllLabels()
+                        .andThen(localRepository.insertListLabel(labelList)))
+                .subscribe(ids -> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     // The failure is surfaced only while no non-empty local list has been seen,
@@ -414,30 +414,30 @@ public class CreateReportViewModel extends AndroidViewModel {
         // The address is resolved before any loading state or network work. No address means no
         // submit.
         if (address.isEmpty()) {
-            errorMessage.b(getApplication().getString(R.string.fail_conversion_coordinat));
+            errorMessage.setValue(getApplication().getString(R.string.fail_conversion_coordinat));
             return;
         }
 
-        loading.b(true);
+        loading.setValue(true);
 
-        disposables.b(issueRepository.awsCredentials()
-                .subscribeOn(Schedulers.b())
+        disposables.add(issueRepository.awsCredentials()
+                .subscribeOn(Schedulers.io())
                 .flatMap(this::applyCredentials)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(this::processFile)
                 .toList()
-                .b(Schedulers.b())
-                .a((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // createPostReportRequest reads the address back from Preferences, so it must
                     // be saved before that request is built. The location is kept for
                     // restoreLastLocation.
                     Preferences.saveLastAddress(address);
                     Preferences.saveLastLocation(location);
                 })
-                .b(this::createPostReportRequest)
+                .flatMapObservable(this::createPostReportRequest)
                 .flatMapCompletable(this::addLabelToCounter)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onPostCompleted,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPostCompleted,
                         this::onPostError));
     }
 
@@ -454,11 +454,11 @@ public class CreateReportViewModel extends AndroidViewModel {
         canSubmit.set(!placeInvalid.get() && !descriptionInvalid.get() && !labelInvalid.get());
     }
 
-    private e.a.p<Files> applyCredentials(ApiResponse<AwsCredentials> response) {
+    private io.reactivex.Observable<Files> applyCredentials(ApiResponse<AwsCredentials> response) {
         // One credential set is stored for the whole batch. Each media file then goes through
         // processFile separately.
         awsCredentials = response.getData();
-        return e.a.p.fromIterable(collectMediaFiles());
+        return io.reactivex.Observable.fromIterable(collectMediaFiles());
     }
 
     private void uploadToS3(Files media) {
@@ -566,7 +566,7 @@ public class CreateReportViewModel extends AndroidViewModel {
         media.setFile(destinationPath);
     }
 
-    private e.a.p<Files> processFile(Files file) {
+    private io.reactivex.Observable<Files> processFile(Files file) {
         // Only files over their threshold are compressed. Other types are uploaded unchanged.
         if (file.getType().equals("video")) {
             if (file.getSize() > videoSizeThreshold)
@@ -579,21 +579,21 @@ public class CreateReportViewModel extends AndroidViewModel {
 
         uploadToS3(file);
 
-        return e.a.p.just(file);
+        return io.reactivex.Observable.just(file);
     }
 
     private void onPostError(Throwable error) {
         error.printStackTrace();
-        loading.b(false);
+        loading.setValue(false);
         // Location is cleared, so a retry must set it again from media, the device or
         // restoreLastLocation.
         location = null;
         ApiResponse response = new ApiResponse();
         response.setError(error);
-        postResponse.b(response);
+        postResponse.setValue(response);
     }
 
-    private e.a.p<ApiResponse> createPostReportRequest(List<Files> fileList) {
+    private io.reactivex.Observable<ApiResponse> createPostReportRequest(List<Files> fileList) {
         PostReport report = buildReport(Preferences.getLastAddress());
 
         List<Files> newFileList = new ArrayList<>();
@@ -616,7 +616,7 @@ public class CreateReportViewModel extends AndroidViewModel {
         validateInputs();
     }
 
-    private e.a.b_2 addLabelToCounter(ApiResponse response) {
+    private io.reactivex.Completable addLabelToCounter(ApiResponse response) {
         // The server response is not used. Only the chosen label's local counter is updated after
         // the post.
         return localRepository.addPickCounterLabel(labelId);
@@ -629,7 +629,7 @@ public class CreateReportViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         // labelList is null unless observeLabels ran.
         labelList.removeObserver(labelsObserver);
         super.onCleared();

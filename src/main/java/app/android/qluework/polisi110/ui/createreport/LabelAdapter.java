@@ -61,7 +61,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // list, so the list passed first is changed afterward.
         if (this.labels == null) {
             this.labels = labels;
-            c(0, labels.size());
+            notifyItemRangeInserted(0, labels.size());
         } else {
             // The diff is calculated before the clear, because the callback reads the current
             // labels as the old list.
@@ -88,13 +88,13 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 1:
                 ShimmerViewHolder shimmerViewHolder = (ShimmerViewHolder) holder;
                 // Placeholder rows keep the row layout but hide both shimmer views.
                 shimmerViewHolder.binding.shimmerFirst.setVisibility(View.INVISIBLE);
                 shimmerViewHolder.binding.shimmerSecond.setVisibility(View.INVISIBLE);
-                shimmerViewHolder.binding.w();
+                shimmerViewHolder.binding.executePendingBindings();
                 break;
             case 2:
                 ItemLabelViewHolder labelViewHolder = (ItemLabelViewHolder) holder;
@@ -102,7 +102,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 labelViewHolder.itemView.setOnClickListener(v -> listener.onItemSelected(position));
                 labelViewHolder.binding.setLabel(labels.get(position));
                 labelViewHolder.binding.setSelected(selectedPosition == position);
-                labelViewHolder.binding.w();
+                labelViewHolder.binding.executePendingBindings();
                 break;
         }
     }

@@ -21,17 +21,17 @@ class LabelDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newLabels.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.labels.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Label newLabel = (Label) newLabels.get(newItemPosition);
         Label oldLabel = adapter.labels.get(oldItemPosition);
         // True only when both labels exist and both id and icon match. A changed icon alone makes
@@ -42,7 +42,7 @@ class LabelDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Label newLabel = (Label) newLabels.get(newItemPosition);
         Label oldLabel = adapter.labels.get(oldItemPosition);
         if (oldLabel != null && newLabel != null) {

@@ -169,9 +169,9 @@ public class PostWorkManager extends Worker {
         // The run counts as complete only when every queued report was posted. Any shortfall gives
         // the other result.
         if (successCount == size) {
-            return Result.c();
+            return Result.success();
         } else {
-            return Result.a();
+            return Result.failure();
         }
     }
 

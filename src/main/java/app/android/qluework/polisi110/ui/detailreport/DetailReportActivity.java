@@ -125,7 +125,7 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
         // Rebuild the back stack when the parent is not already below this screen
         if (NavUtils.shouldUpRecreateTask(this, upIntent) || isTaskRoot()) {
             TaskStackBuilder.create(this)
-                    .b(upIntent)
+                    .addNextIntentWithParentStack(upIntent)
                     .startActivities();
         } else {
             NavUtils.navigateUpTo(this, upIntent);
@@ -196,7 +196,7 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_report_detail, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).c(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         return true;
     }
@@ -282,10 +282,10 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
 
         googleMap.addMarker(new MarkerOptions().position(latLng)
                 .icon(BitmapDescriptorFactory.fromResource(2131230959)));
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-        gMap.getUiSettings().a(false);
-        googleMap.getUiSettings().b(false);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+        gMap.getUiSettings().setAllGesturesEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
 
-        googleMap.a(__ -> MapsActivity.start(this, viewModel.getIssueLiveData().getValue()));
+        googleMap.setOnMapClickListener(__ -> MapsActivity.start(this, viewModel.getIssueLiveData().getValue()));
     }
 }

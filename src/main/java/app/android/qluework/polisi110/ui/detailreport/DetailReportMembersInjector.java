@@ -2,9 +2,9 @@ package app.android.qluework.polisi110.ui.detailreport;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class DetailReportMembersInjector implements b_2<DetailReportActivity> {
+public final class DetailReportMembersInjector implements MembersInjector<DetailReportActivity> {
   /**
    * Sets the factory that initViewModel passes to ViewModelProviders. It must run before onCreate
    * reaches initViewModel.

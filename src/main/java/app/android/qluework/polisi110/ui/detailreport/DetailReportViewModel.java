@@ -18,7 +18,7 @@ import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.data.remote.model.reports.Progress;
 import app.android.qluework.polisi110.data.remote.repositories.IssueRepository;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 public class DetailReportViewModel extends ViewModel {
     private IssueRepository issueRepository;
     private final LocalRepository localRepository;
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     public ObservableBoolean loading = new ObservableBoolean();
 
     public final ObservableField<Issue> issue = new ObservableField<>();
@@ -120,7 +120,7 @@ public class DetailReportViewModel extends ViewModel {
                                 report.setProgress(report.getProgresses().get(0));
                             }
 
-                            issueLiveData.b(report);
+                            issueLiveData.setValue(report);
                             issue.set(report);
                         },
                         e -> {
@@ -130,7 +130,7 @@ public class DetailReportViewModel extends ViewModel {
                         },
                         () -> {
                         },
-                        disposable -> disposables.b(disposable));
+                        disposable -> disposables.add(disposable));
     }
 
     /**
@@ -151,7 +151,7 @@ public class DetailReportViewModel extends ViewModel {
         if (requestCode == AppConstants.optionOne) {
             switch (resultCode) {
                 case Activity.RESULT_CANCELED:
-                    issueLiveData.b(issue.get());
+                    issueLiveData.setValue(issue.get());
                     break;
                 case Activity.RESULT_OK:
                     // The new progress is appended to the list and becomes the current status. The
@@ -160,7 +160,7 @@ public class DetailReportViewModel extends ViewModel {
                     Issue report = issue.get();
                     report.getProgresses().add(progress);
                     report.setProgress(progress);
-                    issueLiveData.b(report);
+                    issueLiveData.setValue(report);
                     issue.set(report);
                     followUpSuccessEvent.call();
                     break;

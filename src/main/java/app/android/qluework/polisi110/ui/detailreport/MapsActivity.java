@@ -96,8 +96,8 @@ public class MapsActivity extends TrackingActivity implements OnMapReadyCallback
         issueLocation = new LatLng(issue.getLat(), issue.getLng());
         googleMap.addMarker(new MarkerOptions().position(issueLocation)
                 .icon(BitmapDescriptorFactory.fromResource(2131230959)));
-        this.googleMap.a(true);
-        this.googleMap.getUiSettings().c(false);
+        this.googleMap.setMyLocationEnabled(true);
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         moveToCurrentLocation(true);
     }
 
@@ -105,7 +105,7 @@ public class MapsActivity extends TrackingActivity implements OnMapReadyCallback
     private void moveToCurrentLocation(Boolean isAnimated) {
         try {
             locationClient.getLastLocation().addOnCompleteListener(task -> {
-                if (task.e()) {
+                if (task.isSuccessful()) {
                     Location mLastLocation = task.getResult();
                     // No last known location: the camera is left as it is.
                     if (mLastLocation == null) {
@@ -119,9 +119,9 @@ public class MapsActivity extends TrackingActivity implements OnMapReadyCallback
                     builder.include(issueLocation);
                     bounds = builder.build();
                     if (isAnimated) {
-                        googleMap.b(CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
                     } else {
-                        googleMap.a(CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
                     }
                 }
             });

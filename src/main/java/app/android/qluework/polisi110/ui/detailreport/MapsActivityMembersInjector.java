@@ -2,9 +2,9 @@ package app.android.qluework.polisi110.ui.detailreport;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class MapsActivityMembersInjector implements b_2<MapsActivity> {
+public final class MapsActivityMembersInjector implements MembersInjector<MapsActivity> {
   /**
    * locationClient is package-private so it can be assigned here. It must be set before
    * moveToCurrentLocation runs.

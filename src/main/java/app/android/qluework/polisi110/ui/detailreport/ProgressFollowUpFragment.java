@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.Fragment;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.DetailReportItemBinding;
@@ -26,7 +26,7 @@ import java.util.List;
  * One card in the progress pager. It shows one step's progress, or a placeholder when the step has
  * none yet (null progress).
  */
-public class ProgressFollowUpFragment extends g_2 {
+public class ProgressFollowUpFragment extends Fragment {
 
     public static final String TAG = "s";
 

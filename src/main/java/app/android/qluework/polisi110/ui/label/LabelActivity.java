@@ -66,7 +66,7 @@ public class LabelActivity extends TrackingActivity
               // columns.
               adapter = new LabelAdapter(this);
               binding.labelList.setLayoutManager(new GridLayoutManager(this, 3));
-              binding.labelList.a(new GridSpacingItemDecoration(this, 2131165336));
+              binding.labelList.addItemDecoration(new GridSpacingItemDecoration(this, 2131165336));
               binding.labelList.setAdapter(adapter);
               adapter.updateLabels(labels, null);
             });
@@ -80,7 +80,7 @@ public class LabelActivity extends TrackingActivity
               // Selection is cleared because the old position points into the previous list.
               adapter.setSelectedPosition(-1);
               binding.setShowEmptyState(false);
-              adapter.d();
+              adapter.notifyDataSetChanged();
             });
 
     viewModel
@@ -127,7 +127,7 @@ public class LabelActivity extends TrackingActivity
             adapter.updateLabels(viewModel.getLabels(), null);
             adapter.setSelectedPosition(-1);
             binding.setShowEmptyState(false);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             return true;
           }
 
@@ -170,9 +170,9 @@ public class LabelActivity extends TrackingActivity
   public void onItemSelected(Integer position) {
     // Called with the old position before the change and again with the new one after it. Each
     // call reads getSelectedPosition afresh, so the order matters.
-    adapter.c(adapter.getSelectedPosition());
+    adapter.notifyItemChanged(adapter.getSelectedPosition());
     adapter.setSelectedPosition(position);
-    adapter.c(adapter.getSelectedPosition());
+    adapter.notifyItemChanged(adapter.getSelectedPosition());
     binding.setShowEmptyState(true);
   }
 }

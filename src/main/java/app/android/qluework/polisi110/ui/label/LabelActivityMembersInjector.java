@@ -2,12 +2,12 @@ package app.android.qluework.polisi110.ui.label;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the field directly, so viewModelFactory must stay non-private.
  */
-public final class LabelActivityMembersInjector implements b_2<LabelActivity> {
+public final class LabelActivityMembersInjector implements MembersInjector<LabelActivity> {
   public static void injectViewModelFactory(
       LabelActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -44,7 +44,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
     if (labels == null) {
       labels = data;
       this.searchQuery = searchQuery;
-      c(0, data.size());
+      notifyItemRangeInserted(0, data.size());
       return;
     }
 
@@ -72,7 +72,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
     // selectedPosition is an Integer. Comparing it with an int unboxes it, so this compares
     // values.
     holder.binding.setSelected(selectedPosition == position);
-    holder.binding.w();
+    holder.binding.executePendingBindings();
   }
 
   @Override
@@ -92,7 +92,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
       super(binding.getRoot());
       this.binding = binding;
       // Reports this holder's own position
-      itemView.setOnClickListener(v -> listener.onItemSelected(f()));
+      itemView.setOnClickListener(v -> listener.onItemSelected(getAdapterPosition()));
     }
   }
 

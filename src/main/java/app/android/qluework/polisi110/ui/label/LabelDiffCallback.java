@@ -21,19 +21,19 @@ class LabelDiffCallback extends DiffUtil.Callback {
 
     // Size of the new list
     @Override
-    public int a() {
+    public int getNewListSize() {
       return newList.size();
     }
 
     // Size of the list the adapter currently shows
     @Override
-    public int b() {
+    public int getOldListSize() {
       return adapter.labels.size();
     }
 
     // Same name and icon
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
       Label newItem = (Label) newList.get(newPosition);
       Label oldItem = (Label) adapter.labels.get(oldPosition);
       // A null name or icon on the new item throws here.
@@ -43,7 +43,7 @@ class LabelDiffCallback extends DiffUtil.Callback {
 
     // Same id
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
       Label newItem = (Label) newList.get(newPosition);
       Label oldItem = (Label) adapter.labels.get(oldPosition);
       return oldItem.getId().equals(newItem.getId());

@@ -30,7 +30,7 @@ public class LabelViewModel extends ViewModel {
 
   public LabelViewModel(LocalRepository localRepository) {
     allLabels = localRepository.getAllLabelByName();
-    allLabels.a(labelsObserver);
+    allLabels.observeForever(labelsObserver);
   }
 
   /**
@@ -42,7 +42,7 @@ public class LabelViewModel extends ViewModel {
       if (label.getName().toLowerCase().contains(input.toLowerCase())) filteredLabels.add(label);
     }
 
-    this.filteredLabels.b(filteredLabels);
+    this.filteredLabels.setValue(filteredLabels);
   }
 
   public MutableLiveData<List<Label>> getReorderedLabels() {
@@ -73,12 +73,12 @@ public class LabelViewModel extends ViewModel {
       }
     }
 
-    reorderedLabels.b(labels);
+    reorderedLabels.setValue(labels);
   }
 
   @Override
   protected void onCleared() {
-    allLabels.b(labelsObserver);
+    allLabels.removeObserver(labelsObserver);
     super.onCleared();
   }
 }

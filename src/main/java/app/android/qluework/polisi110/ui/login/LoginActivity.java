@@ -99,9 +99,9 @@ public class LoginActivity extends AppCompatActivity {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     LayoutInflater inflater = this.getLayoutInflater();
     View dialogView = inflater.inflate(R.layout.dialog_default_pass, null);
-    builder.b(dialogView);
+    builder.setView(dialogView);
     Button button = dialogView.findViewById(R.id.btn_continue);
-    AlertDialog dialog = builder.a();
+    AlertDialog dialog = builder.create();
 
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     // Not cancelable, so the only way out is the continue button, which opens the password change.
@@ -126,8 +126,8 @@ public class LoginActivity extends AppCompatActivity {
     View dialogView = inflater.inflate(R.layout.dialog_qluework, null);
     Button button = dialogView.findViewById(R.id.btn_ok);
 
-    alertDialogBuilder.b(dialogView);
-    AlertDialog dialog = alertDialogBuilder.a();
+    alertDialogBuilder.setView(dialogView);
+    AlertDialog dialog = alertDialogBuilder.create();
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     dialog.show();
 
@@ -146,10 +146,10 @@ public class LoginActivity extends AppCompatActivity {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     LayoutInflater inflater = this.getLayoutInflater();
     View dialogView = inflater.inflate(R.layout.dialog_attempt_alert, null);
-    builder.b(dialogView);
+    builder.setView(dialogView);
 
     TextView button = dialogView.findViewById(R.id.btn_understand);
-    AlertDialog dialog = builder.a();
+    AlertDialog dialog = builder.create();
     // Not cancelable, so only the button closes it.
     dialog.setCancelable(false);
 
@@ -158,7 +158,7 @@ public class LoginActivity extends AppCompatActivity {
   }
 
   private void stopBackgroundServices() {
-    WorkManager.getInstance().a();
+    WorkManager.getInstance().cancelAllWork();
     stopService(new Intent(this, TrackingService.class));
   }
 
@@ -226,13 +226,13 @@ public class LoginActivity extends AppCompatActivity {
   public void onFcmTokenReceived(Task<String> task) {
     // If either check fails, the loading flag set in requestFcmToken is cleared and a generic
     // error is shown.
-    if (!task.e() || task.b() == null) {
+    if (!task.isSuccessful() || task.getResult() == null) {
       viewModel.isLoading.set(false);
       CustomSnackbar.showWithoutImage(rootView, getString(R.string.error_there_are_problem));
       return;
     }
 
-    viewModel.loginWithToken(task.b());
+    viewModel.loginWithToken(task.getResult());
   }
 
   private void handleIntentMessage(Bundle savedInstanceState) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.android.qluework.polisi110.data.local.db.LocalRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so viewModelFactory and localRepository in LoginActivity must stay
  * package-visible.
  */
-public final class LoginActivityMembersInjector implements b_2<LoginActivity> {
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   public static void injectViewModelFactory(
       LoginActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -106,7 +106,7 @@ public class LoginViewModel extends AndroidViewModel {
     isLoading.set(true);
     // The completed task is handed to fcmTokenResult, which LoginActivity observes in
     // onFcmTokenReceived.
-    FirebaseMessaging.getInstance().b().addOnCompleteListener(fcmTokenResult::b);
+    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(fcmTokenResult::setValue);
   }
 
   public MutableLiveData<Task<String>> getFcmTokenResult() {
@@ -143,7 +143,7 @@ public class LoginViewModel extends AndroidViewModel {
     } else {
       SnackbarData data = new SnackbarData();
       data.setMessage(errorMessage);
-      snackbarMessage.b(data);
+      snackbarMessage.setValue(data);
     }
   }
 
@@ -155,11 +155,11 @@ public class LoginViewModel extends AndroidViewModel {
     // registration.
     Preferences.setFcmToken(pushNotificationToken);
     // The password is trimmed here, while the email is sent exactly as typed.
-    disposables.b(
+    disposables.add(
         authRepository
             .login(login, email, password.trim())
-            .a(this::saveLoginAndFetchLabels)
-            .a(
+            .flatMap(this::saveLoginAndFetchLabels)
+            .flatMap(
                 it ->
                     localRepository.insertListLabel(
                         (List<Label>) it.getData()))
@@ -189,7 +189,7 @@ public class LoginViewModel extends AndroidViewModel {
     data.setMessage(errorInfo.get(0).toString());
     data.setImage(Integer.parseInt(errorInfo.get(1).toString()));
 
-    snackbarWithImage.b(data);
+    snackbarWithImage.setValue(data);
   }
 
   private void onLoginResult(List<Long> longList) {
@@ -222,6 +222,6 @@ public class LoginViewModel extends AndroidViewModel {
   @Override
   protected void onCleared() {
     super.onCleared();
-    disposables.a();
+    disposables.clear();
   }
 }

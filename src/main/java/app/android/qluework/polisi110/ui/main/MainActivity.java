@@ -102,9 +102,9 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         // On a restore from saved state, no fragment is added here and observeTabs is not called.
         if (savedInstanceState == null) {
             TaskListFragment fragment = new TaskListFragment();
-            FragmentTransaction ft = getSupportFragmentManager().b();
-            ft.a(R.id.fragment_container, fragment, TaskListFragment.TAG);
-            ft.a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fragment_container, fragment, TaskListFragment.TAG);
+            ft.commit();
 
             observeTabs();
         }
@@ -260,9 +260,9 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
      * tag returns the current one.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.b(R.id.fragment_container, fragment, TaskListFragment.TAG);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_container, fragment, TaskListFragment.TAG);
+        ft.commit();
     }
 
     /**
@@ -350,7 +350,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         TextView tvBody     = dialogView.findViewById(R.id.tv_desc);
         Button btnOk        = dialogView.findViewById(R.id.btn_ok);
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
 
         tvTitle.setText(getString(R.string.update_version_title));
         tvBody.setText(getString(R.string.update_version_desc));
@@ -367,7 +367,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
             startActivity(onClick);
         });
 
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
         // Makes the window transparent so only the inflated layout's own background shows.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
@@ -387,7 +387,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         // this check.
         if(permissionGranted) {
             Task<Location> locationTask =
-                    locationClient.i();
+                    locationClient.getLastLocation();
 
             locationTask.addOnSuccessListener(this, location -> {
                         // A null location or a finishing activity skips everything below,
@@ -444,7 +444,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
     private void setCrashlyticsUser() {
         // Crashlytics gets a user id only for a logged-in user.
         if(Preferences.haveLogedIn()) {
-            FirebaseCrashlytics.getInstance().a(Preferences.getProfile().getId());
+            FirebaseCrashlytics.getInstance().setUserId(Preferences.getProfile().getId());
         }
     }
 }

@@ -97,7 +97,7 @@ public class MainViewModel extends ViewModel {
                         },
                         () -> {
                         },
-                        b -> this.notificationListenerCache.b(b)
+                        b -> this.notificationListenerCache.add(b)
                 );
     }
 
@@ -149,12 +149,12 @@ public class MainViewModel extends ViewModel {
     public void refreshNotificationIndicator() {
         // Reads the flag from Preferences on every call. MainActivity clears that flag in
         // setToNotif before calling this.
-        notificationVisible.a(Preferences.isThereNewNotification());
+        notificationVisible.postValue(Preferences.isThereNewNotification());
     }
 
     @Override
     protected void onCleared() {
-        this.notificationListenerCache.a();
+        this.notificationListenerCache.clear();
 
         super.onCleared();
     }
@@ -182,7 +182,7 @@ public class MainViewModel extends ViewModel {
                             () -> {
 
                             },
-                            b -> this.notificationListenerCache.b(b)
+                            b -> this.notificationListenerCache.add(b)
                     );
         }
     }

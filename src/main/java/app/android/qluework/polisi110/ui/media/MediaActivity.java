@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.CameraTabsBaseBinding;
@@ -24,11 +24,11 @@ import app.android.qluework.polisi110.ui.media.folder.FolderFragment;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f_2;
-import com.google.android.gms.location.g_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.a.b_2;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.List;
 
@@ -37,18 +37,18 @@ import javax.inject.Inject;
 /**
  * Lets the user pick or capture a file and returns it to the caller as an activity result.
  */
-public class MediaActivity extends m implements PermissionUtils.PermissionCallbacks, b_2 {
+public class MediaActivity extends AppCompatActivity implements PermissionUtils.PermissionCallbacks, HasSupportFragmentInjector {
 
     private CameraTabsBaseBinding binding;
 
     @Inject
-    I.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
-    public DispatchingAndroidInjector<Fragment> d() {
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
@@ -84,7 +84,7 @@ public class MediaActivity extends m implements PermissionUtils.PermissionCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CameraTabsBaseBinding) androidx.databinding.g_2.a(this, R.layout.activity_media);
+        binding = (CameraTabsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_media);
         setupToolbar();
     }
 
@@ -201,19 +201,19 @@ public class MediaActivity extends m implements PermissionUtils.PermissionCallba
     private void requestLocationSettings() {
         LocationRequest locationRequest = new LocationRequest();
         // 100: high accuracy priority
-        locationRequest.d(100);
+        locationRequest.setPriority(100);
 
-        g_2.a_2 builder = new g_2.a_2();
-        builder.a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
 
-        f_2.b(this).a(builder.a()).a((com.google.android.gms.tasks.d_2) exception -> {
-            int statusCode = ((ApiException) exception).b();
+        LocationServices.getSettingsClient(this).checkLocationSettings(builder.build()).addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) exception -> {
+            int statusCode = ((ApiException) exception).getStatusCode();
 
             switch (statusCode) {
                 case 6: // resolution required
                     try {
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
-                        resolvable.a(this, AppConstants.optionTwo);
+                        resolvable.startResolutionForResult(this, AppConstants.optionTwo);
                     } catch (IntentSender.SendIntentException sendEx) {
                         Log.i(MediaActivity.class.getSimpleName(), "PendingIntent unable to execute request.");
                     }
@@ -239,7 +239,7 @@ public class MediaActivity extends m implements PermissionUtils.PermissionCallba
 
     private void setupToolbar() {
         // The back arrow finishes without setResult, so the caller receives RESULT_CANCELED.
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         binding.toolbar.setNavigationOnClickListener(view -> finish());
 

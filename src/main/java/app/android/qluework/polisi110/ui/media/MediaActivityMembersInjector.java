@@ -1,9 +1,9 @@
 package app.android.qluework.polisi110.ui.media;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.I;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -11,9 +11,9 @@ import dagger.android.DispatchingAndroidInjector;
  * Assigns the two injected fields directly, so they must stay reachable from this package, not
  * private.
  */
-public final class MediaActivityMembersInjector implements b_2<MediaActivity> {
+public final class MediaActivityMembersInjector implements MembersInjector<MediaActivity> {
 
-    public static void injectViewModelFactory(MediaActivity instance, I.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MediaActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -1,8 +1,8 @@
 package app.android.qluework.polisi110.ui.media;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.O;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * Titles and fragments are parallel lists; addFragment keeps them equal in length, and getCount
  * reads fragments only.
  */
-public class MediaPagerAdapter extends O {
+public class MediaPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public MediaPagerAdapter(D fm) {
+    public MediaPagerAdapter(FragmentManager fm) {
         // 1: only the current fragment is resumed
         super(fm, 1);
     }
@@ -30,12 +30,12 @@ public class MediaPagerAdapter extends O {
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment d(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

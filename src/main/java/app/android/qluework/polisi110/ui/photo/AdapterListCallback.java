@@ -1,12 +1,12 @@
 package app.android.qluework.polisi110.ui.photo;
 
-import androidx.recyclerview.widget.U;
+import androidx.recyclerview.widget.SortedList;
 
 /**
  * Forwards every sorted-list callback to the adapter's hooks, so subclasses alone decide identity,
  * equality, order and how changes are shown.
  */
-class AdapterListCallback extends U.a_2 {
+class AdapterListCallback extends SortedList.Callback {
     final BaseDiffAdapter adapter;
 
     AdapterListCallback(BaseDiffAdapter adapter) {
@@ -14,17 +14,17 @@ class AdapterListCallback extends U.a_2 {
     }
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return adapter.areItemsTheSame(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return adapter.areContentsTheSame(oldItem, newItem);
     }
 
     @Override
-    public void c(int position, int count) {
+    public void onChanged(int position, int count) {
         adapter.onRangeChanged(position, count);
     }
 
@@ -34,17 +34,17 @@ class AdapterListCallback extends U.a_2 {
     }
 
     @Override
-    public void d(int position, int count) {
+    public void onRemoved(int position, int count) {
         adapter.onRangeRemoved(position, count);
     }
 
     @Override
-    public void a(int position, int count) {
+    public void onInserted(int position, int count) {
         adapter.onRangeInserted(position, count);
     }
 
     @Override
-    public void b(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
         // The second value is the target position, even though the adapter's hook names that
         // parameter count.
         adapter.onRangeMoved(fromPosition, toPosition);

@@ -3,7 +3,7 @@ package app.android.qluework.polisi110.ui.photo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.U;
+import androidx.recyclerview.widget.SortedList;
 
 import app.android.qluework.polisi110.ui.chat.chatroom.comments.CommentAdapter;
 
@@ -11,16 +11,16 @@ import app.android.qluework.polisi110.ui.chat.chatroom.comments.CommentAdapter;
  * Base for adapters whose items sit in a sorted list; subclasses supply the item class and the
  * ordering.
  */
-public abstract class BaseDiffAdapter<Item, VH extends RecyclerView.x> extends RecyclerView.a_2<VH> {
+public abstract class BaseDiffAdapter<Item, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     // Sorted item list that reports its changes back to this adapter
-    private U<Item> differ = new U<>(getItemClass(), new AdapterListCallback(this));
+    private SortedList<Item> differ = new SortedList<>(getItemClass(), new AdapterListCallback(this));
 
     CommentAdapter.ItemClickListener listener;
 
     protected abstract Class<Item> getItemClass();
 
-    public U<Item> getDiffer() {
+    public SortedList<Item> getDiffer() {
         return differ;
     }
 
@@ -57,8 +57,8 @@ public abstract class BaseDiffAdapter<Item, VH extends RecyclerView.x> extends R
     }
 
     @Override
-    public int a() {
-        return differ.a();
+    public int getItemCount() {
+        return differ.size();
     }
 
     /**
@@ -68,8 +68,8 @@ public abstract class BaseDiffAdapter<Item, VH extends RecyclerView.x> extends R
     public int indexOf(Item data) {
         if (differ == null) return -1;
 
-        for (int i = differ.a() - 1; i >= 0; i--) {
-            if (differ.a(i).equals(data)) {
+        for (int i = differ.size() - 1; i >= 0; i--) {
+            if (differ.get(i).equals(data)) {
                 return i;
             }
         }

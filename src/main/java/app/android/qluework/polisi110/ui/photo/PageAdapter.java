@@ -1,8 +1,8 @@
 package app.android.qluework.polisi110.ui.photo;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.O;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.android.qluework.polisi110.utils.qiscus.page.PageFragment;
 
@@ -11,17 +11,17 @@ import java.util.List;
 /**
  * Page count and order follow the list passed in.
  */
-public class PageAdapter extends O {
+public class PageAdapter extends FragmentStatePagerAdapter {
   private List<PageFragment> fragments;
 
-  public PageAdapter(D fm, List<PageFragment> fragments) {
+  public PageAdapter(FragmentManager fm, List<PageFragment> fragments) {
     super(fm);
 
     // The list is kept by reference, so changes the caller makes to it change the pages shown.
     this.fragments = fragments;
   }
 
-  @Override public Fragment d(int position) {
+  @Override public Fragment getItem(int position) {
     return fragments.get(position);
   }
 
@@ -29,7 +29,7 @@ public class PageAdapter extends O {
     return fragments.size();
   }
 
-  @Override public int a(Object object) {
+  @Override public int getItemPosition(Object object) {
     // -2: item position is no longer known, so every page gets recreated
     return -2;
   }

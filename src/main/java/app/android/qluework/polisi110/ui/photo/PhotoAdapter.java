@@ -22,7 +22,7 @@ import java.util.List;
  * Shows QiscusPhoto items from a list this adapter owns; setPhotos copies new contents into it
  * instead of sharing the caller's list.
  */
-public class PhotoAdapter extends RecyclerView.a_2<PhotoAdapter.PhotoViewHolder> {
+public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder> {
 
   private Context context;
   private List<QiscusPhoto> photos;
@@ -34,7 +34,7 @@ public class PhotoAdapter extends RecyclerView.a_2<PhotoAdapter.PhotoViewHolder>
     photos = new ArrayList<>();
   }
 
-  @Override public void b(PhotoViewHolder holder, int position) {
+  @Override public void onBindViewHolder(PhotoViewHolder holder, int position) {
     File photoFile = photos.get(position).getPhotoFile();
     if (ImageUtils.isImageFile(photoFile)) {
       GlideImageLoader.loadImage(photoFile.getPath(), holder.photoView);
@@ -57,14 +57,14 @@ public class PhotoAdapter extends RecyclerView.a_2<PhotoAdapter.PhotoViewHolder>
     for (int i = 0; i < photos.size(); i++) {
       photos.get(i).setSelected(i == position);
     }
-    d();
+    notifyDataSetChanged();
   }
 
-  @Override public PhotoViewHolder b(ViewGroup parent, int viewType) {
+  @Override public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new PhotoViewHolder(LayoutInflater.from(context).inflate(R.layout.item_qiscus_photo, parent, false), listener);
   }
 
-  @Override public int a() {
+  @Override public int getItemCount() {
     return photos.size();
   }
 
@@ -76,14 +76,14 @@ public class PhotoAdapter extends RecyclerView.a_2<PhotoAdapter.PhotoViewHolder>
     this.photos.clear();
     this.photos.addAll(photos);
 
-    d();
+    notifyDataSetChanged();
   }
 
   /**
    * The listener is taken when the cell is created, so cells made before setOnPhotoClickListener
    * keep the earlier listener, which may be null.
    */
-  static class PhotoViewHolder extends RecyclerView.x implements View.OnClickListener {
+  static class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private ImageView photoView;
     private OnPhotoClickListener listener;
 
@@ -99,7 +99,7 @@ public class PhotoAdapter extends RecyclerView.a_2<PhotoAdapter.PhotoViewHolder>
     @Override public void onClick(View v) {
       // Clicks are ignored while no listener was passed in.
       if (listener != null) {
-        listener.onPhotoClick(f());
+        listener.onPhotoClick(getAdapterPosition());
       }
     }
   }

@@ -50,7 +50,7 @@ public class SplashActivity extends InjectingActivity {
         TextView ivDesc = (TextView) dialogLayout.findViewById(R.id.tv_desc);
         Button btnOK = (Button) dialogLayout.findViewById(R.id.btn_ok);
 
-        builder.b(dialogLayout);
+        builder.setView(dialogLayout);
         ivTitle.setText(getString(R.string.update_version_title));
         ivDesc.setText(getString(R.string.update_version_desc));
         ivLogo.setImageResource(R.mipmap.ic_launcher);
@@ -63,7 +63,7 @@ public class SplashActivity extends InjectingActivity {
             startActivity(viewIntent);
         });
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // Transparent window background so that only the inflated layout is drawn.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
@@ -91,7 +91,7 @@ public class SplashActivity extends InjectingActivity {
         // Paired with the delayFinished observer below: each checks the other LiveData, so login
         // opens once both are true, whichever arrives last.
         viewModel.getUpdateRequired().observe(this, aBoolean -> {
-            if (viewModel.getDelayFinished().a()) {
+            if (viewModel.getDelayFinished().getValue()) {
                 openLogin();
             }
         });
@@ -103,7 +103,7 @@ public class SplashActivity extends InjectingActivity {
             openLogin();
         });
         viewModel.getDelayFinished().observe(this, aBoolean -> {
-            if (viewModel.getUpdateRequired().a()) {
+            if (viewModel.getUpdateRequired().getValue()) {
                 openLogin();
             }
         });

@@ -11,7 +11,7 @@ import app.android.qluework.polisi110.data.remote.ApiResponse;
 import app.android.qluework.polisi110.data.remote.model.appversion.Version;
 import app.android.qluework.polisi110.data.remote.repositories.AuthRepository;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SplashViewModel extends ViewModel {
     /**
@@ -19,7 +19,7 @@ public class SplashViewModel extends ViewModel {
      */
     private final int splashDelayMillis = 3000; /* 3 seconds */
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private AuthRepository authRepository;
 
@@ -39,14 +39,14 @@ public class SplashViewModel extends ViewModel {
         } else {
             // Handler() binds to the constructing thread's looper. The delay and the version fetch
             // run in parallel.
-            new Handler().postDelayed(() -> delayFinished.a(true), splashDelayMillis);
+            new Handler().postDelayed(() -> delayFinished.postValue(true), splashDelayMillis);
             fetchLatestVersion();
         }
     }
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -58,10 +58,10 @@ public class SplashViewModel extends ViewModel {
         authRepository.getLatestVersion()
                 .subscribe(
                         this::handleVersionResponse,
-                        throwable -> error.b(throwable),
+                        throwable -> error.setValue(throwable),
                         () -> {
                         },
-                        disposable -> disposables.b(disposable)
+                        disposable -> disposables.add(disposable)
                 );
     }
 
@@ -94,7 +94,7 @@ public class SplashViewModel extends ViewModel {
         if (versionCode > 49) {
             noUpdate.call();
         } else {
-            updateRequired.b(true);
+            updateRequired.setValue(true);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.UiUtils;
@@ -25,7 +25,7 @@ import java.util.List;
  * One page per Files item. Each page shows an image, and for every type other than "image" a play
  * button that plays the URL in place in a VideoView.
  */
-public class MediaPagerAdapter extends a_2 implements com.danikula.videocache.a_2 {
+public class MediaPagerAdapter extends PagerAdapter implements com.danikula.videocache.CacheListener {
 
 	private final String tag = MediaPagerAdapter.class.getSimpleName();
 	private Activity activity;
@@ -46,7 +46,7 @@ public class MediaPagerAdapter extends a_2 implements com.danikula.videocache.a_
 		for (Files item : files) {
 			if (item != null) this.files.add(item);
 		}
-		b();
+		notifyDataSetChanged();
 	}
 
 	/**
@@ -56,7 +56,7 @@ public class MediaPagerAdapter extends a_2 implements com.danikula.videocache.a_
 	public void removeItem(int position) {
 		if (files.size() > 0) {
 			files.remove(position);
-			b();
+			notifyDataSetChanged();
 		}
 	}
 
@@ -66,14 +66,14 @@ public class MediaPagerAdapter extends a_2 implements com.danikula.videocache.a_
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A page is identified by its inflated view itself, the same object the page-creating
 		// method returns.
 		return view == object;
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		final Files imageFiles = files.get(position);
 
 		final View view = inflater.inflate(R.layout.item_view_media, container, false);
@@ -173,7 +173,7 @@ public class MediaPagerAdapter extends a_2 implements com.danikula.videocache.a_
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) object);
 	}
 }

@@ -86,8 +86,8 @@ public class ViewMediaActivity extends TrackingActivity implements PermissionUti
 
 	private void observeViewModel() {
 		// Permission events raised by the view model lead to requestStoragePermission.
-		viewModel.getPermissionRequest().a(this, aVoid -> ViewMediaActivity.this.requestStoragePermission());
-		viewModel.getMessage().a(this, message -> Toast.makeText(ViewMediaActivity.this, message, Toast.LENGTH_SHORT).show());
+		viewModel.getPermissionRequest().observe(this, aVoid -> ViewMediaActivity.this.requestStoragePermission());
+		viewModel.getMessage().observe(this, message -> Toast.makeText(ViewMediaActivity.this, message, Toast.LENGTH_SHORT).show());
 	}
 
 	public void deleteMedia(View view) {

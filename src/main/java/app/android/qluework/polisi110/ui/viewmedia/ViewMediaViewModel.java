@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.SingleLiveEvent;
@@ -14,7 +14,7 @@ import app.android.qluework.polisi110.data.remote.model.files.Files;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
-import g.b.b_2;
+import rx.functions.Action1;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class ViewMediaViewModel extends AndroidViewModel {
 	public final ObservableBoolean deleteMode = new ObservableBoolean(false);
 	public final ObservableBoolean downloadMode = new ObservableBoolean(false);
 	private MediaPagerAdapter adapter;
-	private u<String> message = new u<>();
+	private MutableLiveData<String> message = new MutableLiveData<>();
 	/**
 	 * Each call() produces one permission request event for the activity.
 	 */
@@ -50,7 +50,7 @@ public class ViewMediaViewModel extends AndroidViewModel {
 		if (localPath == null) {
 			downloadFile2(adapter.getFiles().get(0));
 		} else {
-			message.b(getApplication().getString(R.string.file_in_gallery));
+			message.setValue(getApplication().getString(R.string.file_in_gallery));
 		}
 	}
 
@@ -62,7 +62,7 @@ public class ViewMediaViewModel extends AndroidViewModel {
 		return permissionRequest;
 	}
 
-	public u<String> getMessage() {
+	public MutableLiveData<String> getMessage() {
 		return message;
 	}
 
@@ -80,17 +80,17 @@ public class ViewMediaViewModel extends AndroidViewModel {
 	 */
 	public void downloadFile2(Files file) {
 		QiscusApi.getInstance().downloadFile(file.getUrl(), file.getName(), progress -> {})
-				.b((b_2<File>) file1 -> {
+				.doOnNext((Action1<File>) file1 -> {
 					QiscusCore.getDataStore().addOrUpdateLocalPath(file.getRoomId(), Long.parseLong(file.getId()), file1.getAbsolutePath());
 					// Broadcast to system notify for new file
 					MediaScanUtils.notifySystemOfFile(file1);
 				})
-				.b(g.g.a_2.b())
-				.a(g.a.b.a_2.a())
-				.a(file1 -> {
-					message.b(getApplication().getString(R.string.success_save_file));
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(file1 -> {
+					message.setValue(getApplication().getString(R.string.success_save_file));
 				}, throwable -> {
-					message.b(getApplication().getString(R.string.fail_save_file));
+					message.setValue(getApplication().getString(R.string.fail_save_file));
 				});
 	}
 }

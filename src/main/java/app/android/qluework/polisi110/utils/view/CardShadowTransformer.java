@@ -19,7 +19,7 @@ public class CardShadowTransformer implements ViewPager.OnPageChangeListener, Vi
 
     public CardShadowTransformer(ViewPager viewPager, CardAdapter adapter) {
         this.viewPager = viewPager;
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         this.adapter = adapter;
     }
 

@@ -49,8 +49,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        final int position = parent.h(view).f(),
-                itemCount = state.a();
+        final int position = parent.getChildViewHolder(view).getAdapterPosition(),
+                itemCount = state.getItemCount();
         applyOffsets(outRect, parent.getLayoutManager(), position, itemCount);
     }
 
@@ -76,7 +76,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             case GRID_MODE:
                 // With a non-grid layout manager in GRID_MODE, outRect is left unchanged.
                 if (layoutManager instanceof GridLayoutManager) {
-                    final int spanCount = ((GridLayoutManager) layoutManager).Y();
+                    final int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
                     // Integer division: 7 items in 3 spans give rowCount 2, so positions 3–5 get
                     // bottom spacing and position 6 gets none; with fewer items than spans,
                     // rowCount is 0.
@@ -100,7 +100,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int resolveSpanMode(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
             return GRID_MODE;
-        } else if (layoutManager.o()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return LINEAR_HORIZONTAL_MODE;
         } else {
             return LINEAR_MODE;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.android.qluework.polisi110.ui.detailreport.ProgressFollowUpFragment;
 import app.android.qluework.polisi110.utils.view.CardAdapter;
@@ -13,7 +13,7 @@ import app.android.qluework.polisi110.utils.view.CardAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReportPagerAdapter extends O implements CardAdapter {
+public class ReportPagerAdapter extends FragmentStatePagerAdapter implements CardAdapter {
 
     private final List<ProgressFollowUpFragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

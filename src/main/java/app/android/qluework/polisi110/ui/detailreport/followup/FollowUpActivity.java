@@ -108,8 +108,8 @@ public class FollowUpActivity extends TrackingActivity {
 
     public void requestLocationSettings() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getLayoutInflater().inflate(R.layout.dialog_loading, null));
-        loadingDialog = builder.a();
+        builder.setView(getLayoutInflater().inflate(R.layout.dialog_loading, null));
+        loadingDialog = builder.create();
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingDialog.setCancelable(false);
     }
@@ -135,7 +135,7 @@ public class FollowUpActivity extends TrackingActivity {
         // If no file carries a location, submitReport asks for one here and is run again from this
         // callback.
         viewModel.getLocationEvent().observe(this, v -> fusedLocationClient.getLastLocation().addOnSuccessListener(this, location -> {
-                    viewModel.getLocationLiveData().b(location);
+                    viewModel.getLocationLiveData().setValue(location);
                     // Reset so the repeat guard in submitReport does not reject this second call,
                     // made moments after the first.
                     viewModel.lastRequestTime = 0;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class FollowUpInjector implements b_2<FollowUpActivity> {
+public final class FollowUpInjector implements MembersInjector<FollowUpActivity> {
 
     /**
      * These write the package-private fields directly. Both must be set before onCreate reaches

@@ -24,7 +24,7 @@ import java.util.List;
 
 public class FollowUpViewModel extends AndroidViewModel {
 
-    private e.a.b.a_2 disposables = new e.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public final ObservableField<String> description = new ObservableField<>();
     public final ObservableBoolean isDescriptionEmpty = new ObservableBoolean(true);
@@ -55,7 +55,7 @@ public class FollowUpViewModel extends AndroidViewModel {
         this.repository = repository;
         // isNewFile, addFile and submitReport call getValue() on fileList without a null check, so
         // it needs a list from construction on.
-        fileList.b(new ArrayList<>());
+        fileList.setValue(new ArrayList<>());
     }
 
     public SingleLiveEvent<Void> getCameraEvent() {
@@ -139,7 +139,7 @@ public class FollowUpViewModel extends AndroidViewModel {
     }
 
     public void submitReport() {
-        loading.b(true);
+        loading.setValue(true);
         // ignore repeated submits that come too quickly after the previous one
         if (UiUtils.isDoubleClick(lastRequestTime)) {
             return;
@@ -149,7 +149,7 @@ public class FollowUpViewModel extends AndroidViewModel {
         // location event is raised only when there are no files and no stored location, and this
         // method then returns until the activity calls it again.
         if (fileList.getValue().size() > 0) {
-            location.b(fileList.getValue().get(0).getLocation());
+            location.setValue(fileList.getValue().get(0).getLocation());
         } else if (location.getValue() == null) {
             getLocationEvent().call();
             return;
@@ -171,14 +171,14 @@ public class FollowUpViewModel extends AndroidViewModel {
         // activity, while failure wraps the throwable in an ApiResponse. The subscription is kept
         // so onCleared can release it.
         repository.postNewProgress(fileList.getValue(), issue.getValue().getId(), newProgress).subscribe(result -> {
-            loading.b(false);
-            progress.b(result.getData());
+            loading.setValue(false);
+            progress.setValue(result.getData());
         }, error -> {
-            loading.b(false);
+            loading.setValue(false);
             ApiResponse errorResponse = new ApiResponse<>();
             errorResponse.setError(error);
-            response.b(errorResponse);
-        }, () -> {}, disposable -> disposables.b(disposable));
+            response.setValue(errorResponse);
+        }, () -> {}, disposable -> disposables.add(disposable));
     }
 
     public void updateSubmitState() {
@@ -204,7 +204,7 @@ public class FollowUpViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -213,7 +213,7 @@ public class FollowUpViewModel extends AndroidViewModel {
             // The file joins the list before files changes, so observers already see it in
             // getFileList().
             fileList.getValue().add(file);
-            files.b(file);
+            files.setValue(file);
             // Only distinct files count; duplicates raise oneMediaEvent instead. The fourth
             // distinct file turns off canAddMedia, after which onMediaClick raises
             // photosValidationEvent instead of the camera event.
@@ -226,6 +226,6 @@ public class FollowUpViewModel extends AndroidViewModel {
     }
 
     public void setIssue(Issue issue) {
-        this.issue.b(issue);
+        this.issue.setValue(issue);
     }
 }

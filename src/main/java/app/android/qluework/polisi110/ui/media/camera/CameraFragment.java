@@ -52,7 +52,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import e.a.p;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ import java.util.concurrent.Callable;
 
 import static java.lang.Math.abs;
 
-public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements Camera.PictureCallback {
+public class CameraFragment extends com.trello.rxlifecycle3.components.support.RxFragment implements Camera.PictureCallback {
 
   public static final String TAG = "y";
   private static final String CAMERA_ID = "camera_id";
@@ -101,7 +101,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
       flashMode = savedInstanceState.getString(FLASH_MODE);
       captured = savedInstanceState.getBoolean(IS_CAPTURED, false);
     }
-    fusedLocationClient = LocationServices.a(getActivity());
+    fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
     if (getArguments() != null) videoEnabled = !getArguments().getBoolean("no-video", false);
 
@@ -139,7 +139,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_camera, container, false);
     binding.setMediaItem(this);
-    return binding.y();
+    return binding.getRoot();
   }
 
   @Override
@@ -181,10 +181,10 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
 
   private void showErrorDialog(Throwable t) {
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.a(R.string.error_try_again);
-    builder.a(false);
-    builder.b("OK", (dialog, which) -> getActivity().finish());
-    builder.c();
+    builder.setMessage(R.string.error_try_again);
+    builder.setCancelable(false);
+    builder.setPositiveButton("OK", (dialog, which) -> getActivity().finish());
+    builder.show();
   }
 
   /**
@@ -255,7 +255,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
     // location is off, only the settings request runs and this capture is not processed.
     if (videoEnabled == true) {
       if (isLocationEnabled()) {
-        fusedLocationClient.i().addOnSuccessListener(getActivity(), (OnSuccessListener<Location>) l -> {
+        fusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), (OnSuccessListener<Location>) l -> {
           this.lastLocation = l;
           processAndSaveImage(rotation, bytes);
         });
@@ -290,7 +290,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
       camera.setPreviewTexture(surfaceTexture);
       camera.startPreview();
     } catch (IOException e) {
-      h.a.b_2.a(e);
+      timber.log.Timber.e(e);
     }
   }
 
@@ -330,13 +330,13 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
   private void processAndSaveImage(int rotation, byte[] bytes) {
     // Decoding and saving run in this lambda. The captured UI, captured = true and the preview
     // stop happen only after it completes.
-    e.a.b_2.a(() -> {
+    io.reactivex.Completable.fromAction(() -> {
       Bitmap image = decodeRotatedBitmap(rotation, bytes);
       outputUri = ImageUtils.saveThumbnail(getActivity(), image);
     })
-        .b(e.a.h.b_2.b())
-        .a(e.a.a.b.b_2.a())
-        .a(() -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(() -> {
           showCapturedUi();
           captured = true;
           stopPreview();
@@ -390,17 +390,17 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
 
   private void requestLocationSettings() {
     LocationRequest locationReq = new LocationRequest();
-    locationReq.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+    locationReq.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
     LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
     builder.addLocationRequest(locationReq);
 
-    LocationServices.b(getContext())
+    LocationServices.getSettingsClient(getContext())
         .checkLocationSettings(builder.build())
         .addOnFailureListener(e -> {
           // RESOLUTION_REQUIRED shows the system dialog, and its result returns to the activity
           // with request code AppConstants.optionTwo. Other failure codes are ignored.
-          switch (((ApiException) e).b()) {
+          switch (((ApiException) e).getStatusCode()) {
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
               try {
                 ResolvableApiException rae = (ResolvableApiException) e;
@@ -423,18 +423,18 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
     // Finishing the video follows the same rule as images: with location off, only the settings
     // request runs.
     if (isLocationEnabled()) {
-      fusedLocationClient.i().addOnSuccessListener(getActivity(), (OnSuccessListener<Location>) location -> {
+      fusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), (OnSuccessListener<Location>) location -> {
         lastLocation = location;
-        e.a.b_2.a(() -> {
+        io.reactivex.Completable.fromAction(() -> {
           // This broadcast asks the media scanner to index the new file.
           final Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
           intent.setData(outputUri);
           getActivity().sendBroadcast(intent);
         })
-            .b(e.a.h.b_2.b())
-            .a(e.a.a.b.b_2.a())
-            .a(() -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(() -> {
               binding.closeView.setVisibility(View.VISIBLE);
               showCapturedUi();
               captured = true;
@@ -621,7 +621,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
     camera.setDisplayOrientation(degrees);
   }
 
-  private p<Camera> getCamera() {
+  private Observable<Camera> getCamera() {
 
     Log.d("__TZ", "CAMERA getCamera");
     // This assigns the camera field as a side effect. Every later method that touches camera
@@ -662,9 +662,9 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
       return camera;
     };
 
-    return p.fromCallable(callable)
-        .observeOn(e.a.a.b.b_2.a())
-        .compose(this.f());
+    return Observable.fromCallable(callable)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(this.bindToLifecycle());
   }
 
   private int findFrontCameraId() {
@@ -711,7 +711,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
       switch (what) {
         case MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED:
         case MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED:
-          h.a.b_2.c("This shouldn't happen! Why?");
+          timber.log.Timber.w("This shouldn't happen! Why?");
           break;
         default:
           /* ignored */
@@ -721,7 +721,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.b.a.a_2 implements C
 
     mediaRecorder.setOnErrorListener((mr, what, extra) -> {
 
-      h.a.b_2.b("What:" + what + " | extra:" + extra);
+      timber.log.Timber.e("What:" + what + " | extra:" + extra);
     });
 
     // On either failure the recorder is released, which locks the camera again so the preview can

@@ -60,7 +60,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }else {
             binding.playView.setVisibility(View.GONE);
         }
-        binding.w();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -29,11 +29,11 @@ public class FolderViewModel extends AndroidViewModel {
             folders.getValue().clear();
         }
         if (type == 1){
-            folders.b(RecentFileFolders.queryRecentFileFolders(getApplication()));
+            folders.setValue(RecentFileFolders.queryRecentFileFolders(getApplication()));
         }else if (type == 2){
-            folders.b(ImageFolders.queryImageFolders(getApplication()));
+            folders.setValue(ImageFolders.queryImageFolders(getApplication()));
         }else {
-            folders.b(FileFolders.queryFileFolders(getApplication()));
+            folders.setValue(FileFolders.queryFileFolders(getApplication()));
         }
     }
 }

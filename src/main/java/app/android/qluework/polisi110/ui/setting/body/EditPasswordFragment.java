@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 public class EditPasswordFragment extends Fragment implements Injectable {
     private final int debounceMillis = 500;
-    private final e.a.b.a_2 disposables = new e.a.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     ViewModelProvider.Factory viewModelFactory;
     private EditPasswordViewModel viewModel;
     private FragmentEditPasswordBinding binding;
@@ -54,7 +54,7 @@ public class EditPasswordFragment extends Fragment implements Injectable {
 
     @Override
     public void onStop() {
-        disposables.a();
+        disposables.clear();
         super.onStop();
     }
 
@@ -63,24 +63,24 @@ public class EditPasswordFragment extends Fragment implements Injectable {
      */
 
     private void observeInputs() {
-        disposables.a(c.e.a.a.a_2.a(binding.newPasswordField)
-                .c()
+        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.newPasswordField)
+                .skipInitialValue()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
                     ((SettingActivity) getActivity()).hasPendingChanges = true;
                     viewModel.setNewPassword(charSequence.toString());
                 }, Throwable::printStackTrace));
 
-        disposables.a(c.e.a.a.a_2.a(binding.oldPasswordField)
-                .c()
+        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.oldPasswordField)
+                .skipInitialValue()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
                     ((SettingActivity) getActivity()).hasPendingChanges = true;
                     viewModel.setOldPassword(charSequence.toString());
                 }, Throwable::printStackTrace));
 
-        disposables.a(c.e.a.a.a_2.a(binding.confirmPasswordField)
-                .c()
+        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.confirmPasswordField)
+                .skipInitialValue()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
                     ((SettingActivity) getActivity()).hasPendingChanges = true;

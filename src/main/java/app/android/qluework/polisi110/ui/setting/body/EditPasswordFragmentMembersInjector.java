@@ -2,9 +2,9 @@ package app.android.qluework.polisi110.ui.setting.body;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class EditPasswordFragmentMembersInjector implements b_2<EditPasswordFragment> {
+public final class EditPasswordFragmentMembersInjector implements MembersInjector<EditPasswordFragment> {
   public static void injectViewModelFactory(EditPasswordFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

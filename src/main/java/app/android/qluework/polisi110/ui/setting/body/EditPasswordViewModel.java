@@ -30,7 +30,7 @@ public class EditPasswordViewModel extends ViewModel {
     public final ObservableInt confirmPasswordError = new ObservableInt();
     public final ObservableBoolean isConfirmPasswordErrorVisible = new ObservableBoolean(false);
     private String confirmPassword;
-    private final e.a.b.a_2 disposables = new e.a.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public final SingleLiveEvent<Void> passwordChanged = new SingleLiveEvent<>();
     public final SingleLiveEvent<ApiResponse> errorEvent = new SingleLiveEvent<>();
@@ -115,7 +115,7 @@ public class EditPasswordViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -131,7 +131,7 @@ public class EditPasswordViewModel extends ViewModel {
             ChangePasswordRequest request = new ChangePasswordRequest(oldMD5Password,newMD5Password);
             String companyId = Preferences.getProfile().getDivision().getCompanyId();
             String userId = Preferences.getProfile().getId();
-            disposables.b(userRepository.changePasswordUser(companyId,userId,request)
+            disposables.add(userRepository.changePasswordUser(companyId,userId,request)
                     .subscribe(aVoid -> passwordChanged.call(),throwable -> {
                         ApiResponse response = new ApiResponse<>();
                         response.setError(throwable);

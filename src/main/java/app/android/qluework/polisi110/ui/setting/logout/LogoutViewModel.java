@@ -15,7 +15,7 @@ public class LogoutViewModel extends ViewModel {
     public final SingleLiveEvent<ApiResponse> logoutError = new SingleLiveEvent<>();
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
 
-    private final e.a.b.a_2 disposables = new e.a.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final ObservableBoolean isCancellable = new ObservableBoolean(true);
     private final UserRepository userRepository;
     private final LocalRepository localRepository;
@@ -27,7 +27,7 @@ public class LogoutViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -43,9 +43,9 @@ public class LogoutViewModel extends ViewModel {
         isLoading.set(true);
         isCancellable.set(false);
 
-        disposables.b(userRepository.logout()
+        disposables.add(userRepository.logout()
                 .flatMapCompletable((aVoid) -> localRepository.deleteLocalDb())
-                .a(() -> {
+                .subscribe(() -> {
                     isLoading.set(false);
                     isCancellable.set(true);
                     logoutSuccess.call();

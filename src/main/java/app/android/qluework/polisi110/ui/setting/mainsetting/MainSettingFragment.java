@@ -53,7 +53,7 @@ public class MainSettingFragment extends Fragment {
         // dialog in the child fragment manager.
         viewModel.clickEvent.observe(this, aVoid -> {
             LogoutDialogFragment logoutDialog = LogoutDialogFragment.newInstance();
-            logoutDialog.a(getChildFragmentManager(), LogoutDialogFragment.class.getSimpleName());
+            logoutDialog.show(getChildFragmentManager(), LogoutDialogFragment.class.getSimpleName());
         });
     }
 
@@ -64,7 +64,7 @@ public class MainSettingFragment extends Fragment {
         viewModel = ViewModelProviders.of(this).get(MainSettingViewModel.class);
         binding.setViewModel(viewModel);
 
-        return binding.y();
+        return binding.getRoot();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class MainSettingFragment extends Fragment {
      */
     private void replaceFragment(Fragment fragment, String tag) {
         if (getFragmentManager() != null) {
-            FragmentTransaction transaction = getFragmentManager().b();
-            transaction.b(R.id.fragment_container, fragment);
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
             // The back-stack entry lets Back return to this menu. The tag is the target class's
             // simple name.
             transaction.addToBackStack(tag);
-            transaction.a();
+            transaction.commit();
         }
     }
 

@@ -44,6 +44,6 @@ public class NotificationSettingFragment extends Fragment implements Injectable 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationSettingViewModel.class);
         binding.setViewModel(viewModel);
 
-        return binding.y();
+        return binding.getRoot();
     }
 }

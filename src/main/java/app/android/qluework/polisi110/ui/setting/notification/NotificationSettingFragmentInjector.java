@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Writes the factory straight into the field. It must stay in the fragment's package because that
  * field is package-private.
  */
-public final class NotificationSettingFragmentInjector implements d.b_2<NotificationSettingFragment> {
+public final class NotificationSettingFragmentInjector implements dagger.MembersInjector<NotificationSettingFragment> {
 
     public static void injectViewModelFactory(NotificationSettingFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

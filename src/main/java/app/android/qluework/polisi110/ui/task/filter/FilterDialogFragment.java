@@ -52,7 +52,7 @@ public class FilterDialogFragment extends DialogFragment {
     // Uses the context saved in onAttach, which runs before onCreateDialog.
     Dialog dialog = new Dialog(context);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    dialog.setContentView(binding.y());
+    dialog.setContentView(binding.getRoot());
     dialog.getWindow().setGravity(Gravity.CENTER);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.getWindow().setLayout(AppConstants.dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -62,11 +62,11 @@ public class FilterDialogFragment extends DialogFragment {
     viewModel.setStatusOptions(statuses);
     viewModel.setSourceOptions(sources);
 
-    viewModel.getDismissEvent().a(this, v -> dialog.dismiss());
+    viewModel.getDismissEvent().observe(this, v -> dialog.dismiss());
 
     // setListener must be called before the user can apply, since the listener is used here
     // without a check.
-    viewModel.getApplyEvent().a(this, v -> {
+    viewModel.getApplyEvent().observe(this, v -> {
       listener.onFilterApplied(v.getSource(), v.getStatus());
       dialog.dismiss();
     });

@@ -3,7 +3,7 @@ package app.android.qluework.polisi110.ui.task.filter;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.android.qluework.polisi110.common.AppUtils;
 import app.android.qluework.polisi110.common.SingleLiveEvent;
@@ -19,8 +19,8 @@ public class FilterViewModel extends ViewModel {
   public final ObservableBoolean applyEnabled = new ObservableBoolean(false);
   private final SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
   private final SingleLiveEvent<IssueFilter> applyEvent = new SingleLiveEvent<>();
-  private u<List<String>> sourceOptions = new u<>();
-  private u<List<String>> statusOptions = new u<>();
+  private MutableLiveData<List<String>> sourceOptions = new MutableLiveData<>();
+  private MutableLiveData<List<String>> statusOptions = new MutableLiveData<>();
 
   /**
    * Each option list is also added to the selection. The dialog therefore opens with everything
@@ -28,12 +28,12 @@ public class FilterViewModel extends ViewModel {
    */
   public void setStatusOptions(List<String> sources) {
     selectedStatuses.addAll(sources);
-    this.statusOptions.b(sources);
+    this.statusOptions.setValue(sources);
   }
 
   public void setSourceOptions(List<String> sources) {
     selectedSources.addAll(sources);
-    this.sourceOptions.b(sources);
+    this.sourceOptions.setValue(sources);
   }
 
   SingleLiveEvent<Void> getDismissEvent() {
@@ -50,8 +50,8 @@ public class FilterViewModel extends ViewModel {
    * and [X,Y], gives enabled. Clearing the statuses gives disabled.
    */
   public void updateApplyEnabled() {
-    Boolean source = AppUtils.sameElements(sourceOptions.a(), selectedSources);
-    Boolean location = AppUtils.sameElements(statusOptions.a(), selectedStatuses);
+    Boolean source = AppUtils.sameElements(sourceOptions.getValue(), selectedSources);
+    Boolean location = AppUtils.sameElements(statusOptions.getValue(), selectedStatuses);
 
     if ((location && source) || selectedSources.size() == 0 || selectedStatuses.size() == 0) {
       applyEnabled.set(false);
@@ -73,7 +73,7 @@ public class FilterViewModel extends ViewModel {
     values.setSource(selectedSources);
     values.setStatus(selectedStatuses);
 
-    applyEvent.b(values);
+    applyEvent.setValue(values);
   }
 
   /**

@@ -10,8 +10,8 @@ import androidx.annotation.DrawableRes;
 
 import app.android.qluework.polisi110.R;
 
-import b.g.g.A;
-import b.g.g.G;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.ContentViewCallback;
@@ -28,14 +28,14 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         CustomSnackbar make = CustomSnackbar.make(parent, BaseTransientBottomBar.LENGTH_INDEFINITE);
         make.setText2(text);
         make.setImage(iconId);
-        make.m();
+        make.show();
     }
 
     public static void showWithoutImage(ViewGroup parent, CharSequence text) {
         CustomSnackbar make = CustomSnackbar.make(parent, BaseTransientBottomBar.LENGTH_INDEFINITE);
         make.setText2(text);
         make.hideImage();
-        make.m();
+        make.show();
     }
 
     public static CustomSnackbar make(ViewGroup parent, int duration) {
@@ -47,8 +47,8 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         // content.
         ContentViewCallback contentViewCallback = new ContentCallback(content);
         CustomSnackbar customSnackbar = new CustomSnackbar(parent, content, contentViewCallback);
-        customSnackbar.h().setPadding(0, 0, 0, 0);
-        customSnackbar.d(3000);
+        customSnackbar.getView().setPadding(0, 0, 0, 0);
+        customSnackbar.setDuration(3000);
         return customSnackbar;
     }
 
@@ -56,17 +56,17 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
      * These setters look up views in the layout inflated by make and return this for chaining.
      */
     public CustomSnackbar setImage(@DrawableRes int iconId) {
-        ((ImageView) h().findViewById(R.id.snackbar_image)).setImageResource(iconId);
+        ((ImageView) getView().findViewById(R.id.snackbar_image)).setImageResource(iconId);
         return this;
     }
 
     public CustomSnackbar hideImage() {
-        ((ImageView) h().findViewById(R.id.snackbar_image)).setVisibility(View.GONE);
+        ((ImageView) getView().findViewById(R.id.snackbar_image)).setVisibility(View.GONE);
         return this;
     }
 
     public CustomSnackbar setText2(CharSequence text) {
-        ((TextView) h().findViewById(R.id.snackbar_text)).setText(text);
+        ((TextView) getView().findViewById(R.id.snackbar_text)).setText(text);
         return this;
     }
 
@@ -82,20 +82,20 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
 
         @Override
         public void animateContentIn(int delay, int duration) {
-            A.b(view, 0f);
-            G contentAnimator = A.a(view);
-            contentAnimator.b(1f);
-            contentAnimator.a(duration);
-            contentAnimator.b(delay);
+            ViewCompat.setAlpha(view, 0f);
+            ViewPropertyAnimatorCompat contentAnimator = ViewCompat.animate(view);
+            contentAnimator.alpha(1f);
+            contentAnimator.setDuration(duration);
+            contentAnimator.setStartDelay(delay);
         }
 
         @Override
         public void animateContentOut(int delay, int duration) {
-            A.b(view, 1f);
-            G contentAnimator = A.a(view);
-            contentAnimator.b(0f);
-            contentAnimator.a(duration);
-            contentAnimator.b(delay);
+            ViewCompat.setAlpha(view, 1f);
+            ViewPropertyAnimatorCompat contentAnimator = ViewCompat.animate(view);
+            contentAnimator.alpha(0f);
+            contentAnimator.setDuration(duration);
+            contentAnimator.setStartDelay(delay);
         }
 
     }

@@ -24,17 +24,17 @@ class FilesDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newFiles.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.files.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Files newFile = (Files) newFiles.get(newItemPosition);
         Files oldFile= adapter.files.get(oldItemPosition);
         // Reference equality: only the very same instance counts as a match.
@@ -42,7 +42,7 @@ class FilesDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Files newFile = (Files) newFiles.get(newItemPosition);
         Files oldFile= adapter.files.get(oldItemPosition);
         // Ids are compared ignoring case. A null id on the old file throws.

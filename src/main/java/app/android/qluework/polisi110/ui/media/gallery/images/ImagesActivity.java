@@ -66,7 +66,7 @@ public class ImagesActivity extends TrackingActivity implements ImagesAdapter.On
                 binding.toolbar.setTitle(title);
             }
         }
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
     }
 

@@ -62,7 +62,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
         }else {
             holder.binding.playOverlay.setVisibility(View.GONE);
         }
-        holder.binding.w();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -29,11 +29,11 @@ public class ImagesViewModel extends AndroidViewModel {
             files.getValue().clear();
         }
         if (type == 1){
-            files.b(RecentFileQuery.queryRecentFilesByFolder(getApplication(),folderName));
+            files.setValue(RecentFileQuery.queryRecentFilesByFolder(getApplication(),folderName));
         }else if (type == 2){
-            files.b(ImageQuery.queryImagesByFolder(getApplication(),folderName));
+            files.setValue(ImageQuery.queryImagesByFolder(getApplication(),folderName));
         }else {
-            files.b(FileQuery.queryFilesByFolder(getApplication(),folderName));
+            files.setValue(FileQuery.queryFilesByFolder(getApplication(),folderName));
         }
     }
 }
