@@ -1,0 +1,786 @@
+/*
+ * Stand-in for the PolisiKu backend: the REST API the app's Retrofit services call under /polda/
+ * (shared/notes/backend.md, E1-E28) and the S3 bucket "media-polda" the app uploads report media to
+ * (path-style /<bucket>/<key>). It keeps what it is sent in memory and answers from what it holds;
+ * company, divisions, user levels, users (md5 passwords) and labels come from stubs/server/seed.json.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+public class BackendServer implements HttpHandler {
+
+    public static final int DEFAULT_PORT = 8110;
+    public static final String API = "/polda/";
+    public static final String BUCKET = "media-polda";
+    static final String SEED = "stubs/server/seed.json";
+    static final int MAX_FAILED_LOGINS = 3;
+    static final long LOCK_MILLIS = 60_000;
+
+    // The app's texts (AppConstants, AccountViewModel).
+    static final String INCORRECT = "Incorrect email or password";
+    static final String THROTTLED = "Please wait before another login attempt";
+    static final String EXPIRED = "Expired Token";
+    static final String INVALID_TOKEN = "Invalid token";
+    static final String NO_PERMISSION = "Invalid permission";
+    static final String WRONG_OLD_PASSWORD = "Invalid Old Password";
+    static final String FAKE_EMAIL = "Invalid request parameter, Can't use fake email.";
+
+    /** Seconds an access token lives; a test may shorten it to reach the expired-token path. */
+    public volatile long tokenSeconds = 24 * 60 * 60;
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final HttpServer http;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final JsonObject version;
+    private final JsonObject company;
+    private final Map<String, JsonObject> divisions = new LinkedHashMap<>();
+    private final Map<String, JsonObject> levels = new LinkedHashMap<>();
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, JsonObject> labels = new LinkedHashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, List<JsonObject>> notifications = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, long[]> failedLogins = new HashMap<>();
+    private final Map<String, Set<String>> rooms = new HashMap<>();
+    private final List<JsonObject> systemEvents = new ArrayList<>();
+    private final List<JsonObject> rejectedCalls = new ArrayList<>();
+    private final Map<String, Blob> objects = new ConcurrentHashMap<>();
+    private long lastId = 1000;
+
+    record Session(String userId, String accessToken, String refreshToken, long expiresAt, String pushToken) {}
+
+    record Blob(byte[] bytes, String contentType) {}
+
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private BackendServer(int port) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(Path.of(SEED))).getAsJsonObject();
+        version = seed.getAsJsonObject("version");
+        company = seed.getAsJsonObject("company");
+        for (JsonElement e : seed.getAsJsonArray("divisions")) {
+            JsonObject d = e.getAsJsonObject();
+            d.addProperty("company_id", str(company, "id"));
+            d.add("company_entity", company);
+            divisions.put(str(d, "id"), d);
+        }
+        for (JsonElement e : seed.getAsJsonArray("user_levels")) levels.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("users")) users.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("labels")) labels.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this);
+        http.setExecutor(pool);
+    }
+
+    /** Starts a server on the port (0 picks a free one); port() tells which. */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer server = new BackendServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** What the app's Retrofit base URL becomes: http://127.0.0.1:<port>/polda/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + API;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("PolisiKu backend stand-in: API " + server.baseUrl() + ", S3 bucket "
+                + BUCKET + " at http://127.0.0.1:" + server.port() + "/" + BUCKET + "/");
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        int code;
+        try {
+            code = path.startsWith(API) ? api(ex, path.substring(API.length())) : s3(ex, path.substring(1));
+        } catch (Exception e) {
+            e.printStackTrace();
+            code = 500;
+            send(ex, code, fail(String.valueOf(e)));
+        } finally {
+            ex.close();
+        }
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
+    }
+
+    // ---------------------------------------------------------------- REST API
+
+    private int api(HttpExchange ex, String p) throws IOException {
+        String method = ex.getRequestMethod();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String host = host(ex);
+        JsonElement data;
+        try {
+            synchronized (this) {
+                data = route(ex, method, p, q, raw, host);
+            }
+        } catch (Fail f) {
+            send(ex, f.code, fail(f.getMessage()));
+            return f.code;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "success");
+        body.addProperty("message", "OK");
+        body.add("data", data == null ? JsonNull.INSTANCE : data);
+        send(ex, 200, body);
+        return 200;
+    }
+
+    private JsonElement route(HttpExchange ex, String method, String p, Map<String, String> q, byte[] raw, String host) {
+        String[] a;
+        if (is(method, "POST") && p.equals("v2/users/login")) return login(ex.getRequestHeaders().getFirst("Authorization"), body(raw));
+        if (is(method, "GET") && p.equals("latest_version")) return version;
+        if (is(method, "POST") && p.equals("v2/auth/refresh_token")) return refresh(body(raw));
+
+        Session session = session(ex.getRequestHeaders().getFirst("Authorization"));
+        JsonObject me = users.get(session.userId());
+        String myId = str(me, "id");
+        if (p.startsWith("v2/companies/") && !p.split("/")[2].equals(str(company, "id"))) throw new Fail(403, NO_PERMISSION);
+
+        if (is(method, "POST") && p.equals("v2/users/logout")) {
+            sessions.remove(session.accessToken());
+            return null;
+        }
+        if (is(method, "GET") && p.equals("aws/credentials")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("aws_access_key", "AKIA" + token().substring(0, 16).toUpperCase());
+            o.addProperty("aws_secret_key", token());
+            o.addProperty("aws_media_link", "http://" + host + "/" + BUCKET + "/");
+            return o;
+        }
+        if (is(method, "POST") && p.equals("v2/files")) return upload(ex.getRequestHeaders().getFirst("Content-Type"), raw, host);
+        if (is(method, "PUT") && (a = match("v2/users/*/change_password_default", p)) != null) {
+            self(a[0], myId);
+            me.addProperty("password", required(body(raw), "password"));
+            me.addProperty("first_timer", false);
+            return userJson(me);
+        }
+        if (is(method, "GET") && match("v2/companies/*/reports_", p) != null) {
+            boolean mine = "true".equals(q.get("mini"));
+            return page(sorted(filter(reports, r -> !mine || myId.equals(str(r, "user_id")), q), q), q, 10, r -> issueJson(r, me));
+        }
+        if (is(method, "GET") && (a = match("v2/companies/*/reports_/*", p)) != null) return issueJson(report(a[1]), me);
+        if (is(method, "POST") && match("v2/companies/*/reports", p) != null) return postReport(body(raw), me);
+        if (is(method, "GET") && (a = match("v2/companies/*/reports/*/progresses", p)) != null) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : report(a[1]).getAsJsonArray("progresses")) list.add(withUser(e.getAsJsonObject()));
+            return list;
+        }
+        if (is(method, "POST") && (a = match("v2/companies/*/reports/*/progresses", p)) != null) return postProgress(report(a[1]), body(raw), me);
+        if (is(method, "GET") && (a = match("v2/companies/*/reports/*/comments_", p)) != null) {
+            List<JsonObject> comments = list(report(a[1]).getAsJsonArray("comments"));
+            Collections.reverse(comments);
+            return page(comments, q, 10, this::withUser);
+        }
+        if (is(method, "POST") && (a = match("v2/companies/*/reports/*/comments", p)) != null) return postComment(report(a[1]), body(raw), me);
+        if (is(method, "GET") && (a = match("v2/companies/*/divisions/*/labels", p)) != null) {
+            if (!divisions.containsKey(a[1])) throw new Fail(404, "Division not found");
+            String name = q.getOrDefault("q", "").toLowerCase();
+            JsonArray list = new JsonArray();
+            for (JsonObject l : labels.values()) {
+                if (a[1].equals(str(l, "division_id")) && str(l, "name").toLowerCase().contains(name)) list.add(l);
+            }
+            return list;
+        }
+        if (is(method, "GET") && match("v2/companies/*/notifications", p) != null) {
+            List<JsonObject> list = new ArrayList<>(notifications.getOrDefault(myId, List.of()));
+            Collections.reverse(list);
+            return page(list, q, 20, n -> n);
+        }
+        if (is(method, "PUT") && match("v2/companies/*/notifications", p) != null) {
+            JsonObject body = body(raw);
+            List<String> ids = strings(body.getAsJsonArray("notification_ids"));
+            // An id is a notification's own id or, as the comment screen sends it, the id of its report.
+            for (JsonObject n : notifications.getOrDefault(myId, List.of())) {
+                if (ids.contains(str(n, "id")) || ids.contains(str(n.getAsJsonObject("post_entity"), "id"))) n.addProperty("seen", true);
+            }
+            return body;
+        }
+        if (is(method, "GET") && match("v2/companies/*/users", p) != null) return contacts(q, myId);
+        if (is(method, "GET") && (a = match("v2/companies/*/users/*", p)) != null) return userJson(user(a[1]));
+        if (is(method, "PUT") && (a = match("v2/companies/*/users/*", p)) != null) return editAccount(a[1], body(raw), me);
+        if (is(method, "PUT") && (a = match("v2/companies/*/users/*/password", p)) != null) {
+            self(a[1], myId);
+            JsonObject body = body(raw);
+            if (!required(body, "old_password").equalsIgnoreCase(str(me, "password"))) throw new Fail(400, WRONG_OLD_PASSWORD);
+            me.addProperty("password", required(body, "new_password"));
+            return userJson(me);
+        }
+        if (is(method, "GET") && (a = match("v2/companies/*/users/*/responds", p)) != null) {
+            JsonObject user = user(a[1]);
+            String text = q.getOrDefault("q", "").toLowerCase();
+            return page(sorted(filter(reports, r -> handles(user, r) && searchText(r).contains(text), q), q), q, 10, r -> issueJson(r, me));
+        }
+        if (is(method, "GET") && (a = match("v2/companies/*/users/*/statistics", p)) != null) {
+            JsonObject user = user(a[1]);
+            Map<String, Integer> counts = new HashMap<>();
+            for (JsonObject r : reports) {
+                if (str(user, "id").equals(str(r, "user_id")) || handles(user, r)) counts.merge(status(r), 1, Integer::sum);
+            }
+            JsonObject o = new JsonObject();
+            for (String s : new String[] {"complete", "process", "wait"}) o.addProperty("report_" + s, String.valueOf(counts.getOrDefault(s, 0)));
+            return o;
+        }
+        if (is(method, "POST") && (a = match("v2/companies/*/users/*/send_locations", p)) != null) {
+            self(a[1], myId);
+            JsonObject location = body(raw).getAsJsonObject("location");
+            location.addProperty("created_at_unix", now());
+            me.add("last_location", location);
+            return location;
+        }
+        if ((a = match("v2/companies/*/qiscus/rooms/*/participants", p)) != null && (is(method, "POST") || is(method, "DELETE"))) {
+            Set<String> members = rooms.computeIfAbsent(a[1], k -> new LinkedHashSet<>());
+            List<String> emails = strings(body(raw).getAsJsonArray("emails"));
+            if (is(method, "POST")) members.addAll(emails);
+            else members.removeAll(emails);
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", a[1]);
+            o.add("participants", gson.toJsonTree(members));
+            return o;
+        }
+        if (is(method, "POST") && match("v2/companies/*/qiscus/post_system_event_message", p) != null) return keep(systemEvents, body(raw), myId);
+        if (is(method, "POST") && match("v2/companies/*/qiscus/reject_call", p) != null) return keep(rejectedCalls, body(raw), myId);
+        throw new Fail(404, "Not found");
+    }
+
+    private JsonElement login(String authorization, JsonObject body) {
+        String[] credentials = authorization == null || !authorization.startsWith("Basic ") ? new String[] {"", ""}
+                : new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+        String email = credentials[0].trim().toLowerCase();
+        long[] failed = failedLogins.computeIfAbsent(email, k -> new long[2]); // {failures, locked until}
+        if (failed[1] > System.currentTimeMillis()) throw new Fail(429, THROTTLED);
+        JsonObject user = null;
+        for (JsonObject u : users.values()) if (email.equalsIgnoreCase(str(u, "email"))) user = u;
+        if (user == null || credentials.length < 2 || !credentials[1].equalsIgnoreCase(str(user, "password"))) {
+            if (++failed[0] >= MAX_FAILED_LOGINS) {
+                failed[0] = 0;
+                failed[1] = System.currentTimeMillis() + LOCK_MILLIS;
+            }
+            throw new Fail(400, INCORRECT);
+        }
+        failedLogins.remove(email);
+        JsonObject o = new JsonObject();
+        o.add("token", tokenJson(newSession(str(user, "id"), str(body, "push_notification_token"))));
+        o.add("user", userJson(user));
+        return o;
+    }
+
+    /** Takes back the Token the app holds: by its refresh token, else by its (maybe expired) access token. */
+    private JsonElement refresh(JsonObject token) {
+        Session old = null;
+        for (Session s : sessions.values()) {
+            if (s.refreshToken().equals(str(token, "refresh_token")) || s.accessToken().equals(str(token, "access_token"))
+                    || s.accessToken().equals(str(token, "token"))) old = s;
+        }
+        if (old == null) throw new Fail(401, INVALID_TOKEN);
+        sessions.remove(old.accessToken());
+        return tokenJson(newSession(old.userId(), old.pushToken()));
+    }
+
+    private Session newSession(String userId, String pushToken) {
+        Session s = new Session(userId, token(), token(), System.currentTimeMillis() + tokenSeconds * 1000, pushToken);
+        sessions.put(s.accessToken(), s);
+        return s;
+    }
+
+    private JsonObject tokenJson(Session s) {
+        JsonObject o = new JsonObject();
+        o.addProperty("token", s.accessToken());
+        o.addProperty("access_token", s.accessToken());
+        o.addProperty("refresh_token", s.refreshToken());
+        o.addProperty("expired_at", s.expiresAt() / 1000);
+        return o;
+    }
+
+    /** The session of "Authorization: Bearer <token>" (or the bare token). */
+    private Session session(String authorization) {
+        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
+        Session s = sessions.get(token);
+        if (s == null) throw new Fail(401, INVALID_TOKEN);
+        if (s.expiresAt() < System.currentTimeMillis()) throw new Fail(401, EXPIRED);
+        return s;
+    }
+
+    private JsonElement postReport(JsonObject body, JsonObject me) {
+        JsonObject label = labels.get(str(body, "label_id"));
+        if (label == null) throw new Fail(400, "Invalid label");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", nextId());
+        r.addProperty("user_id", str(me, "id"));
+        r.addProperty("label_id", str(label, "id"));
+        for (String k : new String[] {"description", "place", "address", "lat", "lng"}) r.add(k, body.get(k));
+        r.add("files", body.has("files") ? body.get("files") : new JsonArray());
+        r.addProperty("source", "internal");
+        r.addProperty("created_at_unix", now());
+        JsonObject first = new JsonObject();
+        first.addProperty("type", "wait");
+        for (String k : new String[] {"description", "lat", "lng", "files"}) first.add(k, r.get(k));
+        r.add("progresses", new JsonArray());
+        r.add("comments", new JsonArray());
+        reports.add(r);
+        addProgress(r, first, me);
+        notify(r, me, 1, "new_report", "report_detail", "Laporan baru dari " + str(me, "name") + ": " + str(label, "name"));
+        return issueJson(r, me);
+    }
+
+    private JsonElement postProgress(JsonObject r, JsonObject body, JsonObject me) {
+        JsonObject progress = new JsonObject();
+        for (String k : new String[] {"type", "description", "lat", "lng"}) progress.add(k, body.get(k));
+        progress.add("files", body.has("files") ? body.get("files") : new JsonArray());
+        addProgress(r, progress, me);
+        notify(r, me, 2, "report_progress", "report_detail", str(me, "name") + " mengubah status laporan menjadi " + str(progress, "type"));
+        return withUser(progress);
+    }
+
+    private void addProgress(JsonObject r, JsonObject progress, JsonObject by) {
+        progress.addProperty("id", nextId());
+        progress.addProperty("user_id", str(by, "id"));
+        progress.addProperty("created_at_unix", now());
+        r.getAsJsonArray("progresses").add(progress);
+    }
+
+    private JsonElement postComment(JsonObject r, JsonObject body, JsonObject me) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextId());
+        comment.addProperty("user_id", str(me, "id"));
+        comment.add("description", body.get("description"));
+        comment.add("files", body.has("files") ? body.get("files") : new JsonArray());
+        comment.addProperty("created_at_unix", now());
+        r.getAsJsonArray("comments").add(comment);
+        notify(r, me, 3, "new_comment", "comment_detail", str(me, "name") + " mengomentari laporan: " + str(comment, "description"));
+        return withUser(comment);
+    }
+
+    /** Tells the report's author and the users who handle it, except the one who acted. */
+    private void notify(JsonObject r, JsonObject actor, long typeId, String codeName, String clickAction, String text) {
+        JsonObject type = new JsonObject();
+        type.addProperty("id", typeId);
+        type.addProperty("code_name", codeName);
+        type.addProperty("click_action", clickAction);
+        type.addProperty("description", text);
+        JsonObject post = new JsonObject();
+        for (String k : new String[] {"id", "description", "place", "address", "lat", "lng", "files", "created_at_unix"}) post.add(k, r.get(k));
+        post.addProperty("created_at", Instant.ofEpochSecond(r.get("created_at_unix").getAsLong()).toString());
+        post.addProperty("division_id", str(labels.get(str(r, "label_id")), "division_id"));
+        for (JsonObject u : users.values()) {
+            if (u == actor || !(str(u, "id").equals(str(r, "user_id")) || handles(u, r))) continue;
+            JsonObject n = new JsonObject();
+            n.addProperty("id", nextId());
+            n.addProperty("created_at_unix", now());
+            n.addProperty("created_at", Instant.ofEpochSecond(now()).toString());
+            n.addProperty("seen", false);
+            n.add("notification_type_entity", type);
+            n.add("post_entity", post);
+            n.add("sender_entity", userJson(actor));
+            notifications.computeIfAbsent(str(u, "id"), k -> new ArrayList<>()).add(n);
+        }
+    }
+
+    private JsonElement contacts(Map<String, String> q, String myId) {
+        List<String> codes = q.containsKey("user_level_code_name") ? Arrays.asList(q.get("user_level_code_name").split(",")) : null;
+        String name = q.getOrDefault("name", "").toLowerCase();
+        String email = q.getOrDefault("email", "").toLowerCase();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (myId.equals(str(u, "id"))) continue;
+            if (codes != null && !codes.contains(str(levels.get(str(u, "user_level_id")), "code_name"))) continue;
+            if ("false".equals(q.get("first_timer")) && u.get("first_timer").getAsBoolean()) continue;
+            if (!(name + email).isEmpty() && !(!name.isEmpty() && str(u, "name").toLowerCase().contains(name))
+                    && !(!email.isEmpty() && str(u, "email").toLowerCase().contains(email))) continue;
+            list.add(u);
+        }
+        list.sort(Comparator.comparing(u -> str(u, "name").toLowerCase()));
+        int size = Integer.parseInt(q.getOrDefault("results_size", "20"));
+        int from = (Integer.parseInt(q.getOrDefault("page", "1")) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(from, 0); i < list.size() && i < from + size; i++) out.add(userJson(list.get(i)));
+        return out;
+    }
+
+    private JsonElement editAccount(String userId, JsonObject body, JsonObject me) {
+        self(userId, str(me, "id"));
+        String email = str(body, "email");
+        if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, FAKE_EMAIL);
+        for (String k : new String[] {"name", "username", "email"}) if (body.has(k)) me.add(k, body.get(k));
+        for (String k : new String[] {"picture_url", "avatar"}) if (body.has(k)) me.add("picture_url", body.get(k));
+        return userJson(me);
+    }
+
+    /** E8: each file part becomes an object in the bucket; answers one Files entry per part. */
+    private JsonElement upload(String contentType, byte[] raw, String host) {
+        String boundary = contentType == null ? null : contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        if (boundary == null || !contentType.startsWith("multipart/")) throw new Fail(400, "Multipart body expected");
+        JsonArray out = new JsonArray();
+        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] body = concat("\r\n".getBytes(StandardCharsets.ISO_8859_1), raw);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length;
+            if (body.length >= start + 2 && body[start] == '-' && body[start + 1] == '-') break;
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, delimiter, headersEnd + 4);
+            if (headersEnd < 0 || next < 0) break;
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            String filename = headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
+            if (!filename.equals(headers)) {
+                String partType = headers.replaceFirst("(?si).*content-type:\\s*([^\\r\\n]+).*", "$1");
+                String type = mediaType(partType.equals(headers) ? "" : partType.trim(), filename);
+                byte[] bytes = Arrays.copyOfRange(body, headersEnd + 4, next);
+                String id = nextId();
+                String key = "files/" + id + filename.replaceFirst("^.*?(\\.[A-Za-z0-9]+)?$", "$1");
+                objects.put(BUCKET + "/" + key, new Blob(bytes, partType.equals(headers) ? "application/octet-stream" : partType.trim()));
+                JsonObject f = new JsonObject();
+                f.addProperty("id", id);
+                f.addProperty("name", filename);
+                f.addProperty("url", "http://" + host + "/" + BUCKET + "/" + key);
+                f.addProperty("type", type);
+                f.addProperty("size", bytes.length / 1024);
+                out.add(f);
+            }
+            at = next;
+        }
+        if (out.size() == 0) throw new Fail(400, "No file");
+        return out;
+    }
+
+    static String mediaType(String contentType, String filename) {
+        String name = filename.toLowerCase();
+        if (contentType.startsWith("video/") || name.matches(".*\\.(mp4|3gp|mkv|mov|webm)")) return "video";
+        if (contentType.startsWith("image/") || name.matches(".*\\.(jpe?g|png|gif|webp|bmp)")) return "image";
+        return "file";
+    }
+
+    private JsonElement keep(List<JsonObject> list, JsonObject body, String myId) {
+        body.addProperty("id", nextId());
+        body.addProperty("user_id", myId);
+        body.addProperty("created_at_unix", now());
+        list.add(body);
+        return body;
+    }
+
+    // ---------------------------------------------------------------- views of what is held
+
+    private JsonObject userJson(JsonObject u) {
+        JsonObject o = u.deepCopy();
+        o.remove("password");
+        o.addProperty("picture_url", u.has("picture_url") ? str(u, "picture_url") : "");
+        o.addProperty("avatar", str(o, "picture_url"));
+        o.addProperty("divisionId", str(u, "division_id"));
+        o.addProperty("company_id", str(company, "id"));
+        o.addProperty("activated", true);
+        o.add("division_entity", divisions.get(str(u, "division_id")));
+        o.add("user_level_entity", levels.get(str(u, "user_level_id")));
+        return o;
+    }
+
+    private JsonObject issueJson(JsonObject r, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"id", "description", "files", "lat", "lng", "place", "address", "source", "created_at_unix"}) o.add(k, r.get(k));
+        o.add("user_entity", userJson(users.get(str(r, "user_id"))));
+        o.add("label_entity", labels.get(str(r, "label_id")));
+        JsonArray progresses = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("progresses")) progresses.add(withUser(e.getAsJsonObject()));
+        o.add("progress_entity", progresses.get(progresses.size() - 1));
+        o.add("progress_entities", progresses);
+        o.addProperty("comment_count", r.getAsJsonArray("comments").size());
+        o.addProperty("like_count", 0);
+        o.addProperty("liked", false);
+        o.addProperty("favorited", false);
+        o.addProperty("executable", handles(viewer, r) && !status(r).equals("complete"));
+        o.addProperty("removable", str(viewer, "id").equals(str(r, "user_id")) && status(r).equals("wait"));
+        return o;
+    }
+
+    /** A progress or comment as the app reads it: its author as user_entity. */
+    private JsonObject withUser(JsonObject held) {
+        JsonObject o = held.deepCopy();
+        o.remove("user_id");
+        o.add("user_entity", userJson(users.get(str(held, "user_id"))));
+        return o;
+    }
+
+    /** Executors and managers of the label's division handle a report (not its own author). */
+    private boolean handles(JsonObject user, JsonObject r) {
+        String level = str(levels.get(str(user, "user_level_id")), "code_name");
+        return (level.equals("executor") || level.equals("manager")) && !str(user, "id").equals(str(r, "user_id"))
+                && str(user, "division_id").equals(str(labels.get(str(r, "label_id")), "division_id"));
+    }
+
+    private String status(JsonObject r) {
+        JsonArray progresses = r.getAsJsonArray("progresses");
+        return str(progresses.get(progresses.size() - 1).getAsJsonObject(), "type");
+    }
+
+    private String searchText(JsonObject r) {
+        return (str(r, "description") + " " + str(r, "place") + " " + str(r, "address") + " "
+                + str(labels.get(str(r, "label_id")), "name") + " " + str(users.get(str(r, "user_id")), "name")).toLowerCase();
+    }
+
+    /** source "human" (or none) and progress_status "all" (or none) let every report through. */
+    private List<JsonObject> filter(List<JsonObject> list, Predicate<JsonObject> keep, Map<String, String> q) {
+        String source = q.getOrDefault("source", "human");
+        String status = q.getOrDefault("progress_status", "all");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : list) {
+            if (keep.test(r) && (source.isEmpty() || source.equals("human") || source.equals(str(r, "source")))
+                    && (status.isEmpty() || status.equals("all") || status.equals(status(r)))) out.add(r);
+        }
+        return out;
+    }
+
+    /** Held oldest first: "asc" keeps that order, anything else ("dsc") turns it round. */
+    private static List<JsonObject> sorted(List<JsonObject> list, Map<String, String> q) {
+        if (!"asc".equals(q.get("sort_by"))) Collections.reverse(list);
+        return list;
+    }
+
+    /** The results_size items after the one whose id is after_id (from the start when it is empty or unknown). */
+    private static JsonArray page(List<JsonObject> list, Map<String, String> q, int defaultSize, Function<JsonObject, JsonElement> view) {
+        String after = q.getOrDefault("after_id", "");
+        int size = Integer.parseInt(q.getOrDefault("results_size", String.valueOf(defaultSize)));
+        int from = 0;
+        for (int i = 0; i < list.size(); i++) if (str(list.get(i), "id").equals(after)) from = i + 1;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < list.size() && i < from + size; i++) out.add(view.apply(list.get(i)));
+        return out;
+    }
+
+    private JsonObject report(String id) {
+        for (JsonObject r : reports) if (str(r, "id").equals(id)) return r;
+        throw new Fail(404, "Report not found");
+    }
+
+    /** By id, or by email (chat members are known by their Qiscus id, which is the app's user id). */
+    private JsonObject user(String idOrEmail) {
+        for (JsonObject u : users.values()) if (idOrEmail.equals(str(u, "id")) || idOrEmail.equalsIgnoreCase(str(u, "email"))) return u;
+        throw new Fail(404, "User not found");
+    }
+
+    private static void self(String userId, String myId) {
+        if (!userId.equals(myId)) throw new Fail(403, NO_PERMISSION);
+    }
+
+    // ---------------------------------------------------------------- S3
+
+    private int s3(HttpExchange ex, String key) throws IOException {
+        int slash = key.indexOf('/');
+        String method = ex.getRequestMethod();
+        if (slash <= 0 || slash == key.length() - 1) return s3Error(ex, 404, "NoSuchKey", key);
+        if (is(method, "PUT")) {
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String sha = ex.getRequestHeaders().getFirst("x-amz-content-sha256");
+            if (sha != null && sha.startsWith("STREAMING-")) bytes = unchunk(bytes);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            objects.put(key, new Blob(bytes, type == null ? "application/octet-stream" : type));
+            ex.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
+            ex.sendResponseHeaders(200, -1);
+            return 200;
+        }
+        if (is(method, "GET")) {
+            Blob blob = objects.get(key);
+            if (blob == null) return s3Error(ex, 404, "NoSuchKey", key);
+            ex.getResponseHeaders().set("Content-Type", blob.contentType());
+            ex.getResponseHeaders().set("ETag", "\"" + md5(blob.bytes()) + "\"");
+            ex.sendResponseHeaders(200, blob.bytes().length);
+            ex.getResponseBody().write(blob.bytes());
+            return 200;
+        }
+        return s3Error(ex, 405, "MethodNotAllowed", key);
+    }
+
+    private static int s3Error(HttpExchange ex, int code, String error, String key) throws IOException {
+        byte[] b = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + error + "</Code><Message>" + error
+                + "</Message><Key>" + key + "</Key></Error>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/xml");
+        ex.sendResponseHeaders(code, b.length);
+        ex.getResponseBody().write(b);
+        return code;
+    }
+
+    /** The data of an aws-chunked body: "<hex size>;chunk-signature=...\r\n<data>\r\n" ... up to a 0-size chunk. */
+    static byte[] unchunk(byte[] in) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int at = 0;
+        while (at < in.length) {
+            int eol = indexOf(in, new byte[] {'\r', '\n'}, at);
+            String header = new String(in, at, eol - at, StandardCharsets.ISO_8859_1);
+            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
+            if (size == 0) break;
+            out.write(in, eol + 2, size);
+            at = eol + 2 + size + 2;
+        }
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private synchronized String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private static boolean is(String method, String expected) {
+        return method.equalsIgnoreCase(expected);
+    }
+
+    /** The path's values where the pattern has "*", or null when the path is another one. */
+    static String[] match(String pattern, String path) {
+        String[] want = pattern.split("/");
+        String[] got = path.split("/");
+        if (want.length != got.length) return null;
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < want.length; i++) {
+            if (want[i].equals("*")) values.add(got[i]);
+            else if (!want[i].equals(got[i])) return null;
+        }
+        return values.toArray(new String[0]);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return q;
+    }
+
+    private static JsonObject body(byte[] raw) {
+        if (raw.length == 0) return new JsonObject();
+        JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+        if (!e.isJsonObject()) throw new Fail(400, "Invalid request parameter");
+        return e.getAsJsonObject();
+    }
+
+    private static String required(JsonObject body, String key) {
+        String value = str(body, key);
+        if (value == null || value.isEmpty()) throw new Fail(400, "Invalid request parameter, " + key + " is required.");
+        return value;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        if (array != null) for (JsonElement e : array) out.add(e.getAsString());
+        return out;
+    }
+
+    private static List<JsonObject> list(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private String host(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        return host != null ? host : "127.0.0.1:" + port();
+    }
+
+    private static JsonObject fail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "fail");
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private void send(HttpExchange ex, int code, JsonObject body) throws IOException {
+        byte[] b = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, b.length);
+        ex.getResponseBody().write(b);
+    }
+
+    static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static int indexOf(byte[] in, byte[] what, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= in.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) if (in[i + j] != what[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+}
