@@ -119,9 +119,9 @@ public class MapsActivity extends TrackingActivity implements OnMapReadyCallback
                     builder.include(issueLocation);
                     bounds = builder.build();
                     if (isAnimated) {
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
-                    } else {
                         googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
+                    } else {
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
                     }
                 }
             });
