@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.android.qluework.polisi110.ViewModelFactory;
-import app.android.qluework.polisi110.di.component.AppComponent;
+import app.android.qluework.polisi110.di.component.ViewModelComponent;
 
 public class AppModule {
 
@@ -14,9 +14,10 @@ public class AppModule {
   }
 
   /**
-   * Each call builds a new AppComponent from the given builder and wraps it in ViewModelFactory.
+   * Each call builds a new ViewModelComponent from the given builder and wraps it in
+   * ViewModelFactory.
    */
-  ViewModelProvider.Factory provideViewModelFactory(AppComponent.Builder builder) {
+  ViewModelProvider.Factory provideViewModelFactory(ViewModelComponent.Builder builder) {
     return new ViewModelFactory(builder.build());
   }
 

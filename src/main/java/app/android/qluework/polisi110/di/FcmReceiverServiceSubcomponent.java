@@ -12,6 +12,6 @@ public interface FcmReceiverServiceSubcomponent extends AndroidInjector<FcmRecei
     /**
      * Creates the injector for one FcmReceiverService instance.
      */
-    interface Factory extends AndroidInjector.Factory<FcmReceiverService> {
+    interface Builder extends AndroidInjector.Factory<FcmReceiverService> {
     }
 }

@@ -2,7 +2,7 @@ package app.android.qluework.polisi110.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.android.qluework.polisi110.di.component.AppComponent;
+import app.android.qluework.polisi110.di.component.ViewModelComponent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class ViewModelFactoryProviderFactory implements Factory<ViewModelProvider.Factory> {
   private final AppModule module;
 
-  private final Provider<AppComponent.Builder> viewModelFactoryProvider;
+  private final Provider<ViewModelComponent.Builder> viewModelFactoryProvider;
 
   public ViewModelFactoryProviderFactory(AppModule module,
-      Provider<AppComponent.Builder> viewModelFactoryProvider) {
+      Provider<ViewModelComponent.Builder> viewModelFactoryProvider) {
     this.module = module;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -28,12 +28,12 @@ public final class ViewModelFactoryProviderFactory implements Factory<ViewModelP
   }
 
   public static ViewModelFactoryProviderFactory create(AppModule module,
-      Provider<AppComponent.Builder> viewModelFactoryProvider) {
+      Provider<ViewModelComponent.Builder> viewModelFactoryProvider) {
     return new ViewModelFactoryProviderFactory(module, viewModelFactoryProvider);
   }
 
   public static ViewModelProvider.Factory provideViewModelFactory(AppModule instance,
-      AppComponent.Builder viewModelFactory) {
+      ViewModelComponent.Builder viewModelFactory) {
     // Null is refused here with NullPointerException, though AppModule always returns a new
     // object.
     return Preconditions.checkNotNull(

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.chat.addgroup.AddMemberChatActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for AddMemberChatActivity; its Factory creates one per activity instance.
+ * Injector for AddMemberChatActivity; its Builder creates one per activity instance.
  */
 public interface AddMemberChatActivitySubcomponent
         extends AndroidInjector<AddMemberChatActivity> {
 
-    interface Factory extends AndroidInjector.Factory<AddMemberChatActivity> {
+    interface Builder extends AndroidInjector.Factory<AddMemberChatActivity> {
     }
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.changedefaultpass.ChangeDefaultPassActi
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ChangeDefaultPassActivity; its Factory creates one per activity instance.
+ * Injector for ChangeDefaultPassActivity; its Builder creates one per activity instance.
  */
 public interface ChangeDefaultPassActivitySubcomponent
         extends AndroidInjector<ChangeDefaultPassActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ChangeDefaultPassActivity> {
+    interface Builder extends AndroidInjector.Factory<ChangeDefaultPassActivity> {
     }
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.chat.chat.ChatActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ChatActivity; its Factory creates one per activity instance.
+ * Injector for ChatActivity; its Builder creates one per activity instance.
  */
 public interface ChatActivitySubcomponent
         extends AndroidInjector<ChatActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ChatActivity> {
+    interface Builder extends AndroidInjector.Factory<ChatActivity> {
     }
 }

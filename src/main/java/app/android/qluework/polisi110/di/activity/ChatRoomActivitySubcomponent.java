@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ChatRoomActivity; its Factory creates one per activity instance.
+ * Injector for ChatRoomActivity; its Builder creates one per activity instance.
  */
 public interface ChatRoomActivitySubcomponent
         extends AndroidInjector<ChatRoomActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ChatRoomActivity> {
+    interface Builder extends AndroidInjector.Factory<ChatRoomActivity> {
     }
 }

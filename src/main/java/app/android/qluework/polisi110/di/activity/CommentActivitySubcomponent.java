@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.comment.CommentActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for CommentActivity; its Factory creates one per activity instance.
+ * Injector for CommentActivity; its Builder creates one per activity instance.
  */
 public interface CommentActivitySubcomponent
         extends AndroidInjector<CommentActivity> {
 
-    interface Factory extends AndroidInjector.Factory<CommentActivity> {
+    interface Builder extends AndroidInjector.Factory<CommentActivity> {
     }
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.chat.creategroup.CreateGroupActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for CreateGroupActivity; its Factory creates one per activity instance.
+ * Injector for CreateGroupActivity; its Builder creates one per activity instance.
  */
 public interface CreateGroupActivitySubcomponent
         extends AndroidInjector<CreateGroupActivity> {
 
-    interface Factory extends AndroidInjector.Factory<CreateGroupActivity> {
+    interface Builder extends AndroidInjector.Factory<CreateGroupActivity> {
     }
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.chat.detailcontact.DetailContactActivit
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for DetailContactActivity; its Factory creates one per activity instance.
+ * Injector for DetailContactActivity; its Builder creates one per activity instance.
  */
 public interface DetailContactActivitySubcomponent
         extends AndroidInjector<DetailContactActivity> {
 
-    interface Factory extends AndroidInjector.Factory<DetailContactActivity> {
+    interface Builder extends AndroidInjector.Factory<DetailContactActivity> {
     }
 }

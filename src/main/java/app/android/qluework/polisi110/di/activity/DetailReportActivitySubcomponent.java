@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for DetailReportActivity; its Factory creates one per activity instance.
+ * Injector for DetailReportActivity; its Builder creates one per activity instance.
  */
 public interface DetailReportActivitySubcomponent
         extends AndroidInjector<DetailReportActivity> {
 
-    interface Factory extends AndroidInjector.Factory<DetailReportActivity> {
+    interface Builder extends AndroidInjector.Factory<DetailReportActivity> {
     }
 }

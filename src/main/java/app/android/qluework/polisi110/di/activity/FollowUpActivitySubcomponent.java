@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.detailreport.followup.FollowUpActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for FollowUpActivity; its Factory creates one per activity instance.
+ * Injector for FollowUpActivity; its Builder creates one per activity instance.
  */
 public interface FollowUpActivitySubcomponent
         extends AndroidInjector<FollowUpActivity> {
 
-    interface Factory extends AndroidInjector.Factory<FollowUpActivity> {
+    interface Builder extends AndroidInjector.Factory<FollowUpActivity> {
     }
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for GroupInfoActivity; its Factory creates one per activity instance.
+ * Injector for GroupInfoActivity; its Builder creates one per activity instance.
  */
 public interface GroupInfoActivitySubcomponent
         extends AndroidInjector<GroupInfoActivity> {
 
-    interface Factory extends AndroidInjector.Factory<GroupInfoActivity> {
+    interface Builder extends AndroidInjector.Factory<GroupInfoActivity> {
     }
 }

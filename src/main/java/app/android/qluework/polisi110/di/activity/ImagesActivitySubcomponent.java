@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.media.gallery.images.ImagesActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ImagesActivity; its Factory creates one per activity instance.
+ * Injector for ImagesActivity; its Builder creates one per activity instance.
  */
 public interface ImagesActivitySubcomponent
         extends AndroidInjector<ImagesActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ImagesActivity> {
+    interface Builder extends AndroidInjector.Factory<ImagesActivity> {
     }
 }

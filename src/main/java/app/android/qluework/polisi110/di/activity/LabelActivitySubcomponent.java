@@ -5,9 +5,9 @@ import app.android.qluework.polisi110.ui.label.LabelActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for LabelActivity; its Factory creates one per activity instance.
+ * Injector for LabelActivity; its Builder creates one per activity instance.
  */
 public interface LabelActivitySubcomponent extends AndroidInjector<LabelActivity> {
 
-    interface Factory extends AndroidInjector.Factory<LabelActivity> {}
+    interface Builder extends AndroidInjector.Factory<LabelActivity> {}
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.login.LoginActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for LoginActivity; its Factory creates one per activity instance.
+ * Injector for LoginActivity; its Builder creates one per activity instance.
  */
 public interface LoginActivitySubcomponent
         extends AndroidInjector<LoginActivity> {
 
-    interface Factory extends AndroidInjector.Factory<LoginActivity> {
+    interface Builder extends AndroidInjector.Factory<LoginActivity> {
     }
 }

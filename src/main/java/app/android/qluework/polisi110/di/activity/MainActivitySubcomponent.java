@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.main.MainActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for MainActivity; its Factory creates one per activity instance.
+ * Injector for MainActivity; its Builder creates one per activity instance.
  */
 public interface MainActivitySubcomponent
         extends AndroidInjector<MainActivity> {
 
-    interface Factory extends AndroidInjector.Factory<MainActivity> {
+    interface Builder extends AndroidInjector.Factory<MainActivity> {
     }
 }

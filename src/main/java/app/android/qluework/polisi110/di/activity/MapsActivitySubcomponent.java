@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.detailreport.MapsActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for MapsActivity; its Factory creates one per activity instance.
+ * Injector for MapsActivity; its Builder creates one per activity instance.
  */
 public interface MapsActivitySubcomponent
         extends AndroidInjector<MapsActivity> {
 
-    interface Factory extends AndroidInjector.Factory<MapsActivity> {
+    interface Builder extends AndroidInjector.Factory<MapsActivity> {
     }
 }

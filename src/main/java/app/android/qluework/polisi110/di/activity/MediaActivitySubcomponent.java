@@ -5,9 +5,9 @@ import app.android.qluework.polisi110.ui.media.MediaActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for MediaActivity; its Factory creates one per activity instance.
+ * Injector for MediaActivity; its Builder creates one per activity instance.
  */
 public interface MediaActivitySubcomponent extends AndroidInjector<MediaActivity> {
 
-    interface Factory extends AndroidInjector.Factory<MediaActivity> {}
+    interface Builder extends AndroidInjector.Factory<MediaActivity> {}
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.setting.SettingActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for SettingActivity; its Factory creates one per activity instance.
+ * Injector for SettingActivity; its Builder creates one per activity instance.
  */
 public interface SettingActivitySubcomponent
         extends AndroidInjector<SettingActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SettingActivity> {
+    interface Builder extends AndroidInjector.Factory<SettingActivity> {
     }
 }

@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.showcase.ShowcaseActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ShowcaseActivity; its Factory creates one per activity instance.
+ * Injector for ShowcaseActivity; its Builder creates one per activity instance.
  */
 public interface ShowcaseActivitySubcomponent
         extends AndroidInjector<ShowcaseActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ShowcaseActivity> {
+    interface Builder extends AndroidInjector.Factory<ShowcaseActivity> {
     }
 }

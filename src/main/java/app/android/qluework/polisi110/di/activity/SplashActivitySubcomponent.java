@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.splashscreen.SplashActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for SplashActivity; its Factory creates one per activity instance.
+ * Injector for SplashActivity; its Builder creates one per activity instance.
  */
 public interface SplashActivitySubcomponent
         extends AndroidInjector<SplashActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SplashActivity> {
+    interface Builder extends AndroidInjector.Factory<SplashActivity> {
     }
 }

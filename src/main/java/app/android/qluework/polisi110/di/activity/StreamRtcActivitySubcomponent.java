@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.chat.videocall.StreamRtcActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for StreamRtcActivity; its Factory creates one per activity instance.
+ * Injector for StreamRtcActivity; its Builder creates one per activity instance.
  */
 public interface StreamRtcActivitySubcomponent
         extends AndroidInjector<StreamRtcActivity> {
 
-    interface Factory extends AndroidInjector.Factory<StreamRtcActivity> {
+    interface Builder extends AndroidInjector.Factory<StreamRtcActivity> {
     }
 }

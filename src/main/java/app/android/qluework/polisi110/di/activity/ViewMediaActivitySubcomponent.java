@@ -5,11 +5,11 @@ import app.android.qluework.polisi110.ui.viewmedia.ViewMediaActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ViewMediaActivity; its Factory creates one per activity instance.
+ * Injector for ViewMediaActivity; its Builder creates one per activity instance.
  */
 public interface ViewMediaActivitySubcomponent
         extends AndroidInjector<ViewMediaActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ViewMediaActivity> {
+    interface Builder extends AndroidInjector.Factory<ViewMediaActivity> {
     }
 }

@@ -16,6 +16,6 @@ class AddMemberChatActivityBuilderProvider implements Provider<AddMemberChatActi
 
   @Override
   public AddMemberChatActivitySubcomponent.Builder get() {
-    return component.new AddMemberChatActivityBuilder();
+    return component.new AddMemberChatActivitySubcomponentBuilderImpl();
   }
 }

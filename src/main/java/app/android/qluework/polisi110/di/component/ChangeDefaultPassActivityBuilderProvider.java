@@ -17,6 +17,6 @@ class ChangeDefaultPassActivityBuilderProvider implements Provider<ChangeDefault
 
   @Override
   public ChangeDefaultPassActivitySubcomponent.Builder get() {
-    return component.new ChangeDefaultPassActivityBuilder();
+    return component.new ChangeDefaultPassActivitySubcomponentBuilderImpl();
   }
 }

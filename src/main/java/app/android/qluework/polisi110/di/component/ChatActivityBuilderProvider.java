@@ -16,6 +16,6 @@ class ChatActivityBuilderProvider implements Provider<ChatActivitySubcomponent.B
 
   @Override
   public ChatActivitySubcomponent.Builder get() {
-    return component.new ChatActivityBuilder();
+    return component.new ChatActivitySubcomponentBuilderImpl();
   }
 }

@@ -16,6 +16,6 @@ class ChatRoomActivityBuilderProvider implements Provider<ChatRoomActivitySubcom
 
   @Override
   public ChatRoomActivitySubcomponent.Builder get() {
-    return component.new ChatRoomActivityBuilder();
+    return component.new ChatRoomActivitySubcomponentBuilderImpl();
   }
 }

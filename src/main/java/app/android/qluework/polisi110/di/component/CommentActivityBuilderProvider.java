@@ -16,6 +16,6 @@ class CommentActivityBuilderProvider implements Provider<CommentActivitySubcompo
 
   @Override
   public CommentActivitySubcomponent.Builder get() {
-    return component.new CommentActivityBuilder();
+    return component.new CommentActivitySubcomponentBuilderImpl();
   }
 }

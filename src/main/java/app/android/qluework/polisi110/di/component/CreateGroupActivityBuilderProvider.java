@@ -17,6 +17,6 @@ class CreateGroupActivityBuilderProvider implements Provider<CreateGroupActivity
 
   @Override
   public CreateGroupActivitySubcomponent.Builder get() {
-    return component.new CreateGroupActivityBuilder();
+    return component.new CreateGroupActivitySubcomponentBuilderImpl();
   }
 }

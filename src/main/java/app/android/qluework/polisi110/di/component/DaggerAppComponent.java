@@ -87,6 +87,9 @@ import app.android.qluework.polisi110.di.module.fragment.SettingDetailSubcompone
 import app.android.qluework.polisi110.di.module.fragment.SettingHelpSubcomponent;
 import app.android.qluework.polisi110.di.module.fragment.SettingLanguageSubcomponent;
 import app.android.qluework.polisi110.di.module.fragment.SettingsSubcomponent;
+import app.android.qluework.polisi110.di.module.fragment.SortDialogSubcomponent;
+import app.android.qluework.polisi110.di.module.fragment.ReportFilterDialogSubcomponent;
+import app.android.qluework.polisi110.di.module.fragment.FilterDialogFragmentSubcomponent;
 import app.android.qluework.polisi110.fcm.FcmReceiverService;
 import app.android.qluework.polisi110.fcm.FcmServiceInjector;
 import app.android.qluework.polisi110.contact.model.ContactChatFragment;
@@ -104,11 +107,17 @@ import app.android.qluework.polisi110.profile.ProfileViewModel;
 import app.android.qluework.polisi110.chat.presenter.ReportListFragment;
 import app.android.qluework.polisi110.chat.presenter.ReportListFragmentInjector;
 import app.android.qluework.polisi110.chat.presenter.ReportListViewModel;
+import app.android.qluework.polisi110.chat.presenter.filter.ReportFilterDialog;
+import app.android.qluework.polisi110.chat.presenter.filter.ReportFilterDialogMembersInjector;
 import app.android.qluework.polisi110.chat.presenter.filter.ReportFilterViewModel;
+import app.android.qluework.polisi110.chat.sort.SortDialog;
+import app.android.qluework.polisi110.chat.sort.SortDialogMembersInjector;
 import app.android.qluework.polisi110.chat.sort.SortViewModel;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
 import app.android.qluework.polisi110.chat.task.TaskListFragmentMembersInjector;
 import app.android.qluework.polisi110.chat.task.TaskListViewModel;
+import app.android.qluework.polisi110.ui.task.filter.FilterDialogFragment;
+import app.android.qluework.polisi110.ui.task.filter.FilterDialogFragmentMembersInjector;
 import app.android.qluework.polisi110.ui.task.filter.FilterViewModel;
 import app.android.qluework.polisi110.common.util.TokenAuthenticator;
 import app.android.qluework.polisi110.common.util.TokenAuthenticator_MembersInjector;
@@ -122,7 +131,6 @@ import app.android.qluework.polisi110.ui.chat.chat.ChatActivity;
 import app.android.qluework.polisi110.ui.chat.chat.ChatActivityInjector;
 import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivity;
 import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivityInjector;
-import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivityViewModel;
 import app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomFragment;
 import app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomFragmentMembersInjector;
 import app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel;
@@ -612,9 +620,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     @Override
-    public ChatRoomActivityViewModel getChatRoomActivityViewModel() {
+    public app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomViewModel getChatRoomActivityViewModel() {
       // Receives only the Application and none of the repositories.
-      return new ChatRoomActivityViewModel(application);
+      return new app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomViewModel(application);
     }
 
     @Override
@@ -1273,7 +1281,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       LoginActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-      LoginActivityMembersInjector.injectRepository(instance, localRepository.get());
+      LoginActivityMembersInjector.injectLocalRepository(instance, localRepository.get());
       return instance;
     }
   }
@@ -1286,7 +1294,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
   }
 
-  // Per-MainActivity subcomponent with six fragment builder providers. The field names follow the
+  // Per-MainActivity subcomponent with nine fragment builder providers. The field names follow the
   // fragments they serve, not the subcomponent types, so folderFragmentInjectorFactory holds a
   // MediaFragmentSubcomponent builder.
   final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
@@ -1302,16 +1310,22 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     private Provider<ReportFragmentSubcomponent.Builder> reportListFragmentInjectorFactory;
 
+    private Provider<SortDialogSubcomponent.Builder> sortDialogInjectorFactory;
+
+    private Provider<ReportFilterDialogSubcomponent.Builder> reportFilterDialogInjectorFactory;
+
+    private Provider<FilterDialogFragmentSubcomponent.Builder> filterDialogFragmentInjectorFactory;
+
     private MainActivitySubcomponentImpl(MainActivity activity) {
       initialize(activity);
 
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfFragmentInjectors() {
-      // 22 shared entries plus six fragments make 28. NotificationFragment uses a
-      // FeatureFragmentSubcomponent, TaskListFragment a HistoryFragmentSubcomponent, and
-      // ReportListFragment a ReportFragmentSubcomponent.
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28).put(AddMemberChatActivity.class, (Provider) addMemberChatActivityInjectorFactory).put(ChangeDefaultPassActivity.class, (Provider) changeDefaultPassActivityInjectorFactory).put(ChatActivity.class, (Provider) chatActivityInjectorFactory).put(ChatRoomActivity.class, (Provider) chatRoomActivityInjectorFactory).put(CommentActivity.class, (Provider) commentActivityInjectorFactory).put(CreateGroupActivity.class, (Provider) createGroupActivityInjectorFactory).put(DetailContactActivity.class, (Provider) detailContactActivityInjectorFactory).put(DetailReportActivity.class, (Provider) detailReportActivityInjectorFactory).put(FollowUpActivity.class, (Provider) followUpActivityInjectorFactory).put(GroupInfoActivity.class, (Provider) groupInfoActivityInjectorFactory).put(ImagesActivity.class, (Provider) imagesActivityInjectorFactory).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(MapsActivity.class, (Provider) mapsActivityInjectorFactory).put(MediaActivity.class, (Provider) mediaActivityInjectorFactory).put(LoginActivity.class, (Provider) loginActivityInjectorFactory).put(ShowcaseActivity.class, (Provider) showcaseActivityInjectorFactory).put(StreamRtcActivity.class, (Provider) streamRtcActivityInjectorFactory).put(SettingActivity.class, (Provider) settingActivityInjectorFactory).put(SplashActivity.class, (Provider) splashActivityInjectorFactory).put(LabelActivity.class, (Provider) labelActivityInjectorFactory).put(ViewMediaActivity.class, (Provider) viewMediaActivityInjectorFactory).put(FcmReceiverService.class, (Provider) fcmReceiverServiceInjectorFactory).put(CreateReportFragment.class, (Provider) createReportFragmentInjectorFactory).put(FolderFragment.class, (Provider) folderFragmentInjectorFactory).put(ProfileFragment.class, (Provider) profileFragmentInjectorFactory).put(NotificationFragment.class, (Provider) notificationFragmentInjectorFactory).put(TaskListFragment.class, (Provider) taskListFragmentInjectorFactory).put(ReportListFragment.class, (Provider) reportListFragmentInjectorFactory).build();
+      // 22 shared entries plus six fragments and the three dialogs the lists open make 31.
+      // NotificationFragment uses a FeatureFragmentSubcomponent, TaskListFragment a
+      // HistoryFragmentSubcomponent, and ReportListFragment a ReportFragmentSubcomponent.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31).put(AddMemberChatActivity.class, (Provider) addMemberChatActivityInjectorFactory).put(ChangeDefaultPassActivity.class, (Provider) changeDefaultPassActivityInjectorFactory).put(ChatActivity.class, (Provider) chatActivityInjectorFactory).put(ChatRoomActivity.class, (Provider) chatRoomActivityInjectorFactory).put(CommentActivity.class, (Provider) commentActivityInjectorFactory).put(CreateGroupActivity.class, (Provider) createGroupActivityInjectorFactory).put(DetailContactActivity.class, (Provider) detailContactActivityInjectorFactory).put(DetailReportActivity.class, (Provider) detailReportActivityInjectorFactory).put(FollowUpActivity.class, (Provider) followUpActivityInjectorFactory).put(GroupInfoActivity.class, (Provider) groupInfoActivityInjectorFactory).put(ImagesActivity.class, (Provider) imagesActivityInjectorFactory).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(MapsActivity.class, (Provider) mapsActivityInjectorFactory).put(MediaActivity.class, (Provider) mediaActivityInjectorFactory).put(LoginActivity.class, (Provider) loginActivityInjectorFactory).put(ShowcaseActivity.class, (Provider) showcaseActivityInjectorFactory).put(StreamRtcActivity.class, (Provider) streamRtcActivityInjectorFactory).put(SettingActivity.class, (Provider) settingActivityInjectorFactory).put(SplashActivity.class, (Provider) splashActivityInjectorFactory).put(LabelActivity.class, (Provider) labelActivityInjectorFactory).put(ViewMediaActivity.class, (Provider) viewMediaActivityInjectorFactory).put(FcmReceiverService.class, (Provider) fcmReceiverServiceInjectorFactory).put(CreateReportFragment.class, (Provider) createReportFragmentInjectorFactory).put(FolderFragment.class, (Provider) folderFragmentInjectorFactory).put(ProfileFragment.class, (Provider) profileFragmentInjectorFactory).put(NotificationFragment.class, (Provider) notificationFragmentInjectorFactory).put(TaskListFragment.class, (Provider) taskListFragmentInjectorFactory).put(ReportListFragment.class, (Provider) reportListFragmentInjectorFactory).put(SortDialog.class, (Provider) sortDialogInjectorFactory).put(ReportFilterDialog.class, (Provider) reportFilterDialogInjectorFactory).put(FilterDialogFragment.class, (Provider) filterDialogFragmentInjectorFactory).build();
     }
 
     private DispatchingAndroidInjector<Fragment> getFragmentInjector() {
@@ -1329,6 +1343,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
       this.notificationFragmentInjectorFactory = new MainNotificationFragmentBuilderProvider(this);
       this.taskListFragmentInjectorFactory = new MainTaskListFragmentBuilderProvider(this);
       this.reportListFragmentInjectorFactory = new MainReportListFragmentBuilderProvider(this);
+      this.sortDialogInjectorFactory = new MainSortDialogBuilderProvider(this);
+      this.reportFilterDialogInjectorFactory = new MainReportFilterDialogBuilderProvider(this);
+      this.filterDialogFragmentInjectorFactory = new MainFilterDialogFragmentBuilderProvider(this);
     }
 
     @Override
@@ -1493,6 +1510,78 @@ public final class DaggerAppComponent implements ApplicationComponent {
       public ReportFragmentSubcomponent create(ReportListFragment instance) {
         Preconditions.checkNotNull(instance);
         return new MainDetailFragmentImpl(instance);
+      }
+    }
+
+    private final class SortDialogImpl implements SortDialogSubcomponent {
+      private SortDialogImpl(SortDialog fragment) {
+
+      }
+
+      @Override
+      public void inject(SortDialog instance) {
+        injectSortDialog(instance);
+      }
+
+      private SortDialog injectSortDialog(SortDialog instance) {
+        SortDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    final class SortDialogSubcomponentBuilderImpl implements SortDialogSubcomponent.Builder {
+      @Override
+      public SortDialogSubcomponent create(SortDialog instance) {
+        Preconditions.checkNotNull(instance);
+        return new SortDialogImpl(instance);
+      }
+    }
+
+    private final class ReportFilterDialogImpl implements ReportFilterDialogSubcomponent {
+      private ReportFilterDialogImpl(ReportFilterDialog fragment) {
+
+      }
+
+      @Override
+      public void inject(ReportFilterDialog instance) {
+        injectReportFilterDialog(instance);
+      }
+
+      private ReportFilterDialog injectReportFilterDialog(ReportFilterDialog instance) {
+        ReportFilterDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    final class ReportFilterDialogSubcomponentBuilderImpl implements ReportFilterDialogSubcomponent.Builder {
+      @Override
+      public ReportFilterDialogSubcomponent create(ReportFilterDialog instance) {
+        Preconditions.checkNotNull(instance);
+        return new ReportFilterDialogImpl(instance);
+      }
+    }
+
+    private final class FilterDialogFragmentImpl implements FilterDialogFragmentSubcomponent {
+      private FilterDialogFragmentImpl(FilterDialogFragment fragment) {
+
+      }
+
+      @Override
+      public void inject(FilterDialogFragment instance) {
+        injectFilterDialogFragment(instance);
+      }
+
+      private FilterDialogFragment injectFilterDialogFragment(FilterDialogFragment instance) {
+        FilterDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    final class FilterDialogFragmentSubcomponentBuilderImpl implements FilterDialogFragmentSubcomponent.Builder {
+      @Override
+      public FilterDialogFragmentSubcomponent create(FilterDialogFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new FilterDialogFragmentImpl(instance);
       }
     }
   }

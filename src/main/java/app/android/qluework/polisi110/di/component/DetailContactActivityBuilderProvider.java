@@ -16,6 +16,6 @@ class DetailContactActivityBuilderProvider implements Provider<DetailContactActi
 
   @Override
   public DetailContactActivitySubcomponent.Builder get() {
-    return component.new DetailContactActivityBuilder();
+    return component.new DetailContactActivitySubcomponentBuilderImpl();
   }
 }

@@ -16,6 +16,6 @@ class DetailReportActivityBuilderProvider implements Provider<DetailReportActivi
 
   @Override
   public DetailReportActivitySubcomponent.Builder get() {
-    return component.new DetailReportActivityBuilder();
+    return component.new DetailReportActivitySubcomponentBuilderImpl();
   }
 }

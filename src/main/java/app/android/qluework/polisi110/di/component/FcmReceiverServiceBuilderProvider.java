@@ -16,6 +16,6 @@ class FcmReceiverServiceBuilderProvider implements Provider<FcmReceiverServiceSu
 
   @Override
   public FcmReceiverServiceSubcomponent.Builder get() {
-    return component.new FcmReceiverServiceBuilder();
+    return component.new FcmReceiverServiceSubcomponentBuilderImpl();
   }
 }

@@ -16,6 +16,6 @@ class FollowUpActivityBuilderProvider implements Provider<FollowUpActivitySubcom
 
   @Override
   public FollowUpActivitySubcomponent.Builder get() {
-    return component.new FollowUpActivityBuilder();
+    return component.new FollowUpActivitySubcomponentBuilderImpl();
   }
 }

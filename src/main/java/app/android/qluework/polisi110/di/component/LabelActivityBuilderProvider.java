@@ -16,6 +16,6 @@ class LabelActivityBuilderProvider implements Provider<LabelActivitySubcomponent
 
   @Override
   public LabelActivitySubcomponent.Builder get() {
-    return component.new LabelActivityBuilder();
+    return component.new LabelActivitySubcomponentBuilderImpl();
   }
 }

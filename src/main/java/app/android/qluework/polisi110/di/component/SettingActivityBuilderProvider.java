@@ -16,6 +16,6 @@ class SettingActivityBuilderProvider implements Provider<SettingActivitySubcompo
 
   @Override
   public SettingActivitySubcomponent.Builder get() {
-    return component.new SettingActivityBuilder();
+    return component.new SettingActivitySubcomponentBuilderImpl();
   }
 }

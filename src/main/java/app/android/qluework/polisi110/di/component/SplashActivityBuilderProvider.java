@@ -16,6 +16,6 @@ class SplashActivityBuilderProvider implements Provider<SplashActivitySubcompone
 
   @Override
   public SplashActivitySubcomponent.Builder get() {
-    return component.new SplashActivityBuilder();
+    return component.new SplashActivitySubcomponentBuilderImpl();
   }
 }

@@ -17,6 +17,6 @@ class StreamRtcActivityBuilderProvider implements Provider<StreamRtcActivitySubc
 
   @Override
   public StreamRtcActivitySubcomponent.Builder get() {
-    return component.new StreamRtcActivityBuilder();
+    return component.new StreamRtcActivitySubcomponentBuilderImpl();
   }
 }

@@ -16,6 +16,6 @@ class ViewMediaActivityBuilderProvider implements Provider<ViewMediaActivitySubc
 
   @Override
   public ViewMediaActivitySubcomponent.Builder get() {
-    return component.new ViewMediaActivityBuilder();
+    return component.new ViewMediaActivitySubcomponentBuilderImpl();
   }
 }

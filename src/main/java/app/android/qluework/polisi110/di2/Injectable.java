@@ -1,0 +1,4 @@
+package app.android.qluework.polisi110.di2;
+
+public interface Injectable {
+}
