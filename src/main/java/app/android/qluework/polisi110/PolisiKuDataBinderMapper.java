@@ -1,5 +1,6 @@
 package app.android.qluework.polisi110;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import app.android.qluework.polisi110.binding.LoginBinding;
 import app.android.qluework.polisi110.binding.TitleTextBinding;
 import app.android.qluework.polisi110.binding.FragmentCreateReportBinding;
 import app.android.qluework.polisi110.binding.ActivityMainBinding;
-import app.android.qluework.polisi110.binding.ItemSelectedContactBinding2;
+import app.android.qluework.polisi110.binding.ItemSelectedContactBindingImpl;
 import app.android.qluework.polisi110.binding.PasswordFormBinding;
 import app.android.qluework.polisi110.binding.LocationBinding;
 import app.android.qluework.polisi110.binding.IssueCardBinding;
@@ -77,6 +78,7 @@ import app.android.qluework.polisi110.binding.ReportItemBinding2;
 import app.android.qluework.polisi110.binding.TaskStatusBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -750,7 +752,7 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSELECTEDCONTACT: {
           if ("layout/item_selected_contact_0".equals(tag)) {
-            return new ItemSelectedContactBinding2(component, view);
+            return new ItemSelectedContactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_selected_contact is invalid. Received: " + tag);
         }
@@ -830,6 +832,21 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Builds a new list on every call, sized for its one entry. DataBinderMapperImpl is the class
    * from androidx.databinding.library.baseAdapters imported above, not this class. Layout IDs this
@@ -840,5 +857,91 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
+
+    static {
+      sKeys.put("layout/activity_add_member_chat_0", R.layout.activity_add_member_chat);
+      sKeys.put("layout/activity_change_default_pass_0", R.layout.activity_change_default_pass);
+      sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
+      sKeys.put("layout/activity_chat_room_0", R.layout.activity_chat_room);
+      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
+      sKeys.put("layout/activity_create_group_0", R.layout.activity_create_group);
+      sKeys.put("layout/activity_detail_contact_0", R.layout.activity_detail_contact);
+      sKeys.put("layout/activity_detail_report_0", R.layout.activity_detail_report);
+      sKeys.put("layout/activity_edit_group_0", R.layout.activity_edit_group);
+      sKeys.put("layout/activity_follow_up_0", R.layout.activity_follow_up);
+      sKeys.put("layout/activity_images_0", R.layout.activity_images);
+      sKeys.put("layout/activity_label_0", R.layout.activity_label);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_maps_0", R.layout.activity_maps);
+      sKeys.put("layout/activity_media_0", R.layout.activity_media);
+      sKeys.put("layout/activity_stream_rtc_0", R.layout.activity_stream_rtc);
+      sKeys.put("layout/activity_viewmedia_0", R.layout.activity_viewmedia);
+      sKeys.put("layout/bottom_navigation_0", R.layout.bottom_navigation);
+      sKeys.put("layout/dialog_attempt_alert_0", R.layout.dialog_attempt_alert);
+      sKeys.put("layout/dialog_back_nav_0", R.layout.dialog_back_nav);
+      sKeys.put("layout/dialog_confirm_leave_group_0", R.layout.dialog_confirm_leave_group);
+      sKeys.put("layout/dialog_confirm_logout_0", R.layout.dialog_confirm_logout);
+      sKeys.put("layout/dialog_filter_report_0", R.layout.dialog_filter_report);
+      sKeys.put("layout/dialog_filter_task_0", R.layout.dialog_filter_task);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_loading_chat_0", R.layout.dialog_loading_chat);
+      sKeys.put("layout/dialog_other_login_0", R.layout.dialog_other_login);
+      sKeys.put("layout/dialog_send_report_0", R.layout.dialog_send_report);
+      sKeys.put("layout/dialog_sort_0", R.layout.dialog_sort);
+      sKeys.put("layout/fragment_about_app_0", R.layout.fragment_about_app);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_camera_0", R.layout.fragment_camera);
+      sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+      sKeys.put("layout/fragment_chat_room_0", R.layout.fragment_chat_room);
+      sKeys.put("layout/fragment_contact_chat_0", R.layout.fragment_contact_chat);
+      sKeys.put("layout/fragment_create_report_0", R.layout.fragment_create_report);
+      sKeys.put("layout/fragment_edit_password_0", R.layout.fragment_edit_password);
+      sKeys.put("layout/fragment_gallery_0", R.layout.fragment_gallery);
+      sKeys.put("layout/fragment_main_setting_0", R.layout.fragment_main_setting);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_report_0", R.layout.fragment_report);
+      sKeys.put("layout/fragment_set_notification_0", R.layout.fragment_set_notification);
+      sKeys.put("layout/fragment_task_0", R.layout.fragment_task);
+      sKeys.put("layout/item_chat_list_0", R.layout.item_chat_list);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/item_comment_load_more_0", R.layout.item_comment_load_more);
+      sKeys.put("layout/item_comment_shimmer_0", R.layout.item_comment_shimmer);
+      sKeys.put("layout/item_followup_0", R.layout.item_followup);
+      sKeys.put("layout/item_gallery_0", R.layout.item_gallery);
+      sKeys.put("layout/item_image_0", R.layout.item_image);
+      sKeys.put("layout/item_images_0", R.layout.item_images);
+      sKeys.put("layout/item_label_0", R.layout.item_label);
+      sKeys.put("layout/item_label_shimmer_0", R.layout.item_label_shimmer);
+      sKeys.put("layout/item_member_group_0", R.layout.item_member_group);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/item_notification_loadmore_0", R.layout.item_notification_loadmore);
+      sKeys.put("layout/item_notification_shimmer_0", R.layout.item_notification_shimmer);
+      sKeys.put("layout/item_report_0", R.layout.item_report);
+      sKeys.put("layout/item_report_load_more_0", R.layout.item_report_load_more);
+      sKeys.put("layout/item_report_shimmer_0", R.layout.item_report_shimmer);
+      sKeys.put("layout/item_section_0", R.layout.item_section);
+      sKeys.put("layout/item_selected_contact_0", R.layout.item_selected_contact);
+      sKeys.put("layout/item_task_0", R.layout.item_task);
+      sKeys.put("layout/item_task_load_more_0", R.layout.item_task_load_more);
+      sKeys.put("layout/item_task_shimmer_0", R.layout.item_task_shimmer);
+      sKeys.put("layout/item_user_contact_0", R.layout.item_user_contact);
+      sKeys.put("layout/item_user_contact_selected_0", R.layout.item_user_contact_selected);
+      sKeys.put("layout/item_view_media_0", R.layout.item_view_media);
+      sKeys.put("layout/view_quack_video_0", R.layout.view_quack_video);
+    }
   }
 }

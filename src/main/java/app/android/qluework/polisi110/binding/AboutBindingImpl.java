@@ -66,6 +66,12 @@ public class AboutBindingImpl extends ProfileItemBaseBinding  {
         }
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -78,7 +84,7 @@ public class AboutBindingImpl extends ProfileItemBaseBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                    ViewBindings.setStatusWithLabel(this.titleText, BuildInfo.buildDate);
+                    ViewBindings.setReleaseDate(this.titleText, BuildInfo.buildDate);
                     // Runs only on a full rebind. The version text is not refreshed afterward
                     // unless invalidateAll is called again.
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, String.format(subtitleText.getResources().getString(R.string.app_version), "1.0.13"));

@@ -8,7 +8,7 @@ import app.android.qluework.polisi110.ui.setting.notification.NotificationSettin
 
 /**
  * Base for the notification settings binding. Subclasses receive the presenter through
- * setPresenter and keep it in this field.
+ * setViewModel and keep it in this field.
  */
 public abstract class AbstractSettingBinding extends ViewDataBinding {
 
@@ -20,5 +20,5 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setPresenter(NotificationSettingViewModel presenter);
+    public abstract void setViewModel(NotificationSettingViewModel presenter);
 }

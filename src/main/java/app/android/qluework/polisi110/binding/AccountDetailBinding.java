@@ -219,6 +219,18 @@ public class AccountDetailBinding extends AccountLayoutBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((ProfileViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ProfileViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

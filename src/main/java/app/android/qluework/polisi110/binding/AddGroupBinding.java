@@ -79,6 +79,18 @@ public class AddGroupBinding extends AddGroupBaseBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((AddGroupViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(AddGroupViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -108,7 +120,7 @@ public class AddGroupBinding extends AddGroupBaseBinding implements ClickListene
         // with 8 and 16.
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                listVisibleObservable = viewModel != null ? viewModel.listVisible : null;
+                listVisibleObservable = viewModel != null ? viewModel.isListVisible : null;
                 // Passing null when there is no view model detaches slot 0 from the previous view
                 // model's field.
                 this.updateRegistration(0, listVisibleObservable);
@@ -117,7 +129,7 @@ public class AddGroupBinding extends AddGroupBaseBinding implements ClickListene
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                loadingObservable = viewModel != null ? viewModel.loading : null;
+                loadingObservable = viewModel != null ? viewModel.isLoading : null;
                 this.updateRegistration(1, loadingObservable);
                 if (loadingObservable != null) {
                     loading = loadingObservable.get();
@@ -127,7 +139,7 @@ public class AddGroupBinding extends AddGroupBaseBinding implements ClickListene
                 notLoading = !loading;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                savingObservable = viewModel != null ? viewModel.saving : null;
+                savingObservable = viewModel != null ? viewModel.isSaving : null;
                 this.updateRegistration(2, savingObservable);
                 if (savingObservable != null) {
                     saving = savingObservable.get();

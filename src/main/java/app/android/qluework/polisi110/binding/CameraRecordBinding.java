@@ -100,9 +100,21 @@ public class CameraRecordBinding extends MediaViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (20 == variableId) {
+                setMediaItem((app.android.qluework.polisi110.ui.media.camera.CameraFragment) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setMediaItem(app.android.qluework.polisi110.ui.media.camera.CameraFragment MediaItem) {
         // Setting null is allowed. The next pass then clears all five listeners.
-        this.mMediaItem = MediaItem;
+        this.mediaItem = MediaItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +129,7 @@ public class CameraRecordBinding extends MediaViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.android.qluework.polisi110.ui.media.camera.CameraFragment mediaItem = mMediaItem;
+        app.android.qluework.polisi110.ui.media.camera.CameraFragment mediaItem = this.mediaItem;
         app.android.qluework.polisi110.binding.CameraRecordBinding.CaptureClickListener captureClickListener = null;
         app.android.qluework.polisi110.binding.CameraRecordBinding.RecordStartLongClickListener recordStartLongClickListener = null;
         app.android.qluework.polisi110.binding.CameraRecordBinding.PlayRecordedVideoListener playRecordedVideoListener = null;

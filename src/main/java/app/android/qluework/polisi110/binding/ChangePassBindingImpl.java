@@ -85,6 +85,20 @@ public class ChangePassBindingImpl extends ChangePassBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean success = true;
+        switch (variableId) {
+            case 22:
+                setViewModel((ChangeDefaultPassViewModel) variable);
+                break;
+            default:
+                success = false;
+                break;
+        }
+        return success;
+    }
+
+    @Override
     public void setViewModel(@Nullable ChangeDefaultPassViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

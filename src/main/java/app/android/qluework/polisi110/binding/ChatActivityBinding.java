@@ -122,7 +122,7 @@ public class ChatActivityBinding extends ListScreenBinding
             mDirtyFlags = 0;
         }
         final String title = this.title;
-        final ReportListViewModel presenter = this.presenter;
+        final ReportListViewModel presenter = this.viewModel;
 
         if ((dirtyFlags & 0x33L) != 0) {
 
@@ -161,7 +161,7 @@ public class ChatActivityBinding extends ListScreenBinding
                 }
             }
         }
-        // The listeners stay valid across presenter swaps because they read this.presenter when
+        // The listeners stay valid across presenter swaps because they read this.viewModel when
         // they fire.
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -190,6 +190,21 @@ public class ChatActivityBinding extends ListScreenBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (21 == variableId) {
+                setTitle((String) variable);
+            }
+            else if (22 == variableId) {
+                setViewModel((ReportListViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setTitle(String title) {
         this.title = title;
         synchronized (this) {
@@ -201,7 +216,7 @@ public class ChatActivityBinding extends ListScreenBinding
 
     @Override
     public void setViewModel(ReportListViewModel presenter) {
-        this.presenter = presenter;
+        this.viewModel = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -245,7 +260,7 @@ public class ChatActivityBinding extends ListScreenBinding
 
     @Override
     public final void onItemRefreshed(int position) {
-        final ReportListViewModel presenter = this.presenter;
+        final ReportListViewModel presenter = this.viewModel;
         // Both callbacks read the presenter at event time. With none set, a refresh or click does
         // nothing.
         final boolean presenterJavaLangObjectNull = presenter != null ? true : false;
@@ -256,7 +271,7 @@ public class ChatActivityBinding extends ListScreenBinding
 
     @Override
     public final void onItemClicked(int position, View view) {
-        final ReportListViewModel presenter = this.presenter;
+        final ReportListViewModel presenter = this.viewModel;
         final boolean presenterJavaLangObjectNull = presenter != null ? true : false;
         if (presenterJavaLangObjectNull) {
             presenter.refresh();

@@ -68,6 +68,20 @@ public class ChatBindingImpl extends ChatBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean success = true;
+        switch (variableId) {
+            case 22:
+                setViewModel((ChatViewModel) variable);
+                break;
+            default:
+                success = false;
+                break;
+        }
+        return success;
+    }
+
+    @Override
     public void setViewModel(@Nullable ChatViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -223,10 +223,22 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setGroupInfo((app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setGroupInfo(app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel GroupInfo) {
         // Sets 0x80, which is part of every field mask. The next pass therefore re-reads all seven
         // fields from the new model and moves each registration to its observables.
-        this.mGroupInfo = GroupInfo;
+        this.groupInfo = GroupInfo;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -243,7 +255,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
             case 1:
                 {
                     // localize variables for thread safety
-                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = mGroupInfo;
+                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = this.groupInfo;
                     // groupInfo != null
                     boolean groupInfoJavaLangObjectNull = false;
 
@@ -257,7 +269,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
             case 4:
                 {
                     // localize variables for thread safety
-                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = mGroupInfo;
+                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = this.groupInfo;
                     // groupInfo != null
                     boolean groupInfoJavaLangObjectNull = false;
 
@@ -271,7 +283,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
             case 3:
                 {
                     // localize variables for thread safety
-                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = mGroupInfo;
+                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = this.groupInfo;
                     // groupInfo != null
                     boolean groupInfoJavaLangObjectNull = false;
 
@@ -285,7 +297,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
             case 5:
                 {
                     // localize variables for thread safety
-                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = mGroupInfo;
+                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = this.groupInfo;
                     // groupInfo != null
                     boolean groupInfoJavaLangObjectNull = false;
 
@@ -299,7 +311,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
             case 2:
                 {
                     // localize variables for thread safety
-                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = mGroupInfo;
+                    app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = this.groupInfo;
                     // groupInfo != null
                     boolean groupInfoJavaLangObjectNull = false;
 
@@ -345,7 +357,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = mGroupInfo;
+        app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel groupInfo = this.groupInfo;
 
         // 0x1ff covers all nine bits, so any dirty flag enters this block.
         if ((dirtyFlags & 0x1ffL) != 0) {

@@ -65,6 +65,18 @@ public class ChatGroupInfoBindingImpl extends ChatGroupInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setGroupInfo((app.android.qluework.polisi110.ui.chat.groupinfo.MemberItemViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setGroupInfo(@androidx.annotation.Nullable app.android.qluework.polisi110.ui.chat.groupinfo.MemberItemViewModel GroupInfo) {
         this.mGroupInfo = GroupInfo;
         synchronized(this) {

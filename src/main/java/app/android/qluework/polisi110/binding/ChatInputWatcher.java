@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel;
 
 /**
- * Two-way listener that copies the message field's text into the view model's messageText each
+ * Two-way listener that copies the message field's text into the view model's text each
  * time it changes.
  */
 class ChatInputWatcher implements InverseBindingListener {
@@ -23,7 +23,7 @@ class ChatInputWatcher implements InverseBindingListener {
         ChatRoomViewModel viewModel = binding.viewModel;
         // Text entered before a model is attached is dropped, not queued.
         if (viewModel == null) return;
-        ObservableField<String> messageText = viewModel.messageText;
+        ObservableField<String> messageText = viewModel.text;
         if (messageText != null) {
             messageText.set(textValue);
         }

@@ -210,6 +210,18 @@ public class ChatItemBinding extends BaseChatItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setItem((ChatItemViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setItem(ChatItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
@@ -244,7 +256,7 @@ public class ChatItemBinding extends BaseChatItemBinding  {
         if ((dirtyFlags & 0xfffL) != 0) {
             // 0xc39 = participants 0x1 | filteredComment 0x8 | lastComment 0x10 | isGroup 0x20 |
             // item 0x400 | invalidateAll 0x800. These four are read together because
-            // bindLastComment takes all of them.
+            // bindComment takes all of them.
             if ((dirtyFlags & 0xc39L) != 0) {
                     ObservableField<List<QiscusRoomMember>> participants = null;
                     ObservableField<String> filteredComment = null;
@@ -270,7 +282,7 @@ public class ChatItemBinding extends BaseChatItemBinding  {
                     viewModelFilteredComment = filteredComment != null ? filteredComment.get() : null;
                     viewModelLastComment = lastComment != null ? lastComment.get() : null;
                     // A missing item or field gives null, or false for isGroup, and
-                    // bindLastComment receives these values unchanged.
+                    // bindComment receives these values unchanged.
                     viewModelIsGroup = isGroup != null ? isGroup.get() : false;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -285,7 +297,7 @@ public class ChatItemBinding extends BaseChatItemBinding  {
                     }
             }
             // 0xe04 = filteredName 0x4 | title 0x200 | item | invalidateAll. Both fields feed
-            // setFilteredText, so a change to either one re-reads both.
+            // setHighlightedText, so a change to either one re-reads both.
             if ((dirtyFlags & 0xe04L) != 0) {
                     ObservableField<String> filteredName = null;
                     ObservableField<String> title = null;
@@ -301,7 +313,7 @@ public class ChatItemBinding extends BaseChatItemBinding  {
                     viewModelTitle = title != null ? title.get() : null;
             }
             // A missing item or time field leaves the value at 0, and that 0 still reaches
-            // bindTime.
+            // setRelativeTime.
             if ((dirtyFlags & 0xc40L) != 0) {
                     ObservableLong time = null;
                     if (viewModel != null) {
@@ -339,23 +351,23 @@ public class ChatItemBinding extends BaseChatItemBinding  {
         // 0xd00: hasUnread drives both the avatar highlight and the subtitle's visibility. The
         // subtitle's text comes separately from info (0xc02).
         if ((dirtyFlags & 0xd00L) != 0) {
-            app.android.qluework.polisi110.binding2.ViewBindings.setHighlighted(this.avatarView, viewModelHasUnread);
+            app.android.qluework.polisi110.binding2.ViewBindings.setBorderHighlight(this.avatarView, viewModelHasUnread);
             app.android.qluework.polisi110.binding2.ViewBindings.setVisible(this.subtitleView, viewModelHasUnread);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            app.android.qluework.polisi110.binding2.ViewBindings.loadChatAvatar(this.avatarView, viewModelAvatarUrl);
+            app.android.qluework.polisi110.binding2.ViewBindings.loadImage(this.avatarView, viewModelAvatarUrl);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelInfo);
         }
         if ((dirtyFlags & 0xc39L) != 0) {
-            app.android.qluework.polisi110.binding2.CommentViewBinder.bindLastComment(this.contentLayout, viewModelLastComment, Boolean.valueOf(viewModelIsGroup), viewModelParticipants, viewModelFilteredComment);
+            app.android.qluework.polisi110.binding2.CommentViewBinder.bindComment(this.contentLayout, viewModelLastComment, Boolean.valueOf(viewModelIsGroup), viewModelParticipants, viewModelFilteredComment);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            app.android.qluework.polisi110.binding2.CommentViewBinder.bindTime(this.timeView, viewModelTime);
+            app.android.qluework.polisi110.binding2.CommentViewBinder.setRelativeTime(this.timeView, viewModelTime);
         }
         if ((dirtyFlags & 0xe04L) != 0) {
-            app.android.qluework.polisi110.binding2.ViewBindings.setFilteredText(this.titleView, viewModelFilteredName, viewModelTitle);
+            app.android.qluework.polisi110.binding2.ViewBindings.setHighlightedText(this.titleView, viewModelFilteredName, viewModelTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -120,7 +120,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.recordPanel.setTag(null);
+        this.messageList.setTag(null);
         // Links this binding to its root so it can be looked up again from the view.
         setRootTag(root);
         // listeners
@@ -157,11 +157,23 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel ViewModel) {
         // 0x20 is in every field mask but not the listener-only check. A new view model therefore
         // re-reads and re-registers all five fields, while the listeners stay attached and read
         // mViewModel at click time.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -246,7 +258,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
         }
         boolean viewModelLoadingGet = false;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
-        app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel viewModel = mViewModel;
+        app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel viewModel = this.viewModel;
         java.lang.String viewModelTextGet = null;
         java.lang.Boolean viewModelEnabledGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEnabled = null;
@@ -378,7 +390,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
                 app.android.qluework.polisi110.binding2.ViewBindings.setVisible(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-                app.android.qluework.polisi110.binding2.ViewBindings.setVisible(this.recordPanel, viewModelVisibleGet);
+                app.android.qluework.polisi110.binding2.ViewBindings.setVisible(this.messageList, viewModelVisibleGet);
         }
     }
     // callback impls
@@ -386,7 +398,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
     public final void onItemClicked(int sourceView, View view) {
 	    // mViewModel is read once, so the null check and the call use the same reference. A click
 	    // while no view model is set is ignored.
-	    app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel viewModel = mViewModel;
+	    app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel viewModel = this.viewModel;
 		boolean viewModelJavaLangObjectNull = false;
 
 

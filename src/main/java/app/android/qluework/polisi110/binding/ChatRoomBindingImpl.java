@@ -90,6 +90,18 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements app.android.
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -201,7 +213,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements app.android.
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Runs before the subtitle binding, which writes the same view.
-            ViewBindings.bindText(this.tvTyping, viewModelReadyGet);
+            ViewBindings.setVisible(this.tvTyping, viewModelReadyGet);
         }
         // When both this mask and 0x1c fire, as on a full rebind or a new view model, this text is
         // applied last and is what remains.

@@ -87,7 +87,7 @@ public class CommentBinding extends CommentActivityBinding implements ClickListe
                 , (Toolbar) bindings[8]
         );
         // Tags used to locate bound views are cleared once the views are mapped.
-        this.commentInput.setTag(null);
+        this.etCommentInput.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -95,8 +95,8 @@ public class CommentBinding extends CommentActivityBinding implements ClickListe
         this.mboundView2 = (ScrollView) bindings[2];
         this.mboundView2.setTag(null);
         this.progress.setTag(null);
-        this.rvComment.setTag(null);
-        this.sendButton.setTag(null);
+        this.recyclerView.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -122,6 +122,18 @@ public class CommentBinding extends CommentActivityBinding implements ClickListe
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((CommentViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
     }
 
     @Override
@@ -289,24 +301,24 @@ public class CommentBinding extends CommentActivityBinding implements ClickListe
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The watcher is swapped only when the view model changes. Passing null removes it.
-            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etCommentInput, null, textWatcher, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView1, viewModelIsEmptyAndroidGraphicsDrawableDrawable);
             // The placeholder and the list always get opposite visibility from the same isEmpty
             // value.
             ViewBindings.setVisible(this.mboundView2, viewModelIsEmptyGet);
-            ViewBindings.setVisible(this.rvComment, listVisible);
+            ViewBindings.setVisible(this.recyclerView, listVisible);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ViewBindings.setVisible(this.progress, androidxDatabindingViewDataBindingSafeUnboxLoadingFlagGetBoolean1);
             // The third argument sets clickability, so the button stops responding while a post is
             // in flight.
-            ViewBindingAdapter.setOnClick(this.sendButton, this.mCallback1, androidxDatabindingViewDataBindingSafeUnboxLoadingFlagGetBoolean);
+            ViewBindingAdapter.setOnClick(this.rootLayout, this.mCallback1, androidxDatabindingViewDataBindingSafeUnboxLoadingFlagGetBoolean);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The send button is shown as active only when the input has at least one character.
-            ViewBindings.setActive(this.sendButton, java.lang.Boolean.valueOf(hasText));
+            ViewBindings.setEnabledWithAlpha(this.rootLayout, java.lang.Boolean.valueOf(hasText));
         }
     }
     // Listener Stub Implementations

@@ -80,6 +80,18 @@ public class CommentItemBinding extends BaseCommentItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (24 == variableId) {
+                setComment((Comment) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setComment(Comment Comment) {
         this.mComment = Comment;
         synchronized(this) {
@@ -127,10 +139,10 @@ public class CommentItemBinding extends BaseCommentItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.android.qluework.polisi110.binding2.ViewBindings.loadUserAvatar(this.avatarView, userAvatar);
-            app.android.qluework.polisi110.binding2.ViewBindings.setDate(this.dateView, commentDate);
+            app.android.qluework.polisi110.binding2.ViewBindings.loadImageWithPlaceholder(this.avatarView, userAvatar);
+            app.android.qluework.polisi110.binding2.ViewBindings.setDateTime(this.dateView, commentDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, commentDescription);
-            app.android.qluework.polisi110.binding2.ViewBindings.setTextIfPresent(this.positionView, userPosition);
+            app.android.qluework.polisi110.binding2.ViewBindings.setStatusWithLabel(this.positionView, userPosition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameView, userUsername);
         }
     }

@@ -93,6 +93,18 @@ public class CommentItemBindingImpl extends CommentItemBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (24 == variableId) {
+                setComment((Comment) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setComment(@Nullable Comment Comment) {
         this.comment = Comment;
         synchronized(this) {

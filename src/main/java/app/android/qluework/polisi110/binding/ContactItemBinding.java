@@ -113,7 +113,7 @@ public class ContactItemBinding extends ProfileHeaderBinding {
             // Title and searchText share one section because the highlighted title depends on both
             // (0x6c = 0x40|0x20|0x8|0x4).
             if ((dirtyFlags & 0x6cL) != 0) {
-                final ObservableField<String> mSearchText = userItemViewModel != null ? userItemViewModel.searchText : null;
+                final ObservableField<String> mSearchText = userItemViewModel != null ? userItemViewModel.searchQuery : null;
                 updateRegistration(2, mSearchText);
                 final ObservableField<String> mTitle = userItemViewModel != null ? userItemViewModel.title : null;
                 updateRegistration(3, mTitle);
@@ -142,6 +142,18 @@ public class ContactItemBinding extends ProfileHeaderBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((UserItemViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
     }
 
     @Override

@@ -97,6 +97,18 @@ public class CreateGroupBinding extends CreateGroupBaseBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((CreateGroupViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(
             @androidx.annotation.Nullable CreateGroupViewModel ViewModel) {
         this.viewModel = ViewModel;

@@ -101,6 +101,18 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setDetailContact((app.android.qluework.polisi110.ui.chat.detailcontact.DetailContactViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setDetailContact(@androidx.annotation.Nullable app.android.qluework.polisi110.ui.chat.detailcontact.DetailContactViewModel DetailContact) {
         this.mDetailContact = DetailContact;
         synchronized(this) {

@@ -81,8 +81,22 @@ public class DetailReportBinding2 extends DetailReportBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean success = true;
+        switch (variableId) {
+            case 22:
+                setDetailReport((DetailReportViewModel) variable);
+                break;
+            default:
+                success = false;
+                break;
+        }
+        return success;
+    }
+
+    @Override
     public void setDetailReport(@Nullable DetailReportViewModel detailReport) {
-        this.viewModel = detailReport;
+        this.mViewModel = detailReport;
         synchronized (this) {
             // Bit 0x4 rebinds everything, including the seek listener, which rebinds only on 0xc.
             dirtyFlags |= 0x4L;
@@ -125,7 +139,7 @@ public class DetailReportBinding2 extends DetailReportBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailReportViewModel detailReport = this.viewModel;
+        DetailReportViewModel detailReport = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -133,8 +147,8 @@ public class DetailReportBinding2 extends DetailReportBinding {
             // replaced or everything is invalidated (0xc).
             if (((dirtyFlags & 0xcL) != 0)
                     && (detailReport != null)) {
-                // read detailReport.getSeekBarChangeListener()
-                detailReportLoadingLoadingGetValueIvSeekVisibleGoneProgressSeekBarListenerProgressSeekBarListener = detailReport.getSeekBarChangeListener();
+                // read detailReport.createSeekBarListener()
+                detailReportLoadingLoadingGetValueIvSeekVisibleGoneProgressSeekBarListenerProgressSeekBarListener = detailReport.createSeekBarListener();
             }
 
             // 0xd means the issue changed, the view model was replaced, or everything was
@@ -182,8 +196,8 @@ public class DetailReportBinding2 extends DetailReportBinding {
                     // read detailReport.issue.get().getProgresses().get(0).getUser()
                     reporter = detailReportIssueIssueProgressesProgress.getUser();
                 }
-                // A null list leaves the size at 0. contentLayout is shown only with two or more
-                // progresses.
+                // A null list leaves the size at 0. contentDetailLayout is shown only with two or
+                // more progresses.
                 if ((progressesSize) > (1)) {
                     progressesSizeGtOne = true;
                 }
@@ -205,8 +219,8 @@ public class DetailReportBinding2 extends DetailReportBinding {
                     detailReportIssueIssueReporterUsername = reporter.getUsername();
                 }
                 // Both name labels are formatted from the user's position, not the username.
-                officerName = String.format(this.officerNameText.getResources().getString(R.string.officer_name), nursePosition);
-                reporterName = String.format(this.reporterNameText.getResources().getString(R.string.reporter_name), reporterPosition);
+                officerName = String.format(this.subtitleText.getResources().getString(R.string.officer_name), nursePosition);
+                reporterName = String.format(this.officerText.getResources().getString(R.string.reporter_name), reporterPosition);
             }
 
             // Loading is read on any dirty bit, not only 0x2, because statusText below combines it
@@ -264,48 +278,48 @@ public class DetailReportBinding2 extends DetailReportBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindings.setVisible(this.cardView, notLoading);
             ViewBindings.setVisibleOrHidden(this.avatarImage, notLoading);
-            ViewBindings.setVisibleOrHidden(this.avatarImageTwo, notLoading);
-            ViewBindings.setVisible(this.textOne, notLoading);
-            ViewBindings.setVisible(this.textTwo, notLoading);
-            ViewBindings.setVisibleOrHidden(this.textThree, notLoading);
-            ViewBindings.setVisible(this.viewOne, notLoading);
-            ViewBindings.setVisible(this.viewTwo, notLoading);
-            ViewBindings.setVisible(this.shimmerOne, detailReportLoadingLoading);
-            ViewBindings.setVisible(this.shimmerTwo, detailReportLoadingLoading);
-            ViewBindings.setVisible(this.viewThree, detailReportLoadingLoading);
-            ViewBindings.setVisible(this.viewFour, detailReportLoadingLoading);
-            ViewBindings.setVisible(this.shimmerThree, detailReportLoadingLoading);
-            ViewBindings.setVisible(this.shimmerFour, detailReportLoadingLoading);
-            ViewBindings.setVisible(this.shimmerFive, detailReportLoadingLoading);
+            ViewBindings.setVisibleOrHidden(this.avatar, notLoading);
+            ViewBindings.setVisible(this.dateText, notLoading);
+            ViewBindings.setVisible(this.descriptionText, notLoading);
+            ViewBindings.setVisibleOrHidden(this.processText, notLoading);
+            ViewBindings.setVisible(this.headerView, notLoading);
+            ViewBindings.setVisible(this.footerView, notLoading);
+            ViewBindings.setVisible(this.shimmerLayout, detailReportLoadingLoading);
+            ViewBindings.setVisible(this.shimmerLayoutCardview, detailReportLoadingLoading);
+            ViewBindings.setVisible(this.lineView, detailReportLoadingLoading);
+            ViewBindings.setVisible(this.dividerView, detailReportLoadingLoading);
+            ViewBindings.setVisible(this.shimmerLayout1, detailReportLoadingLoading);
+            ViewBindings.setVisible(this.shimmerLayout2, detailReportLoadingLoading);
+            ViewBindings.setVisible(this.shimmerLayout3, detailReportLoadingLoading);
             ViewBindings.setVisible(this.separatorTop, detailReportLoadingLoading);
             ViewBindings.setVisible(this.separatorBottom, detailReportLoadingLoading);
             ViewBindings.setVisible(this.divider, notLoading);
-            ViewBindings.setVisible(this.indicator, notLoading);
-            ViewBindings.setVisibleOrHidden(this.seekBar, notLoading);
-            ViewBindings.setVisibleOrHidden(this.textFour, notLoading);
-            ViewBindings.setVisibleOrHidden(this.textFive, notLoading);
-            ViewBindings.setVisible(this.labelText, notLoading);
-            ViewBindings.setVisibleOrHidden(this.reporterUsernameText, notLoading);
-            ViewBindings.setVisibleOrHidden(this.officerUsernameText, notLoading);
-            ViewBindings.setVisibleOrHidden(this.textEight, notLoading);
-            ViewBindings.setVisibleOrHidden(this.reporterNameText, notLoading);
-            ViewBindings.setVisibleOrHidden(this.officerNameText, notLoading);
+            ViewBindings.setVisible(this.carouselIndicators, notLoading);
+            ViewBindings.setVisibleOrHidden(this.audioPlayerSeekBar, notLoading);
+            ViewBindings.setVisibleOrHidden(this.priorityText, notLoading);
+            ViewBindings.setVisibleOrHidden(this.actionText, notLoading);
+            ViewBindings.setVisible(this.typeText, notLoading);
+            ViewBindings.setVisibleOrHidden(this.sourceText, notLoading);
+            ViewBindings.setVisibleOrHidden(this.titleText, notLoading);
+            ViewBindings.setVisibleOrHidden(this.timeIndex, notLoading);
+            ViewBindings.setVisibleOrHidden(this.officerText, notLoading);
+            ViewBindings.setVisibleOrHidden(this.subtitleText, notLoading);
             ViewBindings.setVisible(this.viewPager, notLoading);
         }
         // With a null issue, both images get null URLs and the texts get null. The name labels
         // still receive formatted strings.
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindings.loadImage(this.avatarImage, detailReportIssueIssueReporterAvatar);
-            ViewBindings.loadImage(this.avatarImageTwo, roomLabelReporterAvatar);
-            ViewBindings.setVisible(this.contentLayout, progressesSizeGtOne);
-            TextViewBindingAdapter.setText(this.labelText, roomLabel);
-            TextViewBindingAdapter.setText(this.reporterUsernameText, detailReportIssueIssueReporterUsername);
-            TextViewBindingAdapter.setText(this.officerUsernameText, detailReportIssueIssueRoomNurseUsername);
-            TextViewBindingAdapter.setText(this.reporterNameText, reporterName);
-            TextViewBindingAdapter.setText(this.officerNameText, officerName);
+            ViewBindings.loadImage(this.avatar, roomLabelReporterAvatar);
+            ViewBindings.setVisible(this.contentDetailLayout, progressesSizeGtOne);
+            TextViewBindingAdapter.setText(this.typeText, roomLabel);
+            TextViewBindingAdapter.setText(this.sourceText, detailReportIssueIssueReporterUsername);
+            TextViewBindingAdapter.setText(this.titleText, detailReportIssueIssueRoomNurseUsername);
+            TextViewBindingAdapter.setText(this.officerText, reporterName);
+            TextViewBindingAdapter.setText(this.subtitleText, officerName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindings.setSeekListener(this.seekBar, detailReportLoadingLoadingGetValueIvSeekVisibleGoneProgressSeekBarListenerProgressSeekBarListener);
+            ViewBindings.setSeekListener(this.audioPlayerSeekBar, detailReportLoadingLoadingGetValueIvSeekVisibleGoneProgressSeekBarListenerProgressSeekBarListener);
         }
         // Applied on any bit, since the value depends on both loading and the issue.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -367,19 +381,19 @@ public class DetailReportBinding2 extends DetailReportBinding {
         );
         this.cardView.setTag(null);
         this.avatarImage.setTag(null);
-        this.avatarImageTwo.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.textThree.setTag(null);
-        this.viewOne.setTag(null);
-        this.viewTwo.setTag(null);
-        this.shimmerOne.setTag(null);
-        this.shimmerTwo.setTag(null);
-        this.viewThree.setTag(null);
-        this.viewFour.setTag(null);
-        this.shimmerThree.setTag(null);
-        this.shimmerFour.setTag(null);
-        this.shimmerFive.setTag(null);
+        this.avatar.setTag(null);
+        this.dateText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.processText.setTag(null);
+        this.headerView.setTag(null);
+        this.footerView.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.shimmerLayoutCardview.setTag(null);
+        this.lineView.setTag(null);
+        this.dividerView.setTag(null);
+        this.shimmerLayout1.setTag(null);
+        this.shimmerLayout2.setTag(null);
+        this.shimmerLayout3.setTag(null);
         // The root, both separators and the divider are used only here, so they are kept as
         // private fields.
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -390,18 +404,18 @@ public class DetailReportBinding2 extends DetailReportBinding {
         this.separatorBottom.setTag(null);
         this.divider = (View) bindings[31];
         this.divider.setTag(null);
-        this.indicator.setTag(null);
-        this.contentLayout.setTag(null);
-        this.seekBar.setTag(null);
-        this.textFour.setTag(null);
-        this.textFive.setTag(null);
-        this.labelText.setTag(null);
+        this.carouselIndicators.setTag(null);
+        this.contentDetailLayout.setTag(null);
+        this.audioPlayerSeekBar.setTag(null);
+        this.priorityText.setTag(null);
+        this.actionText.setTag(null);
+        this.typeText.setTag(null);
         this.statusText.setTag(null);
-        this.reporterUsernameText.setTag(null);
-        this.officerUsernameText.setTag(null);
-        this.textEight.setTag(null);
-        this.reporterNameText.setTag(null);
-        this.officerNameText.setTag(null);
+        this.sourceText.setTag(null);
+        this.titleText.setTag(null);
+        this.timeIndex.setTag(null);
+        this.officerText.setTag(null);
+        this.subtitleText.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -53,6 +53,18 @@ public class DetailReportCardBinding extends DetailReportItemBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (18 == variableId) {
+                setViewModel((ProgressFollowUpFragment) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(ProgressFollowUpFragment viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

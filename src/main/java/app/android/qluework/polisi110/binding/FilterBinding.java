@@ -57,11 +57,11 @@ public class FilterBinding extends FilterFormBinding implements ClickListener.Ca
         super(bindingComponent, root, 1, (Button) bindings[2], (Button) bindings[3],
                 (RadioGroup) bindings[1], (RadioButton) bindings[5], (RadioButton) bindings[6],
                 (TextView) bindings[4], (View) bindings[7]);
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
+        this.btnReset.setTag(null);
+        this.btnApply.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rgSortOrder.setTag(null);
+        this.rg.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -87,6 +87,18 @@ public class FilterBinding extends FilterFormBinding implements ClickListener.Ca
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setFilter((SortViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
     }
 
     @Override
@@ -176,16 +188,16 @@ public class FilterBinding extends FilterFormBinding implements ClickListener.Ca
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listeners do not depend on data, so they are set only on a full rebind.
-            this.mboundView1.setOnClickListener(mCallback1);
-            this.mboundView3.setOnClickListener(mCallback2);
+            this.btnReset.setOnClickListener(mCallback1);
+            this.btnApply.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RadioGroupBindingAdapter.setCheckedButton(this.rgSortOrder,
+            RadioGroupBindingAdapter.setCheckedButton(this.rg,
                     filterBooleanRbAsceRbDesce);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null listener, when there is no filter, clears the previous one from the group.
-            RadioGroupBindingAdapter.setListeners(this.rgSortOrder,
+            RadioGroupBindingAdapter.setListeners(this.rg,
                     filterCheckListener, null);
         }
     }

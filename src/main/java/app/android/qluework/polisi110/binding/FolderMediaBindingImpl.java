@@ -72,6 +72,23 @@ public class FolderMediaBindingImpl extends FolderMediaBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean success = true;
+        switch (variableId) {
+            case 11:
+                setListener((FolderAdapter.OnFolderSelectedListener) variable);
+                break;
+            case 3:
+                setMedia((FolderMedia) variable);
+                break;
+            default:
+                success = false;
+                break;
+        }
+        return success;
+    }
+
+    @Override
     public void setListener(@Nullable FolderAdapter.OnFolderSelectedListener listener) {
         this.listener = listener;
         synchronized (this) {

@@ -99,15 +99,15 @@ public class FollowUpReportBinding extends ReportFollowUpBinding implements Clic
                 , (androidx.viewpager.widget.ViewPager) bindings[17]
         );
         // Clears the tag each bound view carried so the binder could find it in the inflated tree.
-        this.subtitleView.setTag(null);
+        this.submitButton.setTag(null);
         this.container.setTag(null);
         this.descriptionEdit.setTag(null);
-        this.actionCard.setTag(null);
-        this.arrowView.setTag(null);
-        this.countView.setTag(null);
+        this.audioCard.setTag(null);
+        this.closeIcon.setTag(null);
+        this.cameraButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label3View.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mAcceptClick = new app.android.qluework.polisi110.chat.listener.ClickListener(this, 2);
@@ -136,8 +136,20 @@ public class FollowUpReportBinding extends ReportFollowUpBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setFollowUpModel((FollowUpViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setFollowUpModel(FollowUpViewModel FollowUpModel) {
-        this.mFollowUpModel = FollowUpModel;
+        this.followUpModel = FollowUpModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -147,7 +159,7 @@ public class FollowUpReportBinding extends ReportFollowUpBinding implements Clic
 
     @Override
     public void setIssue(Issue Issue) {
-        this.mIssue = Issue;
+        this.issue = Issue;
     }
 
     @Override
@@ -228,7 +240,7 @@ public class FollowUpReportBinding extends ReportFollowUpBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FollowUpViewModel followUpModel = mFollowUpModel;
+        FollowUpViewModel followUpModel = this.followUpModel;
         boolean followUpModelShowSubmit;
         boolean followUpModelIsMinLength;
         boolean followUpModelFlag;
@@ -320,35 +332,35 @@ public class FollowUpReportBinding extends ReportFollowUpBinding implements Clic
         }
 
         // Example: a showSubmit change sets 0x2 alone, so only 0x302 matches and only
-        // subtitleView's visibility is updated. The masks 0x301, 0x304, 0x308 and 0x310 all miss.
+        // submitButton's visibility is updated. The masks 0x301, 0x304, 0x308 and 0x310 all miss.
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewBindings.setVisible(this.subtitleView, followUpModelShowSubmit);
+            ViewBindings.setVisible(this.submitButton, followUpModelShowSubmit);
         }
         // Click listeners and the length watcher are attached only on a full rebind, because they
         // do not depend on model state.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.subtitleView.setOnClickListener(mAcceptClick);
+            this.submitButton.setOnClickListener(mAcceptClick);
             this.container.setOnClickListener(mCancelClick);
-            ViewBindings.attachLengthWatcher(this.descriptionEdit, true);
+            ViewBindings.setReportLengthWatcher(this.descriptionEdit, true);
         }
-        // One flag drives three views: the visibility of container and actionCard, and the
+        // One flag drives three views: the visibility of container and audioCard, and the
         // expanded state of descriptionEdit.
         if ((dirtyFlags & 0x310L) != 0) {
             ViewBindings.setVisible(this.container, followUpModelIsDescriptionEmpty);
             ViewBindings.setExpanded(this.descriptionEdit, followUpModelIsDescriptionEmpty);
-            ViewBindings.setVisible(this.actionCard, followUpModelIsDescriptionEmpty);
+            ViewBindings.setVisible(this.audioCard, followUpModelIsDescriptionEmpty);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, followUpModelTextListener, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBindings.setTintWhite(this.arrowView, Boolean.valueOf(followUpModelEnableMediaNot));
+            ViewBindings.setIconTint(this.closeIcon, Boolean.valueOf(followUpModelEnableMediaNot));
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewBindings.setMinLengthState(this.countView, Boolean.valueOf(followUpModelIsMinLength));
+            ViewBindings.setValidationHint(this.titleText, Boolean.valueOf(followUpModelIsMinLength));
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewBindings.setVisible(this.label3View, followUpModelFlag);
+            ViewBindings.setVisible(this.cameraButton, followUpModelFlag);
         }
     }
 
@@ -357,7 +369,7 @@ public class FollowUpReportBinding extends ReportFollowUpBinding implements Clic
         // followUpModel != null
         boolean followUpModelJavaLangObjectNull = false;
         // followUpModel
-        app.android.qluework.polisi110.ui.detailreport.followup.FollowUpViewModel followUpModel = mFollowUpModel;
+        app.android.qluework.polisi110.ui.detailreport.followup.FollowUpViewModel followUpModel = this.followUpModel;
 
         switch(sourceId) {
             case 2: {

@@ -203,13 +203,30 @@ public class FragmentCreateReportBinding extends CreateReportBinding implements 
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean success = true;
+        switch (variableId) {
+            case 20:
+                setHandler((CreateReportFragment) variable);
+                break;
+            case 22:
+                setViewModel((CreateReportViewModel) variable);
+                break;
+            default:
+                success = false;
+                break;
+        }
+        return success;
+    }
+
     /**
      * Setting the handler, even to the same or a null fragment, flags 0x10 so the card listeners
      * are reassigned on the next pass.
      */
     @Override
     public void setHandler(@Nullable CreateReportFragment Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -219,7 +236,7 @@ public class FragmentCreateReportBinding extends CreateReportBinding implements 
     }
     @Override
     public void setViewModel(@Nullable CreateReportViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -303,8 +320,8 @@ public class FragmentCreateReportBinding extends CreateReportBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreateReportFragment handler = this.handler;
-        CreateReportViewModel viewModel = this.viewModel;
+        CreateReportFragment handler = this.mHandler;
+        CreateReportViewModel viewModel = this.mViewModel;
         // 0x50 is the handler bit 0x10 plus the full-invalidate bit 0x40.
         long handlerDirtyFlags = dirtyFlags & 0x50L;
         ToggleFirstPanelLongClickListener handlerToggleFirstPanelLong = null;
@@ -475,9 +492,9 @@ public class FragmentCreateReportBinding extends CreateReportBinding implements 
     @Override
     public final void onItemClicked(int sourceId , View view) {
         // viewModel
-        CreateReportViewModel viewModel = this.viewModel;
+        CreateReportViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.submit();
+            viewModel.submitReport();
         }
     }
     /**
@@ -487,7 +504,7 @@ public class FragmentCreateReportBinding extends CreateReportBinding implements 
     @Override
     public final void onItemTextChanged(int sourceId , CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // viewModel
-        CreateReportViewModel viewModel = this.viewModel;
+        CreateReportViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

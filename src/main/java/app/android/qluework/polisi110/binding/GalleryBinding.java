@@ -73,6 +73,21 @@ public class GalleryBinding extends GalleryBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (14 == variableId) {
+                setEnabled((java.lang.Boolean) variable);
+            }
+            else if (6 == variableId) {
+                setCount((java.lang.Integer) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setEnabled(java.lang.Boolean Enabled) {
         this.enabled = Enabled;
         synchronized(this) {

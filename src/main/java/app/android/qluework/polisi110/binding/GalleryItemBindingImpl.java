@@ -75,6 +75,21 @@ public class GalleryItemBindingImpl extends GalleryItemBinding implements app.an
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (11 == variableId) {
+                setListener((app.android.qluework.polisi110.ui.media.gallery.images.ImagesAdapter.OnImageSelectedListener) variable);
+            }
+            else if (23 == variableId) {
+                setFiles((app.android.qluework.polisi110.data.remote.model.files.Files) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setListener(@Nullable app.android.qluework.polisi110.ui.media.gallery.images.ImagesAdapter.OnImageSelectedListener Listener) {
         this.mListener = Listener;
         synchronized(this) {

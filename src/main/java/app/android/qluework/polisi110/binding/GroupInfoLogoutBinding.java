@@ -98,8 +98,20 @@ public class GroupInfoLogoutBinding extends GroupInfoBaseBinding implements app.
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((app.android.qluework.polisi110.ui.chat.groupinfo.leave.LeaveGroupViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(app.android.qluework.polisi110.ui.chat.groupinfo.leave.LeaveGroupViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +124,7 @@ public class GroupInfoLogoutBinding extends GroupInfoBaseBinding implements app.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.android.qluework.polisi110.ui.chat.groupinfo.leave.LeaveGroupViewModel viewModel = mViewModel;
+        app.android.qluework.polisi110.ui.chat.groupinfo.leave.LeaveGroupViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 1: {
@@ -167,7 +179,7 @@ public class GroupInfoLogoutBinding extends GroupInfoBaseBinding implements app.
         }
         boolean viewModelIsLoading = false;
         boolean viewModelIsNotLoading = false;
-        app.android.qluework.polisi110.ui.chat.groupinfo.leave.LeaveGroupViewModel viewModel = mViewModel;
+        app.android.qluework.polisi110.ui.chat.groupinfo.leave.LeaveGroupViewModel viewModel = this.viewModel;
         boolean viewModelIsCancellable = false;
 
         if ((dirtyFlags & 0xfL) != 0) {

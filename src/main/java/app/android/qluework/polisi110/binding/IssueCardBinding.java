@@ -64,6 +64,24 @@ public class IssueCardBinding extends IssueBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (13 == variableId) {
+                setIssue((app.android.qluework.polisi110.data.remote.model.reports.Issue) variable);
+            }
+            else if (5 == variableId) {
+                setVisible((java.lang.Boolean) variable);
+            }
+            else if (9 == variableId) {
+                setDescription((java.lang.String) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setIssue(app.android.qluework.polisi110.data.remote.model.reports.Issue Issue) {
         this.issue = Issue;
         synchronized(this) {

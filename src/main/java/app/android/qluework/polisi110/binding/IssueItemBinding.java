@@ -14,7 +14,7 @@ import app.android.qluework.polisi110.data.remote.model.user.PostUserAccount;
 import app.android.qluework.polisi110.chat.task.TaskAdapter;
 
 /**
- * Binds an Issue row. Dirty bits: 0x1 showDetails, 0x2 showActions (stored in mIsFavorite), 0x4
+ * Binds an Issue row. Dirty bits: 0x1 showDescription, 0x2 showActions, 0x4
  * issue, 0x10 a full rebind. No observable fields are registered, so only the setters can bring
  * changes to the views.
  */
@@ -78,13 +78,31 @@ public class IssueItemBinding extends app.android.qluework.polisi110.binding.Vid
     }
 
     @Override
-    public void setMediaItem(TaskAdapter.TaskClickListener Presenter) {
-        this.mPresenter = Presenter;
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (5 == variableId) {
+                setShowDescription((Boolean) variable);
+            }
+            else if (17 == variableId) {
+                setShowActions((Boolean) variable);
+            }
+            else if (13 == variableId) {
+                setIssue((Issue) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
     }
 
     @Override
-    public void setShowDetails(Boolean ShowDetails) {
-        this.mShowDetails = ShowDetails;
+    public void setMediaItem(TaskAdapter.TaskClickListener Presenter) {
+        this.mediaItem = Presenter;
+    }
+
+    @Override
+    public void setShowDescription(Boolean ShowDetails) {
+        this.showDescription = ShowDetails;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +112,7 @@ public class IssueItemBinding extends app.android.qluework.polisi110.binding.Vid
 
     @Override
     public void setShowActions(Boolean ShowActions) {
-        this.mIsFavorite = ShowActions;
+        this.showActions = ShowActions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +122,7 @@ public class IssueItemBinding extends app.android.qluework.polisi110.binding.Vid
 
     @Override
     public void setIssue(Issue Issue) {
-        this.mIssue = Issue;
+        this.issue = Issue;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,9 +142,9 @@ public class IssueItemBinding extends app.android.qluework.polisi110.binding.Vid
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showDetails = mShowDetails;
-        java.lang.Boolean showActions = mIsFavorite;
-        Issue issue = mIssue;
+        java.lang.Boolean showDetails = showDescription;
+        java.lang.Boolean showActions = this.showActions;
+        Issue issue = this.issue;
         long showDetailsDirtyFlags;
         boolean showDetailsBoolean;
         if ((dirtyFlags & 0x17L) != 0 && (showDetailsDirtyFlags = dirtyFlags & 0x13L) != 0) {
@@ -212,9 +230,9 @@ public class IssueItemBinding extends app.android.qluework.polisi110.binding.Vid
         boolean showDetailsAndActions = statusDirtyFlags != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(showDetailsBoolean ? showActions.booleanValue() : false)) : false;
 
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindings.loadAvatar(this.thumbnailView, userAvatar);
-            ViewBindings.loadIcon(this.playButton, icon);
-            ViewBindings.setDate(this.titleView, issueDate);
+            ViewBindings.loadImageWithPlaceholder(this.thumbnailView, userAvatar);
+            ViewBindings.loadImage(this.playButton, icon);
+            ViewBindings.setDateTime(this.titleView, issueDate);
             TextViewBindingAdapter.setText(this.subtitleView, issueDescription);
             TextViewBindingAdapter.setText(this.dateView, address);
             TextViewBindingAdapter.setText(this.reportTypeView, userName);

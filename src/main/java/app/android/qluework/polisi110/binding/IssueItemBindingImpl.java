@@ -75,6 +75,24 @@ public class IssueItemBindingImpl extends IssueItemBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (13 == variableId) {
+                setIssue((app.android.qluework.polisi110.data.remote.model.reports.Issue) variable);
+            }
+            else if (5 == variableId) {
+                setShowDetails((java.lang.Boolean) variable);
+            }
+            else if (17 == variableId) {
+                setEditable((java.lang.Boolean) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

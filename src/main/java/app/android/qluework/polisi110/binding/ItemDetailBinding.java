@@ -135,8 +135,20 @@ public class ItemDetailBinding extends AbstractProfileBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((UserItemViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable UserItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,7 +176,7 @@ public class ItemDetailBinding extends AbstractProfileBinding  {
         ObservableField<String> viewModelName1 = null;
         java.lang.String viewModelDetail = null;
         ObservableField<String> viewModelDetail1 = null;
-        UserItemViewModel viewModel = this.viewModel;
+        UserItemViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 

@@ -90,6 +90,18 @@ public class ItemInfoBinding extends ProfileInfoBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setUser((NotificationItemViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setUser(@Nullable NotificationItemViewModel user) {
         this.viewModel = user;
         synchronized (this) {
@@ -142,7 +154,7 @@ public class ItemInfoBinding extends ProfileInfoBaseBinding {
                 updateRegistration(1, userCreatedAt);
                 if (userCreatedAt != null) {
                     // A missing view model or field leaves the timestamp at 0, which is still
-                    // passed to setTimestamp.
+                    // passed to setDateTime.
                     userCreatedAtLong0 = userCreatedAt.get();
                 }
             }
@@ -196,7 +208,7 @@ public class ItemInfoBinding extends ProfileInfoBaseBinding {
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ViewBindings.setSeenState(this.nameLayout, userSeenBoolean0);
+            ViewBindings.setBackgroundByState(this.nameLayout, userSeenBoolean0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             ViewBindings.loadImage(this.avatarImage, userPictureUrlGet);
@@ -205,13 +217,13 @@ public class ItemInfoBinding extends ProfileInfoBaseBinding {
             TextViewBindingAdapter.setText(this.positionText, userDescriptionGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBindings.setTimestamp(this.nameText, userCreatedAtLong0);
+            ViewBindings.setDateTime(this.nameText, userCreatedAtLong0);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, userName);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewBindings.setLabelText(this.subtitleText, userLevelCodeName);
+            ViewBindings.setRoleLabel(this.subtitleText, userLevelCodeName);
         }
     }
 

@@ -81,6 +81,20 @@ public class ItemSelectedContactBindingImpl extends ItemSelectedContactBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean success = true;
+        switch (variableId) {
+            case 22:
+                setViewModel((ContactItemViewModel) variable);
+                break;
+            default:
+                success = false;
+                break;
+        }
+        return success;
+    }
+
+    @Override
     public void setViewModel(@Nullable ContactItemViewModel ViewModel) {
         // Flags 0x4, which lies in both masks, so avatar and name are re-read and re-registered
         // from the new view model.

@@ -79,8 +79,23 @@ public class LabelFragmentBinding extends LabelListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((app.android.qluework.polisi110.ui.label.LabelViewModel) variable);
+            }
+            else if (25 == variableId) {
+                setShowEmptyState((java.lang.Boolean) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.android.qluework.polisi110.ui.label.LabelViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is only in 0xd. A new view model re-reads flag but leaves addButton alone.
             mDirtyFlags |= 0x4L;
@@ -90,7 +105,7 @@ public class LabelFragmentBinding extends LabelListBinding {
     }
     @Override
     public void setShowEmptyState(@Nullable java.lang.Boolean ShowEmptyState) {
-        this.mShowEmptyState = ShowEmptyState;
+        this.showEmptyState = ShowEmptyState;
         synchronized(this) {
             // 0x2 is only in 0xa. For example, setShowEmptyState(null) unboxes to false and passes
             // false for addButton.
@@ -126,8 +141,8 @@ public class LabelFragmentBinding extends LabelListBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableBoolean viewModelFlag = null;
-        java.lang.Boolean showEmptyState = mShowEmptyState;
-        app.android.qluework.polisi110.ui.label.LabelViewModel viewModel = mViewModel;
+        java.lang.Boolean showEmptyState = this.showEmptyState;
+        app.android.qluework.polisi110.ui.label.LabelViewModel viewModel = this.viewModel;
         boolean viewModelFlagGetNot = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxShowEmptyState = false;
         boolean viewModelFlagGet = false;

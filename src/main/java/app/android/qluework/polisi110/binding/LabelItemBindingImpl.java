@@ -72,6 +72,24 @@ public class LabelItemBindingImpl extends LabelItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (16 == variableId) {
+                setLabel((app.android.qluework.polisi110.data.local.db.model.label.Label) variable);
+            }
+            else if (9 == variableId) {
+                setName((java.lang.String) variable);
+            }
+            else if (19 == variableId) {
+                setSelected((java.lang.Boolean) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setLabel(@Nullable app.android.qluework.polisi110.data.local.db.model.label.Label Label) {
         this.mLabel = Label;
         synchronized(this) {

@@ -267,7 +267,7 @@ public class ListBinding extends AbstractListBinding implements ClickListener.Ca
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         NotificationViewModel viewModel = mViewModel;
         // viewModel != null
@@ -280,7 +280,7 @@ public class ListBinding extends AbstractListBinding implements ClickListener.Ca
         }
     }
     @Override
-    public final void _internalCallbackOnItemRefreshed(int sourceId ) {
+    public final void onItemRefreshed(int sourceId ) {
         // viewModel
         NotificationViewModel viewModel = mViewModel;
         // viewModel != null

@@ -63,6 +63,18 @@ public class LocationBinding extends ActivityMapsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (13 == variableId) {
+                setIssue((app.android.qluework.polisi110.data.remote.model.reports.Issue) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setIssue(app.android.qluework.polisi110.data.remote.model.reports.Issue Issue) {
         this.issue = Issue;
         synchronized(this) {

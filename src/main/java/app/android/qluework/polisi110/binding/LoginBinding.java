@@ -133,6 +133,18 @@ public class LoginBinding extends LoginBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((LoginViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -199,7 +211,7 @@ public class LoginBinding extends LoginBinding3 {
             // 28 = 4+8+16: loading, view model or invalidate. A null model or field counts as not
             // loading.
             if ((dirtyFlags & 28L) != 0L) {
-                ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean loading = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(2, loading);
                 isLoading = loading != null ? loading.get() : false;
                 isNotLoading = !isLoading;

@@ -137,6 +137,12 @@ public class LoginOptionsBindingImpl extends LoginOptionsBinding implements app.
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered (local field count 0).
         return false;

@@ -93,8 +93,20 @@ public class MediaStatusBinding extends ProgressRecyclerBinding implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setListModel((ChatListViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setListModel(ChatListViewModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -152,7 +164,7 @@ public class MediaStatusBinding extends ProgressRecyclerBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatListViewModel listModel = mListModel;
+        ChatListViewModel listModel = this.listModel;
         boolean listModelLoadingNot;
         boolean listModelEmptyBoolean;
         Drawable listModelEmptyBgTask;
@@ -274,7 +286,7 @@ public class MediaStatusBinding extends ProgressRecyclerBinding implements Click
         // listModel != null
         boolean listModelJavaLangObjectNull = false;
         // listModel
-        app.android.qluework.polisi110.ui.chat.tab.ChatListViewModel listModel = mListModel;
+        app.android.qluework.polisi110.ui.chat.tab.ChatListViewModel listModel = this.listModel;
 
         listModelJavaLangObjectNull = (listModel) != (null);
         if (listModelJavaLangObjectNull) {

@@ -35,8 +35,8 @@ public class PasswordFormBinding extends FragmentEditPasswordBinding implements 
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 7
             , (android.widget.Button) bindings[4]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
@@ -45,10 +45,10 @@ public class PasswordFormBinding extends FragmentEditPasswordBinding implements 
             );
         // The tags were only needed to find these views while mapping, so they are cleared once
         // the views are held.
-        this.btnChange.setTag(null);
-        this.editNewPassword.setTag(null);
-        this.editOldPassword.setTag(null);
-        this.editRenewPassword.setTag(null);
+        this.submitButton.setTag(null);
+        this.newPasswordLayout.setTag(null);
+        this.oldPasswordLayout.setTag(null);
+        this.retypePasswordLayout.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -80,10 +80,22 @@ public class PasswordFormBinding extends FragmentEditPasswordBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel ViewModel) {
         // The field is set before the flag is raised, so the pass triggered here reads the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -204,7 +216,7 @@ public class PasswordFormBinding extends FragmentEditPasswordBinding implements 
         androidx.databinding.ObservableBoolean isConfirmPasswordErrorVisibleObservableBoolean = null;
         androidx.databinding.ObservableInt newPasswordErrorObservableInt1 = null;
         boolean isNewPasswordErrorVisibleObservableBooleanGet = false;
-        app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel viewModel = mViewModel;
+        app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableInt oldPasswordErrorObservableInt1 = null;
         androidx.databinding.ObservableBoolean isOldPasswordErrorVisibleObservableBoolean = null;
         androidx.databinding.ObservableBoolean isNewPasswordErrorVisibleObservableBoolean = null;
@@ -285,36 +297,36 @@ public class PasswordFormBinding extends FragmentEditPasswordBinding implements 
         // With a null model or a null observable the defaults apply: the button is disabled,
         // errors are hidden and 0 is passed as the error resource.
         if ((dirtyFlags & 0x188L) != 0) {
-            this.btnChange.setEnabled(isSubmitEnabledObservableBooleanGet);
+            this.submitButton.setEnabled(isSubmitEnabledObservableBooleanGet);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.btnChange.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewBindings.setErrorResource(this.editNewPassword, java.lang.Integer.valueOf(newPasswordErrorObservableInt));
+            ViewBindings.setErrorResource(this.newPasswordLayout, java.lang.Integer.valueOf(newPasswordErrorObservableInt));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            this.editNewPassword.setErrorEnabled(isNewPasswordErrorVisibleObservableBooleanGet);
+            this.newPasswordLayout.setErrorEnabled(isNewPasswordErrorVisibleObservableBooleanGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewBindings.setErrorResource(this.editOldPassword, java.lang.Integer.valueOf(oldPasswordErrorObservableInt));
+            ViewBindings.setErrorResource(this.oldPasswordLayout, java.lang.Integer.valueOf(oldPasswordErrorObservableInt));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.editOldPassword.setErrorEnabled(isOldPasswordErrorVisibleObservableBooleanGet);
+            this.oldPasswordLayout.setErrorEnabled(isOldPasswordErrorVisibleObservableBooleanGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ViewBindings.setErrorResource(this.editRenewPassword, java.lang.Integer.valueOf(confirmPasswordErrorObservableInt));
+            ViewBindings.setErrorResource(this.retypePasswordLayout, java.lang.Integer.valueOf(confirmPasswordErrorObservableInt));
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.editRenewPassword.setErrorEnabled(isConfirmPasswordErrorVisibleObservableBooleanGet);
+            this.retypePasswordLayout.setErrorEnabled(isConfirmPasswordErrorVisibleObservableBooleanGet);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // A click with no view model set is dropped without error.
-        app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel viewModel = mViewModel;
+        app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

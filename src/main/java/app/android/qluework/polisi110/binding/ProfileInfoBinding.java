@@ -51,8 +51,22 @@ public class ProfileInfoBinding extends ReportItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean success = true;
+        switch (variableId) {
+            case 22:
+                setReportItem((NotificationItemViewModel) variable);
+                break;
+            default:
+                success = false;
+                break;
+        }
+        return success;
+    }
+
+    @Override
     public void setReportItem(@Nullable NotificationItemViewModel reportItem) {
-        this.viewModel = reportItem;
+        this.mViewModel = reportItem;
         synchronized (this) {
             // Bit 0x40 is in every per-field mask, so a new item rebinds all six fields.
             dirtyFlags |= 0x40L;
@@ -78,7 +92,7 @@ public class ProfileInfoBinding extends ReportItemBinding {
             this.dirtyFlags = 0;
         }
         // With a null item, every view is bound with null text, a time of 0 and seen false.
-        NotificationItemViewModel reportItem = this.viewModel;
+        NotificationItemViewModel reportItem = this.mViewModel;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // 0xc1 is field bit 0x01 plus 0x40 or 0x80. The same scheme gives 0xc2, 0xc4, 0xc8,

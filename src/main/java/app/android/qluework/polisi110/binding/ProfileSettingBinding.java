@@ -41,9 +41,9 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
      * These inverse listeners are handed to the email, name and username inputs as text watchers.
      * They are attached only during a full rebind (bit 0x800).
      */
-    private InverseBindingListener emailInputandroidTextAttrChanged = new ProfileEmailTextListener(this);
-    private InverseBindingListener nameInputandroidTextAttrChanged = new ProfileNameTextListener(this);
-    private InverseBindingListener usernameInputandroidTextAttrChanged = new ProfileUsernameTextListener(this);
+    private InverseBindingListener emailInputandroidTextAttrChanged = new SettingTextInverseListener(this);
+    private InverseBindingListener nameInputandroidTextAttrChanged = new NameTextListener(this);
+    private InverseBindingListener usernameInputandroidTextAttrChanged = new ReasonTextListener(this);
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces the value with
      * 0x800, which still selects every update branch in executeBindings.
@@ -140,8 +140,20 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setSettingViewModel((AccountViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setSettingViewModel(@Nullable AccountViewModel settingViewModel) {
-        this.viewModel = settingViewModel;
+        this.mViewModel = settingViewModel;
         synchronized (this) {
             // Bit 0x400 is also in every update mask. A new view model, or null, therefore
             // refreshes every view and re-registers every observable.
@@ -160,7 +172,7 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AccountViewModel viewModel = this.viewModel;
+        AccountViewModel viewModel = this.mViewModel;
         int viewModelEmailErrorGet = 0;
         boolean viewModelIsLoadingGet = false;
         String viewModelNameGet = null;
@@ -190,7 +202,7 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
 
                 if (viewModelEmailError != null) {
                     // The error ids stay 0 when the view model or the field is missing, and that 0
-                    // is still passed to setErrorRes.
+                    // is still passed to setErrorResource.
                     viewModelEmailErrorGet = viewModelEmailError.get();
                 }
             }
@@ -317,17 +329,17 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
             ViewBindings.setVisible(this.saveButton, viewModelSaveEnabledGet);
         }
         // Listeners are attached only on a full rebind. A view model swap (0x400) keeps the
-        // existing ones, which read this.viewModel at click time.
+        // existing ones, which read this.mViewModel at click time.
         if ((dirtyFlags & 0x800L) != 0) {
             this.saveButton.setOnClickListener(this.mCallback4);
-            this.avatarImage.setOnClickListener(this.mCallback5);
+            this.avatar.setOnClickListener(this.mCallback5);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, usernameInputandroidTextAttrChanged);
             this.mboundView3.setOnClickListener(this.mCallback6);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            ViewBindings.loadImage(this.avatarImage, viewModelAvatarUrlGet);
+            ViewBindings.loadImage(this.avatar, viewModelAvatarUrlGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
@@ -336,7 +348,7 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
             TextViewBindingAdapter.setText(this.nameInput, viewModelNameGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelUsernameGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             ViewBindings.setVisible(this.mboundView1, viewModelIsLoadingGet);
@@ -351,13 +363,13 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
         if ((dirtyFlags & 0xe00L) != 0) {
             // mboundView4 carries the username error, mboundView6 the name error and mboundView9
             // the email error.
-            ViewBindings.setErrorRes(this.mboundView4, viewModelUsernameErrorGet);
+            ViewBindings.setErrorResource(this.mboundView4, viewModelUsernameErrorGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            ViewBindings.setErrorRes(this.mboundView6, viewModelNameErrorGet);
+            ViewBindings.setErrorResource(this.mboundView6, viewModelNameErrorGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewBindings.setErrorRes(this.mboundView9, viewModelEmailErrorGet);
+            ViewBindings.setErrorResource(this.mboundView9, viewModelEmailErrorGet);
         }
     }
 
@@ -378,16 +390,16 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
         super(bindingComponent, root, 10
                 , (Button) bindings[14]
                 , (CircleImageView) bindings[2]
-                , (AppCompatEditText) bindings[10]
                 , (AppCompatEditText) bindings[7]
+                , (AppCompatEditText) bindings[10]
                 , (AppCompatEditText) bindings[5]
         );
         // Clears the tags mapBindings used to locate each view.
         this.saveButton.setTag(null);
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         this.emailInput.setTag(null);
         this.nameInput.setTag(null);
-        this.usernameInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -510,7 +522,7 @@ public class ProfileSettingBinding extends SettingEditBinding implements ClickLi
 
     @Override
     public final void onItemClicked(int sourceId, View callbackArg_0) {
-        AccountViewModel viewModel = this.viewModel;
+        AccountViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         AccountViewModel viewModel3;
         AccountViewModel viewModel2;

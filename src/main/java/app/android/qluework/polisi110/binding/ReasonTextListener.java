@@ -7,20 +7,20 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.android.qluework.polisi110.ui.setting.account.AccountViewModel;
 
 /**
- * Inverse binding for usernameEdit. Each edit copies the field's current text into the view
+ * Inverse binding for phoneInput. Each edit copies the field's current text into the view
  * model's username field.
  */
 class ReasonTextListener implements InverseBindingListener {
-    final ProfileSettingBindingImpl target;
+    final ProfileSettingBinding target;
 
-    ReasonTextListener(ProfileSettingBindingImpl target) {
+    ReasonTextListener(ProfileSettingBinding target) {
         this.target = target;
     }
 
     @Override
     public void onChange() {
-        String username = TextViewBindingAdapter.getTextString(target.usernameEdit);
-        AccountViewModel viewModel = target.viewModel;
+        String username = TextViewBindingAdapter.getTextString(target.phoneInput);
+        AccountViewModel viewModel = target.mViewModel;
         // If there is no view model or no username field, the edit is dropped.
         if ((viewModel != null)) {
             ObservableField<String> usernameObserve = viewModel.username;

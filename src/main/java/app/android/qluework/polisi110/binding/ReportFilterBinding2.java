@@ -90,6 +90,18 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((FilterViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(FilterViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -154,8 +166,8 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
                     }
                 }
                 colorPrimaryDarkFooter = viewModelApplyEnabled
-                        ? getColorFromResource(this.footerView, R.color.colorPrimaryDark)
-                        : getColorFromResource(this.footerView, R.color.whiteGrey);
+                        ? getColorFromResource(this.vFooter, R.color.colorPrimaryDark)
+                        : getColorFromResource(this.vFooter, R.color.whiteGrey);
                 drawableResetBtn = viewModelApplyEnabled
                         ? getDrawableFromResource(this.btnReset, R.drawable.frame_bottom_right_blue_solid)
                         : getDrawableFromResource(this.btnReset, R.drawable.frame_bottom_grey_solid);
@@ -208,7 +220,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
             ViewBindingAdapter.setBackground(this.btnReset, drawableResetBtn);
             this.btnReset.setEnabled(viewModelApplyEnabled);
             // The colour int is wrapped in a drawable because setBackground takes a Drawable.
-            ViewBindingAdapter.setBackground(this.footerView, Converters.convertColorToDrawable(colorPrimaryDarkFooter));
+            ViewBindingAdapter.setBackground(this.vFooter, Converters.convertColorToDrawable(colorPrimaryDarkFooter));
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             // iconFirst is tinted by the external source but its click calls toggleSourceSecond.
@@ -248,7 +260,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textSixth.setTag(null);
-        this.footerView.setTag(null);
+        this.vFooter.setTag(null);
         setRootTag(root);
         this.clickListener7 = new ClickListener(this, 7);
         this.clickListener3 = new ClickListener(this, 3);

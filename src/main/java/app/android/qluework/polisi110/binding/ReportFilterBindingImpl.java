@@ -149,6 +149,18 @@ public class ReportFilterBindingImpl extends ReportFilterBinding implements Clic
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((ReportFilterViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
     /**
      * Bit 0x10 forces all three observed fields to be re-read from the new view model and
      * re-registered.

@@ -94,6 +94,18 @@ public class SettingLogoutBinding extends BaseSettingLogoutBinding implements ap
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((app.android.qluework.polisi110.ui.setting.logout.LogoutViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(app.android.qluework.polisi110.ui.setting.logout.LogoutViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -140,7 +140,7 @@ public class SettingSwitchesBinding extends AbstractSettingBinding implements Ch
         boolean success = true;
         switch (variableId) {
             case 22:
-                setPresenter((NotificationSettingViewModel) variable);
+                setViewModel((NotificationSettingViewModel) variable);
                 break;
             default:
                 success = false;
@@ -150,7 +150,7 @@ public class SettingSwitchesBinding extends AbstractSettingBinding implements Ch
     }
 
     @Override
-    public void setPresenter(@Nullable NotificationSettingViewModel presenter) {
+    public void setViewModel(@Nullable NotificationSettingViewModel presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // 0x40 is part of every field mask, so a new presenter, or null, re-reads and

@@ -14,7 +14,7 @@ class SettingTextInverseListener implements androidx.databinding.InverseBindingL
     @Override
     public void onChange() {
         // Writes the edited text back into viewModel.email
-        java.lang.String viewModelEmailGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.nameInput);
+        java.lang.String viewModelEmailGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(target.emailInput);
         boolean viewModelJavaLangObjectNull = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
 

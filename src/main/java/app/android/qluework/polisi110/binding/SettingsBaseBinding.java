@@ -34,5 +34,5 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      * Implemented by the layout-specific subclass, which stores the handler and schedules a
      * rebind.
      */
-    public abstract void setSettingHandler(MainSettingViewModel settingHandler);
+    public abstract void setViewModel(MainSettingViewModel settingHandler);
 }

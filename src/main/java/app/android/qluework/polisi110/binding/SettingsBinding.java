@@ -83,7 +83,7 @@ public class SettingsBinding extends SettingsBaseBinding implements ClickListene
         boolean variableSet = true;
             // 22 is the settingHandler variable id.
             if (22 == variableId) {
-                setSettingHandler((MainSettingViewModel) variable);
+                setViewModel((MainSettingViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -92,7 +92,7 @@ public class SettingsBinding extends SettingsBaseBinding implements ClickListene
     }
 
     @Override
-    public void setSettingHandler(@Nullable MainSettingViewModel SettingHandler) {
+    public void setViewModel(@Nullable MainSettingViewModel SettingHandler) {
         // Sets bit 0x1, which executeBindings never tests, so no view changes. The listener reads
         // this field at click time, so a new handler applies from the next click.
         this.settingHandler = SettingHandler;
@@ -124,7 +124,7 @@ public class SettingsBinding extends SettingsBaseBinding implements ClickListene
     private  long mDirtyFlags = 0xffffffffffffffffL;
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // settingHandler
         MainSettingViewModel settingHandler = this.settingHandler;
         // settingHandler != null

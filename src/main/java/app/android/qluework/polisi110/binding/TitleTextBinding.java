@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.android.qluework.polisi110.data.base.adapter.item.TitleItemViewModel;
+import app.android.qluework.polisi110.ui.chat.tab.adapter.ChatSectionViewModel;
 
 /**
  * Binds one observable title string into messageView. Dirty bits: 1 title, 2 view model, 4 full
@@ -87,7 +87,19 @@ public class TitleTextBinding extends BaseTaskStatusBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TitleItemViewModel viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (22 == variableId) {
+                setViewModel((ChatSectionViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ChatSectionViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -105,7 +117,7 @@ public class TitleTextBinding extends BaseTaskStatusBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TitleItemViewModel viewModel = this.viewModel;
+        ChatSectionViewModel viewModel = this.viewModel;
         // 7 = 1+2+4, any change. A null view model or title unregisters slot 0 and sets the text
         // to null.
         if ((dirtyFlags & 7L) != 0L) {

@@ -201,7 +201,7 @@ public class ViewMediaBinding extends AbstractViewMediaBinding implements ClickL
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         ViewMediaViewModel viewModel = mViewModel;
         // viewModel != null
