@@ -37,7 +37,7 @@ public class ProfileFragment extends Fragment implements Injectable {
     private void setupClickListeners() {
         viewModel.settingsEvent.observe(this, aVoid -> SettingActivity.start(this));
         viewModel.eulaEvent.observe(this, aVoid -> EulaActivity.start(getContext()));
-        viewModel.loginRequiredEvent.observe(this, aVoid -> LoginActivity.start(getContext(), "Your user data is empty. Please login again"));
+        viewModel.loginRequiredEvent.observe(this, aVoid -> LoginActivity.startWithMessage(getContext(), "Your user data is empty. Please login again"));
     }
 
     @Override

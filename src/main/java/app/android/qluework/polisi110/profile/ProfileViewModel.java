@@ -52,7 +52,7 @@ public class ProfileViewModel extends ViewModel {
         disposables.add(issueRepository.getIssueStatistics().subscribe(stringApiResponse -> {
             // Responses without the success status are ignored and leave the current counts
             // unchanged.
-            if (stringApiResponse.getStatus().equals(AppConstants.SUCCESS_MESSAGE)) {
+            if (stringApiResponse.getStatus().equals(AppConstants.successMessage)) {
                 Statistics statistics = stringApiResponse.getData();
                 waitingCount.set(statistics.getReportWait());
                 processCount.set(statistics.getReportProcess());

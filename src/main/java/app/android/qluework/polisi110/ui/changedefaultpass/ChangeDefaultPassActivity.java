@@ -64,7 +64,7 @@ public class ChangeDefaultPassActivity extends AppCompatActivity {
   private void observeViewModel() {
     viewModel.getShowLoadingEvent().observe(this, aVoid -> loadingDialog.show());
     viewModel.getHideLoadingEvent().observe(this, aVoid -> loadingDialog.hide());
-    viewModel.getErrorSnackbar().observe(this, data -> CustomSnackbar.showSnackbar(rootView, data.getMessage(), data.getImage()));
+    viewModel.getErrorSnackbar().observe(this, data -> CustomSnackbar.show(rootView, data.getMessage(), data.getImage()));
     viewModel.getMessageSnackbar().observe(this, data -> CustomSnackbar.showWithoutImage(rootView, data.getMessage()));
     viewModel.getSuccessEvent().observe(this, aVoid -> showSuccessDialog());
   }

@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
    * The FCM subscription and device token registration happen before switching to main.
    */
   private void onLoginSuccess() {
-    FcmTokenSubscribeService.start(this, Preferences.getProfile(), true);
+    FcmTokenSubscribeService.start2(this, Preferences.getProfile(), true);
     QiscusCore.registerDeviceToken(Preferences.getFcmToken());
     MainActivity.launch(this);
     finish();
@@ -95,7 +95,7 @@ public class LoginActivity extends AppCompatActivity {
   private void showDefaultPassDialog() {
     // This path never reaches onLoginSuccess, so the subscription is started here as well, with
     // false instead of true.
-    FcmTokenSubscribeService.start(this, Preferences.getProfile(), false);
+    FcmTokenSubscribeService.start2(this, Preferences.getProfile(), false);
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     LayoutInflater inflater = this.getLayoutInflater();
     View dialogView = inflater.inflate(R.layout.dialog_default_pass, null);

@@ -90,7 +90,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         // The login screen is started, but this activity keeps setting itself up; the steps below
         // still run.
         if(!Preferences.haveLogedIn()) {
-            LoginActivity.start(this, getString(R.string.please_login_again));
+            LoginActivity.startWithMessage(this, getString(R.string.please_login_again));
         }
 
         //Set Logged in User To Crashlytics
@@ -135,7 +135,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         // A non-empty id shows the badge, and an empty id leaves it as it is. EventBus delivers
         // this on the main thread.
         if(!report.id.isEmpty()) {
-            binding.includedToolbar.taskView.setVisibility(View.VISIBLE);
+            binding.includedToolbar.bubbleNotification.setVisibility(View.VISIBLE);
         }
     }
 
@@ -271,65 +271,65 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
      */
     private void observeTabs() {
         viewModel.resetTabsEvent.observe(this, c -> {
-            binding.includedToolbar.taskButton.setEnabled(true);
-            binding.includedToolbar.taskIcon.setImageResource(R.mipmap.ic_ctask_task);
-            binding.includedToolbar.taskLabel.setTypeface(null, Typeface.NORMAL);
+            binding.includedToolbar.task.setEnabled(true);
+            binding.includedToolbar.icTask.setImageResource(R.mipmap.ic_ctask_task);
+            binding.includedToolbar.tvTask.setTypeface(null, Typeface.NORMAL);
 
-            binding.includedToolbar.reportButton.setEnabled(true);
-            binding.includedToolbar.reportIcon.setImageResource(R.mipmap.ic_creport_list);
-            binding.includedToolbar.reportLabel.setTypeface(null, Typeface.NORMAL);
+            binding.includedToolbar.report.setEnabled(true);
+            binding.includedToolbar.icReports.setImageResource(R.mipmap.ic_creport_list);
+            binding.includedToolbar.tvReports.setTypeface(null, Typeface.NORMAL);
 
-            binding.includedToolbar.createButton.setEnabled(true);
-            binding.includedToolbar.createIcon.setImageResource(R.mipmap.ic_ccreate_report_add);
-            binding.includedToolbar.createIcon.clearColorFilter();
-            binding.includedToolbar.createLabel.setTypeface(null, Typeface.NORMAL);
+            binding.includedToolbar.post.setEnabled(true);
+            binding.includedToolbar.icPost.setImageResource(R.mipmap.ic_ccreate_report_add);
+            binding.includedToolbar.icPost.clearColorFilter();
+            binding.includedToolbar.tvPost.setTypeface(null, Typeface.NORMAL);
 
-            binding.includedToolbar.notifButton.setEnabled(true);
-            binding.includedToolbar.notifIcon.setImageResource(R.mipmap.ic_cnotif_notification);
-            binding.includedToolbar.notifLabel.setTypeface(null, Typeface.NORMAL);
+            binding.includedToolbar.notif.setEnabled(true);
+            binding.includedToolbar.icNotif.setImageResource(R.mipmap.ic_cnotif_notification);
+            binding.includedToolbar.tvNotif.setTypeface(null, Typeface.NORMAL);
 
-            binding.includedToolbar.profileButton.setEnabled(true);
-            binding.includedToolbar.profileIcon.setImageResource(R.mipmap.ic_cprofile_user);
-            binding.includedToolbar.profileLabel.setTypeface(null, Typeface.NORMAL);
+            binding.includedToolbar.profile.setEnabled(true);
+            binding.includedToolbar.icProfile.setImageResource(R.mipmap.ic_cprofile_user);
+            binding.includedToolbar.tvProfile.setTypeface(null, Typeface.NORMAL);
         });
 
         viewModel.selectTaskTabEvent.observe(this, c -> {
-            binding.includedToolbar.taskButton.setEnabled(false);
-            binding.includedToolbar.taskIcon.setImageResource(R.mipmap.ic_task_task);
-            binding.includedToolbar.taskLabel.setTypeface(binding.includedToolbar.taskLabel.getTypeface(), Typeface.BOLD);
+            binding.includedToolbar.task.setEnabled(false);
+            binding.includedToolbar.icTask.setImageResource(R.mipmap.ic_task_task);
+            binding.includedToolbar.tvTask.setTypeface(binding.includedToolbar.tvTask.getTypeface(), Typeface.BOLD);
         });
 
         viewModel.selectReportTabEvent.observe(this, c -> {
-            binding.includedToolbar.reportButton.setEnabled(false);
-            binding.includedToolbar.reportIcon.setImageResource(R.mipmap.ic_report_list);
-            binding.includedToolbar.reportLabel.setTypeface(binding.includedToolbar.reportLabel.getTypeface(), Typeface.BOLD);
+            binding.includedToolbar.report.setEnabled(false);
+            binding.includedToolbar.icReports.setImageResource(R.mipmap.ic_report_list);
+            binding.includedToolbar.tvReports.setTypeface(binding.includedToolbar.tvReports.getTypeface(), Typeface.BOLD);
         });
 
         viewModel.selectCreateReportTabEvent.observe(this, c -> {
-            binding.includedToolbar.createButton.setEnabled(false);
-            binding.includedToolbar.createIcon.setImageResource(R.mipmap.ic_create_report_add);
-            binding.includedToolbar.createLabel.setTypeface(binding.includedToolbar.notifLabel.getTypeface(), Typeface.BOLD);
+            binding.includedToolbar.post.setEnabled(false);
+            binding.includedToolbar.icPost.setImageResource(R.mipmap.ic_create_report_add);
+            binding.includedToolbar.tvPost.setTypeface(binding.includedToolbar.tvNotif.getTypeface(), Typeface.BOLD);
         });
 
         viewModel.selectNotifTabEvent.observe(this, c -> {
-            binding.includedToolbar.notifButton.setEnabled(false);
-            binding.includedToolbar.notifIcon.setImageResource(R.mipmap.ic_notif_notification);
-            binding.includedToolbar.notifLabel.setTypeface(binding.includedToolbar.notifLabel.getTypeface(), Typeface.BOLD);
+            binding.includedToolbar.notif.setEnabled(false);
+            binding.includedToolbar.icNotif.setImageResource(R.mipmap.ic_notif_notification);
+            binding.includedToolbar.tvNotif.setTypeface(binding.includedToolbar.tvNotif.getTypeface(), Typeface.BOLD);
         });
 
         viewModel.selectProfileTabEvent.observe(this, c -> {
-            binding.includedToolbar.profileButton.setEnabled(false);
-            binding.includedToolbar.profileIcon.setImageResource(R.mipmap.ic_profile_user);
-            binding.includedToolbar.profileLabel.setTypeface(binding.includedToolbar.profileLabel.getTypeface(), Typeface.BOLD);
+            binding.includedToolbar.profile.setEnabled(false);
+            binding.includedToolbar.icProfile.setImageResource(R.mipmap.ic_profile_user);
+            binding.includedToolbar.tvProfile.setTypeface(binding.includedToolbar.tvProfile.getTypeface(), Typeface.BOLD);
         });
 
         // A false value hides the badge only if it is currently visible.
         viewModel.notificationVisible.observe(this, b -> {
             if(b) {
-                binding.includedToolbar.taskView.setVisibility(View.VISIBLE);
+                binding.includedToolbar.bubbleNotification.setVisibility(View.VISIBLE);
             } else {
-                if(binding.includedToolbar.taskView.getVisibility() == View.VISIBLE) {
-                    binding.includedToolbar.taskView.setVisibility(View.GONE);
+                if(binding.includedToolbar.bubbleNotification.getVisibility() == View.VISIBLE) {
+                    binding.includedToolbar.bubbleNotification.setVisibility(View.GONE);
                 }
             }
         });

@@ -106,7 +106,7 @@ public class SettingActivity extends TrackingActivity implements
   }
 
   public void requestLocationSettings() {
-    checkLocationSettings();
+    stopTracking();
   }
 
   public void onBackBtnPressed(View view) {

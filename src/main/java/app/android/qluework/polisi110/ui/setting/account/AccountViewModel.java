@@ -21,8 +21,8 @@ import app.android.qluework.polisi110.data.remote.model.user.User;
 import app.android.qluework.polisi110.data.remote.repositories.IssueRepository;
 import app.android.qluework.polisi110.data.remote.repositories.UserRepository;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -152,7 +152,7 @@ public class AccountViewModel extends AndroidViewModel {
     params.setUsername(username.get().trim());
     params.setEmail(email.get().trim());
 
-    Single<ApiResponse<User>> updateObservable;
+    Observable<ApiResponse<User>> updateObservable;
     // With a picked photo, the file is uploaded first and the first returned URL goes into params
     // as the avatar before the account update.
     if (selectedFile != null) {
@@ -161,9 +161,9 @@ public class AccountViewModel extends AndroidViewModel {
       // Upload the new avatar first, then update the account with its URL.
       updateObservable = issueRepository.uploadFiles(source)
           .doOnError(new UploadFilesErrorHandler(this))
-          .flatMap(new Function<ApiResponse<List<Files>>, SingleSource<ApiResponse<User>>>() {
+          .flatMap(new Function<ApiResponse<List<Files>>, ObservableSource<ApiResponse<User>>>() {
             @Override
-            public SingleSource<ApiResponse<User>> apply(ApiResponse<List<Files>> listApiResponse) throws Exception {
+            public ObservableSource<ApiResponse<User>> apply(ApiResponse<List<Files>> listApiResponse) throws Exception {
               if (listApiResponse.getStatus().equals(AppConstants.successMessage)) {
                 params.setAvatar(listApiResponse.getData().get(0).getUrl());
                 // The company id and user id come from the stored profile, not the form.

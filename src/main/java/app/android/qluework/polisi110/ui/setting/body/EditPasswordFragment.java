@@ -63,7 +63,7 @@ public class EditPasswordFragment extends Fragment implements Injectable {
      */
 
     private void observeInputs() {
-        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.newPasswordField)
+        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.newPasswordInput)
                 .skipInitialValue()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
@@ -71,7 +71,7 @@ public class EditPasswordFragment extends Fragment implements Injectable {
                     viewModel.setNewPassword(charSequence.toString());
                 }, Throwable::printStackTrace));
 
-        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.oldPasswordField)
+        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.oldPasswordInput)
                 .skipInitialValue()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
@@ -79,7 +79,7 @@ public class EditPasswordFragment extends Fragment implements Injectable {
                     viewModel.setOldPassword(charSequence.toString());
                 }, Throwable::printStackTrace));
 
-        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.confirmPasswordField)
+        disposables.addAll(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.retypePasswordInput)
                 .skipInitialValue()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {

@@ -31,7 +31,7 @@ public class LogoutViewModel extends ViewModel {
         super.onCleared();
     }
 
-    public void dismiss() {
+    public void onNegativeClick() {
         dismissEvent.call();
     }
 
@@ -39,7 +39,7 @@ public class LogoutViewModel extends ViewModel {
      * initialization log out
      */
 
-    public void logout() {
+    public void onPositiveClick() {
         isLoading.set(true);
         isCancellable.set(false);
 
