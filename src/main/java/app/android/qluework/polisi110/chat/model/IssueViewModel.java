@@ -62,7 +62,7 @@ public class IssueViewModel extends androidx.lifecycle.AndroidViewModel {
     protected SingleLiveEvent<Void> retryEvent;
     protected SingleLiveEvent<Void> refreshEvent;
 
-    protected String pendingQuery = "";
+    protected String lastId = "";
 
 
     public IssueViewModel(Application application) {

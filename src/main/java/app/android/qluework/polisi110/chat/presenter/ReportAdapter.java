@@ -44,11 +44,11 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position) {
         if ((items == null && items.size() != 0) || items.get(position) != null) {
             // The last item gets type 2 unless it is flagged getNoNeedLoadMore or the list is
-            // shorter than PAGE_SIZE_SMALL. PAGE_SIZE_SMALL must parse as an int. If it were "10",
+            // shorter than pageSizeSmall. pageSizeSmall must parse as an int. If it were "10",
             // 8 items would leave the last row (position 7, 8 < 10) as type 1, while 10 items
             // would make position 9 type 2.
             if (position == items.size() - 1 && !items.get(position).getNoNeedLoadMore()) {
-                if (position + 1 < Integer.parseInt(AppConstants.PAGE_SIZE_SMALL)) {
+                if (position + 1 < Integer.parseInt(AppConstants.pageSizeSmall)) {
                     return 1;
                 } else {
                     return 2;
@@ -118,11 +118,11 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     itemViewHolder.binding.setShowActions(Boolean.valueOf(true));
                 }
-                // Status colour: WAIT_STATUS is red, PROCESS_STATUS is wheat, and any other type
+                // Status colour: waitStatus is red, processStatus is wheat, and any other type
                 // is green.
-                if (items.get(position).getProgress().getType().equals(AppConstants.WAIT_STATUS)) {
+                if (items.get(position).getProgress().getType().equals(AppConstants.waitStatus)) {
                     itemViewHolder.binding.overlayLayout.setBackgroundResource(R.drawable.circle_solid_red);
-                } else if (items.get(position).getProgress().getType().equals(AppConstants.PROCESS_STATUS)) {
+                } else if (items.get(position).getProgress().getType().equals(AppConstants.processStatus)) {
                     itemViewHolder.binding.overlayLayout.setBackgroundResource(R.drawable.circle_solid_wheat);
                 } else {
                     itemViewHolder.binding.overlayLayout.setBackgroundResource(R.drawable.circle_solid_green);
@@ -143,9 +143,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     loadMoreViewHolder.binding.setEditable(Boolean.valueOf(true));
                 }
-                if (items.get(position).getProgress().getType().equals(AppConstants.WAIT_STATUS)) {
+                if (items.get(position).getProgress().getType().equals(AppConstants.waitStatus)) {
                     loadMoreViewHolder.binding.detailsContainer.setBackgroundResource(R.drawable.circle_solid_red);
-                } else if (items.get(position).getProgress().getType().equals(AppConstants.PROCESS_STATUS)) {
+                } else if (items.get(position).getProgress().getType().equals(AppConstants.processStatus)) {
                     loadMoreViewHolder.binding.detailsContainer.setBackgroundResource(R.drawable.circle_solid_wheat);
                 } else {
                     loadMoreViewHolder.binding.detailsContainer.setBackgroundResource(R.drawable.circle_solid_green);

@@ -79,23 +79,23 @@ public class ReportListFragment extends Fragment implements Injectable,
         viewModel.getRefreshEvent().observe(this, aVoid -> {
             // Paging state is reset and placeholders are shown before the spinner stops, so the
             // list never appears empty during a reload.
-            reloadAction.resetState();
+            reloadAction.disable();
             showPlaceholders();
             binding.refreshLayout.setRefreshing(false);
         });
         // The paging listener is marked loaded before the adapter receives the merged list.
-        viewModel.getLoadedIssues().observe(this, issues -> {
-            reloadAction.setLoaded();
-            viewModel.noMoreData.set(true);
+        viewModel.getIssues().observe(this, issues -> {
+            reloadAction.enable();
+            viewModel.loading.set(true);
             adapter.setItems(issues);
         });
-        viewModel.getEndEvent().observe(this, aVoid -> {
-            viewModel.noMoreData.set(true);
+        viewModel.getRetryEvent().observe(this, aVoid -> {
+            viewModel.loading.set(true);
             // Flags the last item so getItemViewType stops giving it the load-more type.
             adapter.getItems().get(adapter.getItemCount() - 1).setNoNeedLoadMore(true);
-            adapter.notifyItemChanged(adapter.getItemCount());
+            adapter.notifyItemChanged(adapter.getItemCount() - 1);
         });
-        viewModel.getErrorEvent().observe(this, errorMessage -> {
+        viewModel.getErrorText().observe(this, errorMessage -> {
             binding.setTitle(errorMessage);
             binding.refreshLayout.setRefreshing(false);
         });
@@ -229,7 +229,7 @@ public class ReportListFragment extends Fragment implements Injectable,
                 case R.id.menu_sort:
                     SortDialog sortDialog = SortDialog.newInstance();
                     sortDialog.setListener(ReportListFragment.this);
-                    sortDialog.setSortOrder(viewModel.getSortOrder());
+                    sortDialog.setSortOrder(viewModel.getSearchQuery());
                     sortDialog.show(getActivity().getSupportFragmentManager(), ReportListFragment.class.getSimpleName());
                     return true;
                 default:
@@ -275,11 +275,11 @@ public class ReportListFragment extends Fragment implements Injectable,
 
     /**
      * The direction is shown in the host toolbar and passed to setSearchQuery, which stores it as
-     * searchText and reloads.
+     * searchQuery and reloads.
      */
     @Override public void onSortSelected(Boolean shouldSortDirectionDescending) {
-        String direction = shouldSortDirectionDescending ? AppConstants.SORT_DESCENDING :
-                AppConstants.SORT_ASCENDING;
+        String direction = shouldSortDirectionDescending ? AppConstants.sortDescending :
+                AppConstants.sortAscending;
         ((MainActivity) getActivity()).setDisplayName(direction);
         viewModel.setSearchQuery(direction);
     }

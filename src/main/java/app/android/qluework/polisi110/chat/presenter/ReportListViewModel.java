@@ -3,6 +3,7 @@ package app.android.qluework.polisi110.chat.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import app.android.qluework.polisi110.common.constants.AppConstants;
@@ -21,6 +22,8 @@ import java.util.List;
 public class ReportListViewModel extends IssueViewModel {
 
     public final MutableLiveData<Boolean> chatNotifEnabled = new MutableLiveData<>();
+    // ChatActivityBinding's name for the list visibility of IssueViewModel.
+    public final ObservableBoolean flagState = loading;
 
     public ReportListViewModel(IssueRepository issueRepository, Application application) {
         super(application);
@@ -46,15 +49,15 @@ public class ReportListViewModel extends IssueViewModel {
             // An empty first page shows "no_data". An empty later page fires emptyEvent to mark
             // the end of the list.
             if (TextUtils.isEmpty(lastId)) {
-                showStatus("no_data");
+                showErrorState("no_data");
                 //Received empty batch - raise "end of list" event otherwise
-            } else emptyEvent.call();
+            } else retryEvent.call();
         }
     }
 
     private String buildStatusParam() {
         // Exactly one status filter is sent as is. None or several fall back to HUMAN_TYPE.
-        return statusFilters.size() < 2 && statusFilters.size() > 0 ? statusFilters.get(0): AppConstants.HUMAN_TYPE;
+        return statusFilters.size() < 2 && statusFilters.size() > 0 ? statusFilters.get(0): AppConstants.humanType;
     }
 
     private String buildCategoryParam() {
@@ -68,24 +71,28 @@ public class ReportListViewModel extends IssueViewModel {
                 delimiter = ",";
             }
         } else {
-            param.append(AppConstants.ALL_TYPE);
+            param.append(AppConstants.allType);
         }
         return param.toString();
     }
 
     /**
-     * The argument is stored as searchText and a full reload starts. The fragment passes the sort
+     * The argument is stored as searchQuery and a full reload starts. The fragment passes the sort
      * direction here.
      */
     public void setSearchQuery(String direction) {
-        searchText = direction;
+        searchQuery = direction;
         refresh();
+    }
+
+    public void setRequestLocation(String direction) {
+        searchQuery = direction;
     }
 
     public void loadChatNotif() { chatNotifEnabled.postValue(Preferences.getChatNotif()); }
 
     public void loadReports() {
-        issueRepository.getReportList(lastId, buildStatusParam(), buildCategoryParam(), searchText)
+        issueRepository.getReportList(lastId, buildStatusParam(), buildCategoryParam(), searchQuery)
                 .subscribe(response -> {
                             handleReports(response.getData());
                             // The cursor moves to the id of the last item only after the batch has
@@ -111,7 +118,7 @@ public class ReportListViewModel extends IssueViewModel {
     public void refresh() {
         lastId = "";
         loadingState.setValue(true);
-        noMoreData.set(true);
+        loading.set(true);
         refreshEvent.call();
         loadReports();
     }

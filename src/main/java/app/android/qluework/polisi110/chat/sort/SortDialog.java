@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.FilterFormBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
+import app.android.qluework.polisi110.di2.Injectable;
 
 import javax.inject.Inject;
 
@@ -25,7 +26,7 @@ import javax.inject.Inject;
  * Sort-order dialog. setSortOrder must be called before show, because onCreateDialog passes the
  * stored flag into the view model, which unboxes it.
  */
-public class SortDialog extends DialogFragment {
+public class SortDialog extends DialogFragment implements Injectable {
 
 	@Inject ViewModelProvider.Factory viewModelFactory;
 

@@ -84,7 +84,7 @@ public class TaskListFragment extends Fragment implements Injectable,
 					SortDialog sortDialog = SortDialog.newInstance();
 					sortDialog.setListener(this);
 					// Must precede show, because SortDialog reads the order in onCreateDialog.
-					sortDialog.setSortOrder(viewModel.getSortOrder());
+					sortDialog.setSortOrder(viewModel.getSearchQuery());
 
 					sortDialog.show(getActivity().getSupportFragmentManager(),
 							TaskListFragment.class.getSimpleName()
@@ -95,8 +95,8 @@ public class TaskListFragment extends Fragment implements Injectable,
 				case R.id.menu_filter:
 					FilterDialogFragment filterDialog = FilterDialogFragment.newInstance();
 					filterDialog.setListener(this);
-					filterDialog.addSources(viewModel.getSourceFilters());
-					filterDialog.addStatuses(viewModel.getStatusFilters());
+					filterDialog.addSources(viewModel.getStatusFilters());
+					filterDialog.addStatuses(viewModel.getTypeFilters());
 
 					filterDialog.show(getActivity().getSupportFragmentManager(),
 							TaskListFragment.class.getSimpleName());
@@ -125,7 +125,7 @@ public class TaskListFragment extends Fragment implements Injectable,
 				binding.swipeRefresh.setEnabled(!isLoading)
 		);
 
-		viewModel.getResetEvent().observe(this, event -> {
+		viewModel.getRefreshEvent().observe(this, event -> {
 			// Pagination stays off while placeholders fill the list and is re-enabled when real
 			// issues arrive.
 			paginationListener.disable();
@@ -133,22 +133,22 @@ public class TaskListFragment extends Fragment implements Injectable,
 			binding.swipeRefresh.setRefreshing(false);
 		});
 
-		viewModel.getIssuesLiveData().observe(this, issues -> {
+		viewModel.getIssues().observe(this, issues -> {
 			paginationListener.enable();
-			viewModel.dataReady.set(true);
+			viewModel.loading.set(true);
 			// The query is passed as the adapter's description text.
 			adapter.updateIssues(issues, viewModel.getQuery());
 		});
 
-		viewModel.getEndOfListEvent().observe(this, event -> {
-			viewModel.dataReady.set(true);
+		viewModel.getRetryEvent().observe(this, event -> {
+			viewModel.loading.set(true);
 			// Marks the last row so getItemViewType stops giving it the footer. This expects at
 			// least one row in the adapter.
 			adapter.getIssues().get(adapter.getItemCount() - 1).setNoNeedLoadMore(true);
 			adapter.notifyItemChanged(adapter.getItemCount() - 1);
 		});
 
-		viewModel.getQueryEvent().observe(this, query -> {
+		viewModel.getErrorText().observe(this, query -> {
 			binding.setQuery(query);
 			binding.swipeRefresh.setRefreshing(false);
 		});
@@ -226,9 +226,9 @@ public class TaskListFragment extends Fragment implements Injectable,
 		// observers.
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(TaskListViewModel.class);
 		binding.setViewModel(viewModel);
-		viewModel.applyTasks(((MainActivity) getActivity()).scheduleLocationWork());
-		viewModel.applyTabLabels(((MainActivity) getActivity()).getTabLabels());
-		viewModel.applyToolbarTitles(((MainActivity) getActivity()).getToolbarTitles());
+		viewModel.setSearchQuery(((MainActivity) getActivity()).scheduleLocationWork());
+		viewModel.setStatusFilters(((MainActivity) getActivity()).getTabLabels());
+		viewModel.setTypeFilters(((MainActivity) getActivity()).getToolbarTitles());
 	}
 
 	@Override

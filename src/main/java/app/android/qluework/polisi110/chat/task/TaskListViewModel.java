@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.android.qluework.polisi110.chat.model.IssueViewModel;
 import app.android.qluework.polisi110.common.constants.AppConstants;
@@ -17,27 +18,30 @@ import java.util.List;
 public class TaskListViewModel extends IssueViewModel {
 
   public final ObservableBoolean isLoading = new ObservableBoolean(false);
+  // MainListBinding's names for the status text and the list visibility of IssueViewModel.
+  public final ObservableField<String> status = searchText;
+  public final ObservableBoolean hasItems = loading;
 
   public void setQuery(String query) {
-    this.query.setValue(query);
+    customErrorText.setValue(query);
   }
 
   public void search(String keyword) {
-    this.keyword = keyword;
+    this.searchQuery = keyword;
     refresh();
   }
 
   public void clearQuery() {
-    query.setValue("");
+    customErrorText.setValue("");
     refresh();
   }
 
   public String getQuery() {
-    return query.getValue();
+    return customErrorText.getValue();
   }
 
   public void loadMore() {
-    fetchTasks(query.getValue());
+    fetchTasks(customErrorText.getValue());
   }
 
   /**
@@ -47,9 +51,9 @@ public class TaskListViewModel extends IssueViewModel {
   public void refresh() {
     lastId = "";
     loadingState.setValue(true);
-    refreshing.set(true);
-    pagingState.call();
-    fetchTasks(query.getValue());
+    loading.set(true);
+    refreshEvent.call();
+    fetchTasks(customErrorText.getValue());
   }
 
   @SuppressLint("CheckResult")
@@ -58,7 +62,7 @@ public class TaskListViewModel extends IssueViewModel {
     // lastId is the paging cursor: empty asks for the first page, otherwise the page after that
     // id. The request always reads the current query, while the argument only decides which
     // handler gets the result.
-    issueRepository.getTaskList(lastId, getSource(), getStatus(), query.getValue(), keyword)
+    issueRepository.getTaskList(lastId, getSource(), getStatus(), customErrorText.getValue(), searchQuery)
         .subscribe(
         (body) -> {
           // An empty query means a plain listing, so an empty first page shows "no_data". A
@@ -74,11 +78,11 @@ public class TaskListViewModel extends IssueViewModel {
           if (TextUtils.isEmpty(lastId)) {
             ApiResponse response = new ApiResponse<>();
             response.setError(error);
-            handleResponse(response);
+            handleError(response);
           }
         }, (
         ) -> {
-        }, (s) -> errorEvent.setValue(s));
+        }, (s) -> disposables.add(s));
   }
 
   private void applyTasks(List<Issue> data) {
@@ -92,9 +96,9 @@ public class TaskListViewModel extends IssueViewModel {
       }
     } else {
       if (TextUtils.isEmpty(lastId)) {
-        showEmptyState("no_data");
+        showErrorState("no_data");
       } else {
-        pagingHelper.call();
+        retryEvent.call();
       }
     }
   }
@@ -110,9 +114,9 @@ public class TaskListViewModel extends IssueViewModel {
       }
     } else {
       if (TextUtils.isEmpty(lastId)) {
-        showEmptyState("not_found");
+        showErrorState("not_found");
       } else {
-        pagingHelper.call();
+        retryEvent.call();
       }
     }
   }

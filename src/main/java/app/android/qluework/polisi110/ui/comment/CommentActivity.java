@@ -77,18 +77,18 @@ public class CommentActivity extends TrackingActivity{
             UiUtils.hideKeyboard(this);
             finish();
         });
-        bindRecyclerView(binding.appBar, binding.commentList);
+        bindAppBar(binding.appBarLayout, binding.recyclerView);
     }
 
     void scheduleLocationWork() {
         adapter = new CommentAdapter();
-        binding.commentList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         showPlaceholders();
         addScrollListener();
     }
 
     private void addScrollListener(){
-        binding.commentList.addOnScrollListener(new CommentScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new CommentScrollListener(this));
     }
 
 
@@ -126,9 +126,9 @@ public class CommentActivity extends TrackingActivity{
     }
 
     void setupSwipeRefresh() {
-        binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.intarr_swipe_refresh_layout));
+        binding.swipeLayout.setColorSchemeColors(getResources().getIntArray(R.array.intarr_swipe_refresh_layout));
         // A pull to refresh restarts from the first page.
-        binding.refreshLayout.setOnRefreshListener(() -> viewModel.loadComments(true));
+        binding.swipeLayout.setOnRefreshListener(() -> viewModel.loadComments(true));
     }
 
     void observeViewModel() {
@@ -141,7 +141,7 @@ public class CommentActivity extends TrackingActivity{
         binding.setViewModel(viewModel);
 
         viewModel.getComments().observe(this, cmnts -> {
-            binding.refreshLayout.setRefreshing(false);
+            binding.swipeLayout.setRefreshing(false);
 
             // Any emission, even null, reopens paging for the scroll listener.
             canLoadMore = true;
@@ -152,7 +152,7 @@ public class CommentActivity extends TrackingActivity{
                 if (!TextUtils.isEmpty(viewModel.lastCommentId.getValue())){
                     // no further page: the last item stops offering to load more
                     adapter.comments.get(adapter.getItemCount() - 1).setNoNeedLoadMore(true);
-                    adapter.notifyItemChanged(adapter.getItemCount());
+                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
 
                     viewModel.setEmpty(false);
                 }
@@ -169,7 +169,7 @@ public class CommentActivity extends TrackingActivity{
             scrollOffset = 0;
             // Reload from the first page so the new comment appears, then clear the input.
             viewModel.loadComments(true);
-            binding.commentInput.setText(null);
+            binding.etCommentInput.setText(null);
         });
         viewModel.getErrorResponse().observe(this, this::showError);
         viewModel.getFinishEvent().observe(this, aVoid -> {

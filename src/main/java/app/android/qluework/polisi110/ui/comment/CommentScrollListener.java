@@ -22,8 +22,8 @@ class CommentScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int visibleItemCount = activity.binding.commentList.getLayoutManager().getChildCount();
-        int totalItemCount = activity.binding.commentList.getLayoutManager().getItemCount();
+        int visibleItemCount = activity.binding.recyclerView.getLayoutManager().getChildCount();
+        int totalItemCount = activity.binding.recyclerView.getLayoutManager().getItemCount();
         int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
         // Example: 6 visible items starting at position 14, with 20 items in total, means the last

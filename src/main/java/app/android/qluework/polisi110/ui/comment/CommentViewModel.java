@@ -30,6 +30,8 @@ public class CommentViewModel extends ViewModel {
     public final ObservableBoolean isEmpty = new ObservableBoolean(false);
 
     public final ObservableField<String> commentText = new ObservableField<>();
+    // CommentBinding's name for commentText.
+    public final ObservableField<String> textField = commentText;
     public final ObservableField<Boolean> isPosting = new ObservableField<>(false);
     public MutableLiveData<String> reportId = new MutableLiveData<>();
     public MutableLiveData<String> lastCommentId = new MutableLiveData<>();

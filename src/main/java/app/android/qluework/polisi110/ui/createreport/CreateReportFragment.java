@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Build;
@@ -38,7 +39,7 @@ import app.android.qluework.polisi110.data.remote.ApiResponse;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.di2.Injectable;
 import app.android.qluework.polisi110.ui.label.LabelActivity;
-import app.android.qluework.polisi110.ui.label.LabelListAdapter;
+import app.android.qluework.polisi110.ui.label.LabelAdapter.OnLabelClickListener;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 import app.android.qluework.polisi110.ui.media.MediaActivity;
 import app.android.qluework.polisi110.ui.viewmedia.ViewMediaActivity;
@@ -57,7 +58,7 @@ import java.util.List;
  * Report form with up to four media slots backed by viewModel.mediaFiles, a label grid and a send
  * flow.
  */
-public class CreateReportFragment extends Fragment implements Injectable, LabelListAdapter.OnLabelClickListener {
+public class CreateReportFragment extends Fragment implements Injectable, OnLabelClickListener {
 
     private CreateReportBinding binding;
     private CreateReportViewModel viewModel;
@@ -158,7 +159,7 @@ public class CreateReportFragment extends Fragment implements Injectable, LabelL
         // With GPS on, the last fused location is used. A null location ends here without
         // submitting and without a message.
         viewModel.getLocationErrorEvent().observe(this, event -> {
-            LocationManager locationManager = (LocationManager) getActivity().getSystemService(LocationManager.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 fusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), location -> {

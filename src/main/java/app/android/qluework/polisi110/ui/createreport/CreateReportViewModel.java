@@ -243,9 +243,11 @@ public class CreateReportViewModel extends AndroidViewModel {
      * initialize firebase remote config
      */
     private void initRemoteConfig() {
-        // Defaults for the two keys read in checkPostCounter.
+        // Defaults for the two keys read in checkPostCounter, and an empty list of protected
+        // companies for loadCompanyPostProtect.
         remoteDefaults.put("post_range_time", postRangeTime);
         remoteDefaults.put("post_min_total", postMinTotal);
+        remoteDefaults.put("company_post_protect", "[]");
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings firebaseRemoteConfigSettings =
                 new FirebaseRemoteConfigSettings.Builder()
@@ -306,7 +308,7 @@ public class CreateReportViewModel extends AndroidViewModel {
     /**
      * method to check internet connection before submit the report
      */
-    public void checkNetworkStatus() {
+    public void submit() {
         // Taps inside the rapid-tap interval are ignored. lastClickTime moves only for accepted
         // taps.
         if (UiUtils.isRapidTap(lastClickTime)) return;

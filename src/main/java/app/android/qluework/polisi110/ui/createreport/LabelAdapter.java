@@ -12,7 +12,7 @@ import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.LabelItemBinding2;
 import app.android.qluework.polisi110.binding.ShimmerBaseBinding;
 import app.android.qluework.polisi110.data.local.db.model.label.Label;
-import app.android.qluework.polisi110.ui.label.LabelListAdapter;
+import app.android.qluework.polisi110.ui.label.LabelAdapter.OnLabelClickListener;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ import java.util.List;
  * Shows label rows plus shimmer placeholders. A label with id "-1" renders as a shimmer row.
  */
 public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private LabelListAdapter.OnLabelClickListener listener;
+    private OnLabelClickListener listener;
     /**
      * -1 means nothing is selected. getSelectedId must only be called after a valid position is
      * set.
      */
     private Integer selectedPosition = -1;
 
-    public LabelAdapter(LabelListAdapter.OnLabelClickListener listener) {
+    public LabelAdapter(OnLabelClickListener listener) {
         this.listener = listener;
     }
 

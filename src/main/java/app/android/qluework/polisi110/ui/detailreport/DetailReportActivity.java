@@ -153,7 +153,7 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
             // Hidden while the follow-up screen is open. onResume makes them visible again.
             binding.headerView.setVisibility(View.GONE);
             binding.footerView.setVisibility(View.GONE);
-            FollowUpActivity.start(this, viewModel.getIssueLiveData().getValue(), binding.progressSeekBar.getY());
+            FollowUpActivity.start(this, viewModel.getIssueLiveData().getValue(), binding.audioPlayerSeekBar.getY());
         });
         viewModel.getFinishEvent().observe(this, avoid -> finish());
         viewModel.getFollowUpSuccessEvent().observe(this, avoid -> showFollowUpSuccess());
@@ -162,7 +162,7 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> returnToParent());
-        bindNestedScrollView(binding.appBar, binding.nestedScrollView);
+        bindAppBar(binding.appBarLayout, binding.contentLayout);
     }
 
     private void openComments() {
@@ -240,11 +240,11 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
      */
     private void updateProgressBar(Progress progress) {
         if (progress.getType().equals(AppConstants.completeStatus)) {
-            binding.progressSeekBar.setProgress(2);
+            binding.audioPlayerSeekBar.setProgress(2);
         } else if (progress.getType().equals(AppConstants.processStatus)) {
-            binding.progressSeekBar.setProgress(1);
+            binding.audioPlayerSeekBar.setProgress(1);
         } else {
-            binding.progressSeekBar.setProgress(0);
+            binding.audioPlayerSeekBar.setProgress(0);
         }
     }
 
@@ -262,13 +262,13 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
             adapter.addPage(ProgressFollowUpFragment.newInstance((progresses.size() > i) ? progresses.get(i) : null, i), ProgressFollowUpFragment.TAG);
         }
 
-        CardShadowTransformer transformer = new CardShadowTransformer(binding.progressPager, adapter);
+        CardShadowTransformer transformer = new CardShadowTransformer(binding.viewPager, adapter);
         transformer.setScaled(true);
 
-        binding.progressPager.setAdapter(adapter);
-        binding.progressPager.setPageTransformer(false, transformer);
-        binding.progressPager.setOffscreenPageLimit(3);
-        binding.pageIndicator.setViewPager(binding.progressPager);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setPageTransformer(false, transformer);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.carouselIndicators.setViewPager(binding.viewPager);
     }
 
     /**

@@ -49,7 +49,7 @@ public class DetailReportViewModel extends ViewModel {
         this.localRepository = localRepository;
     }
 
-    public SeekBar.OnSeekBarChangeListener createSeekBarListener() {
+    public SeekBar.OnSeekBarChangeListener getSeekBarChangeListener() {
         return new ProgressSeekBarListener(this);
     }
 

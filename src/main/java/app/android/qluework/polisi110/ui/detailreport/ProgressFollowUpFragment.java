@@ -61,38 +61,38 @@ public class ProgressFollowUpFragment extends Fragment {
         } else {
             drawable = ContextCompat.getDrawable(getActivity(), 2131231009);
         }
-        binding.stepTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        binding.lblDesc.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
         // No progress for this step: grey placeholder text and no media indicators.
         if (this.progress == null) {
-            binding.moreFilesIndicator.setVisibility(View.GONE);
-            binding.videoIndicator.setVisibility(View.GONE);
-            binding.descriptionText.setText(getString(R.string.write_something));
-            binding.descriptionText.setTextColor(ContextCompat.getColor(getActivity(), R.color.greyishTwo));
+            binding.ivGroups.setVisibility(View.GONE);
+            binding.ivPlay.setVisibility(View.GONE);
+            binding.tvDesc.setText(getString(R.string.write_something));
+            binding.tvDesc.setTextColor(ContextCompat.getColor(getActivity(), R.color.greyishTwo));
         } else {
-            binding.descriptionText.setText(progress.getDescription());
-            binding.videoIndicator.setVisibility(View.GONE);
-            binding.descriptionText.setBackground(null);
+            binding.tvDesc.setText(progress.getDescription());
+            binding.ivPlay.setVisibility(View.GONE);
+            binding.tvDesc.setBackground(null);
             // Only the first file becomes the thumbnail. More than one file shows the more-files
             // indicator, and a first file whose type isn't "image" shows the video indicator.
             if (progress.getFiles().size() > 0) {
                 for (Files item : progress.getFiles()) {
                     files.add(item);
                 }
-                binding.moreFilesIndicator.setVisibility(progress.getFiles().size() > 1 ? View.VISIBLE : View.GONE);
+                binding.ivGroups.setVisibility(progress.getFiles().size() > 1 ? View.VISIBLE : View.GONE);
 
                 GlideImageLoader.loadImage(getActivity(),
                         progress.getFiles().get(0).getUrl(),
-                        binding.thumbnailImage,
+                        binding.ivIcon,
                         2131165357);
-                binding.thumbnailImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                binding.ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (!progress.getFiles().get(0).getType().equals("image")) {
-                    binding.videoIndicator.setVisibility(View.VISIBLE);
+                    binding.ivPlay.setVisibility(View.VISIBLE);
                 }
             } else {
-                binding.moreFilesIndicator.setVisibility(View.GONE);
-                binding.thumbnailImage.setImageResource(2131230971);
-                binding.thumbnailImage.setScaleType(ImageView.ScaleType.CENTER);
+                binding.ivGroups.setVisibility(View.GONE);
+                binding.ivIcon.setImageResource(2131230971);
+                binding.ivIcon.setScaleType(ImageView.ScaleType.CENTER);
             }
         }
     }

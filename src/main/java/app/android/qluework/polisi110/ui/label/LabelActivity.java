@@ -40,7 +40,7 @@ public class LabelActivity extends TrackingActivity
 
   /**
    * The result comes back to the given fragment under requestCode, with RESULT_OK and the list
-   * stored under AppConstants.labelListKey.
+   * stored under AppConstants.firstValue.
    */
   public static void start(Fragment context, Integer requestCode) {
     Intent intent = new Intent(context.getActivity(), LabelActivity.class);
@@ -91,7 +91,7 @@ public class LabelActivity extends TrackingActivity
               // The cast holds because the view model always emits its own ArrayList of labels.
               Intent intent = new Intent();
               intent.putParcelableArrayListExtra(
-                  AppConstants.labelListKey, (ArrayList<? extends Parcelable>) labels);
+                  AppConstants.firstValue, (ArrayList<? extends Parcelable>) labels);
               setResult(RESULT_OK, intent);
               finish();
             });
@@ -105,7 +105,7 @@ public class LabelActivity extends TrackingActivity
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_label);
     setupViewModel();
-    bindNestedScrollView(binding.appBar, binding.scrollView);
+    bindAppBar(binding.appBar, binding.scrollView);
     observeViewModel();
 
     binding.clearButton.setOnClickListener(

@@ -19,6 +19,8 @@ import java.util.List;
  */
 public class LabelViewModel extends ViewModel {
   public final ObservableBoolean isLoading = new ObservableBoolean(false);
+  // LabelFragmentBinding's name for isLoading.
+  public final ObservableBoolean flag = isLoading;
   private List<Label> labels = new ArrayList<>();
   private MutableLiveData<List<Label>> filteredLabels = new MutableLiveData<>();
   private MutableLiveData<List<Label>> reorderedLabels = new MutableLiveData<>();

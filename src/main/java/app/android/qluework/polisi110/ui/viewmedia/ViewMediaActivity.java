@@ -77,7 +77,7 @@ public class ViewMediaActivity extends TrackingActivity implements PermissionUti
 		// addFiles drops null entries, so there can be fewer pages than items in the extra.
 		mediaPagerAdapter.addFiles(getIntent().getExtras().<Files>getParcelableArrayList("images"));
 		binding.viewPager.setAdapter(mediaPagerAdapter);
-		binding.pageIndicator.setViewPager(binding.viewPager);
+		binding.pagerIndicator.setViewPager(binding.viewPager);
 		binding.viewPager.setCurrentItem(getIntent().getExtras().getInt("position"));
 		// The view model keeps this same adapter, so deletes and the list returned on back both
 		// act on one list.

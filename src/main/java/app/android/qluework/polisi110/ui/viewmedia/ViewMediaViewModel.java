@@ -26,6 +26,10 @@ public class ViewMediaViewModel extends AndroidViewModel {
 
 	public final ObservableBoolean deleteMode = new ObservableBoolean(false);
 	public final ObservableBoolean downloadMode = new ObservableBoolean(false);
+	// ViewMediaBinding's names for the two modes: the download button shows with isLoading and
+	// the delete button with hasItems.
+	public final ObservableBoolean isLoading = downloadMode;
+	public final ObservableBoolean hasItems = deleteMode;
 	private MediaPagerAdapter adapter;
 	private MutableLiveData<String> message = new MutableLiveData<>();
 	/**

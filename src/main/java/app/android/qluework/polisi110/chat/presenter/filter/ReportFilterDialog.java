@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ReportFilterBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
+import app.android.qluework.polisi110.di2.Injectable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ import javax.inject.Inject;
  * Filter dialog for sources and statuses. Callers set the listener and add the current selections
  * before showing it, because onCreateDialog copies them into the view model only once.
  */
-public class ReportFilterDialog extends DialogFragment {
+public class ReportFilterDialog extends DialogFragment implements Injectable {
 
 	@Inject ViewModelProvider.Factory viewModelFactory;
 

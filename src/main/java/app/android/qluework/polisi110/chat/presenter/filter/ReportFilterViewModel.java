@@ -21,6 +21,10 @@ public class ReportFilterViewModel extends ViewModel {
 	public final ObservableArrayList<String> sources = new ObservableArrayList<>();
 	public final ObservableArrayList<String> statuses = new ObservableArrayList<>();
 	public final ObservableBoolean applyEnabled = new ObservableBoolean(false);
+	// The names ReportFilterBindingImpl reads these three by.
+	public final ObservableBoolean isLoading = applyEnabled;
+	public final ObservableArrayList<String> selectedItems = sources;
+	public final ObservableArrayList<String> filters = statuses;
 	private final SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
 	private final SingleLiveEvent<IssueFilter> filterEvent = new SingleLiveEvent<>();
 	private MutableLiveData<List<String>> sourcesLiveData = new MutableLiveData<>();
@@ -68,14 +72,14 @@ public class ReportFilterViewModel extends ViewModel {
 		}
 	}
 
-	public void requestDismiss() {
+	public void onApplyClicked() {
 		dismissEvent.call();
 	}
 
 	/**
 	 * Each toggle adds its value if absent and removes it if present, then rechecks Apply.
 	 */
-	public void toggleStatusOne() {
+	public void onCompleteStatusClicked() {
 
 		if (!statuses.contains(AppConstants.completeStatus)) {
 			statuses.add(AppConstants.completeStatus);
@@ -86,14 +90,14 @@ public class ReportFilterViewModel extends ViewModel {
 		updateApplyEnabled();
 	}
 
-	public void applyFilter() {
+	public void onConfirmClicked() {
 		IssueFilter filter = new IssueFilter();
 		filter.setSource(sources);
 		filter.setStatus(statuses);
 		filterEvent.setValue(filter);
 	}
 
-	public void toggleSourceOne() {
+	public void onInternalTypeClicked() {
 
 		if (!sources.contains(AppConstants.internalType)) {
 			sources.add(AppConstants.internalType);
@@ -104,7 +108,7 @@ public class ReportFilterViewModel extends ViewModel {
 		updateApplyEnabled();
 	}
 
-	public void toggleStatusTwo() {
+	public void onProcessStatusClicked() {
 
 		if (!statuses.contains(AppConstants.processStatus)) {
 			statuses.add(AppConstants.processStatus);
@@ -118,13 +122,13 @@ public class ReportFilterViewModel extends ViewModel {
 	/**
 	 * Both lists end empty, so Apply is always disabled afterwards.
 	 */
-	public void clearFilters() {
+	public void onActionClicked() {
 		statuses.clear();
 		sources.clear();
 		updateApplyEnabled();
 	}
 
-	public void toggleSourceTwo() {
+	public void onExternalTypeClicked() {
 		if (!sources.contains(AppConstants.externalType)) {
 			sources.add(AppConstants.externalType);
 		} else if (sources.contains(AppConstants.externalType)) {
@@ -133,7 +137,7 @@ public class ReportFilterViewModel extends ViewModel {
 		updateApplyEnabled();
 	}
 
-	public void toggleStatusThree() {
+	public void onWaitStatusClicked() {
 
 		if (!statuses.contains(AppConstants.waitStatus)) {
 			statuses.add(AppConstants.waitStatus);

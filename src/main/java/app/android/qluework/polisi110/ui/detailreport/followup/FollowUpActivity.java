@@ -74,26 +74,26 @@ public class FollowUpActivity extends TrackingActivity {
         // progress is null.
         if (viewModel.getIssueLiveData().getValue().getProgress().getType().equals(AppConstants.processStatus)) {
             binding.photoView.setImageResource(R.drawable.circle_solid_green);
-            binding.label2View.setText(R.string.done);
+            binding.statusText.setText(R.string.done);
             check = ContextCompat.getDrawable(this, 2131230940);
             // Only the process branch sets isSubmitting; addMedia clears it again.
             viewModel.isSubmitting.set(true);
         } else if (viewModel.getIssueLiveData().getValue().getProgress().getType().equals(AppConstants.waitStatus)) {
             binding.photoView.setImageResource(R.drawable.circle_large_solid_orange);
-            binding.label2View.setText(R.string.process);
+            binding.statusText.setText(R.string.process);
             check = ContextCompat.getDrawable(this, 2131231026);
         } else {
             binding.photoView.setImageResource(R.drawable.circle_solid_red);
-            binding.label2View.setText(R.string.wait);
+            binding.statusText.setText(R.string.wait);
             check = ContextCompat.getDrawable(this, 2131231009);
         }
-        binding.dateView.setCompoundDrawablesWithIntrinsicBounds(null, null, check, null);
+        binding.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, check, null);
     }
 
     private void setupPager() {
         pagerAdapter = new MediaPagerAdapter(this);
-        binding.pager.setAdapter(pagerAdapter);
-        binding.tabLayout.setViewPager(binding.pager);
+        binding.mediaPager.setAdapter(pagerAdapter);
+        binding.pageIndicator.setViewPager(binding.mediaPager);
     }
 
     public void contentlick(View view) {
@@ -128,7 +128,7 @@ public class FollowUpActivity extends TrackingActivity {
             addMedia(file);
             // The list already holds the new file when this fires. With three files the pager
             // moves to index 2, the page addMedia just appended.
-            binding.pager.setCurrentItem(files.size() - 1);
+            binding.mediaPager.setCurrentItem(files.size() - 1);
         });
         viewModel.getOneMediaEvent().observe(this, v -> showMessage(getString(R.string.just_one_media), 0));
         viewModel.getPhotosValidationEvent().observe(this, v -> showMessage(getString(R.string.photos_validation), 0));

@@ -32,6 +32,10 @@ public class FollowUpViewModel extends AndroidViewModel {
     public final ObservableBoolean canAddMedia = new ObservableBoolean(true);
     public final ObservableBoolean isMinLength = new ObservableBoolean(true);
     public final ObservableBoolean isSubmitting = new ObservableBoolean(false);
+    // The names FollowUpReportBinding reads these three by.
+    public final ObservableBoolean showSubmit = isSubmitEnabled;
+    public final ObservableBoolean enableMedia = canAddMedia;
+    public final ObservableBoolean flag = isSubmitting;
 
     private final SingleLiveEvent<Void> cameraEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> photosValidationEvent = new SingleLiveEvent<>();
@@ -161,7 +165,7 @@ public class FollowUpViewModel extends AndroidViewModel {
         if (issue.getValue().getProgress().getType().equals(AppConstants.waitStatus)) {
             newProgress.setType(AppConstants.processStatus);
         } else if (issue.getValue().getProgress().getType().equals(AppConstants.processStatus)) {
-            newProgress.setType(AppConstants.doneStatus);
+            newProgress.setType(AppConstants.completeStatus);
         } else {
             newProgress.setType(AppConstants.waitStatus);
         }
@@ -194,7 +198,7 @@ public class FollowUpViewModel extends AndroidViewModel {
         }
     }
 
-    public void onMediaClick() {
+    public void onAddMediaClicked() {
         if (canAddMedia.get()) {
             cameraEvent.call();
         } else {

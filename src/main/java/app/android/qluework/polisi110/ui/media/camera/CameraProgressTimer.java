@@ -19,9 +19,9 @@ class CameraProgressTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Animated progress updates exist only from API 24.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            cameraFragment.binding.progressBar.setProgress(cameraFragment.binding.progressBar.getProgress() + 1 ,true);
+            cameraFragment.binding.loadingBar.setProgress(cameraFragment.binding.loadingBar.getProgress() + 1 ,true);
         } else {
-            cameraFragment.binding.progressBar.setProgress(cameraFragment.binding.progressBar.getProgress() + 1);
+            cameraFragment.binding.loadingBar.setProgress(cameraFragment.binding.loadingBar.getProgress() + 1);
         }
     }
 

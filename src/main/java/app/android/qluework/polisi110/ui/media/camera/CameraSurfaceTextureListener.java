@@ -15,9 +15,9 @@ class CameraSurfaceTextureListener implements TextureView.SurfaceTextureListener
         // The texture is stored first so it is in place before either camera call runs.
         cameraFragment.surfaceTexture = surfaceTexture;
         // After a capture, a reappearing surface goes through onSwitchCameraClick(null) instead of
-        // openCamera.
+        // startCamera.
         if (!cameraFragment.captured) {
-            cameraFragment.openCamera();
+            cameraFragment.startCamera();
         } else {
             cameraFragment.onSwitchCameraClick(null);
         }

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.HistoryFilterBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
+import app.android.qluework.polisi110.di2.Injectable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.List;
  * Options must be added with addSources/addStatuses before the dialog is created, because
  * onCreateDialog passes them to the view model only once.
  */
-public class FilterDialogFragment extends DialogFragment {
+public class FilterDialogFragment extends DialogFragment implements Injectable {
   ViewModelProvider.Factory viewModelFactory;
   private HistoryFilterBinding binding;
   private FilterViewModel viewModel;

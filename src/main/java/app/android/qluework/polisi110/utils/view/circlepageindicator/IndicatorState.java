@@ -1,7 +1,10 @@
 package app.android.qluework.polisi110.utils.view.circlepageindicator;
 
 /**
- * Package-private type with no members.
+ * Where CirclePageIndicator draws its filled dot: the page and how far it is scrolled towards the
+ * next one.
  */
 class IndicatorState {
+    int currentPage;
+    float pageOffset;
 }
