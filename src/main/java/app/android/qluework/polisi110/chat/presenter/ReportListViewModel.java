@@ -46,7 +46,7 @@ public class ReportListViewModel extends IssueViewModel {
             }
             //Received empty batch - set "empty" state if it's first list load
         } else {
-            // An empty first page shows "no_data". An empty later page fires emptyEvent to mark
+            // An empty first page shows "no_data". An empty later page fires retryEvent to mark
             // the end of the list.
             if (TextUtils.isEmpty(lastId)) {
                 showErrorState("no_data");
@@ -56,14 +56,14 @@ public class ReportListViewModel extends IssueViewModel {
     }
 
     private String buildStatusParam() {
-        // Exactly one status filter is sent as is. None or several fall back to HUMAN_TYPE.
+        // Exactly one status filter is sent as is. None or several fall back to humanType.
         return statusFilters.size() < 2 && statusFilters.size() > 0 ? statusFilters.get(0): AppConstants.humanType;
     }
 
     private String buildCategoryParam() {
         StringBuilder param = new StringBuilder();
         String delimiter = "";
-        // Types follow the same rule: a single type is sent alone, otherwise ALL_TYPE. With one
+        // Types follow the same rule: a single type is sent alone, otherwise allType. With one
         // entry the loop never adds a comma.
         if (typeFilters.size() < 2 && typeFilters.size() > 0) {
             for (String type : typeFilters) {
