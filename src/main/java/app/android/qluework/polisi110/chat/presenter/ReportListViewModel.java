@@ -3,6 +3,7 @@ package app.android.qluework.polisi110.chat.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import app.android.qluework.polisi110.common.constants.AppConstants;
@@ -21,6 +22,8 @@ import java.util.List;
 public class ReportListViewModel extends IssueViewModel {
 
     public final MutableLiveData<Boolean> chatNotifEnabled = new MutableLiveData<>();
+    // ChatActivityBinding's name for the list visibility of IssueViewModel.
+    public final ObservableBoolean flagState = loading;
 
     public ReportListViewModel(IssueRepository issueRepository, Application application) {
         super(application);
@@ -43,24 +46,24 @@ public class ReportListViewModel extends IssueViewModel {
             }
             //Received empty batch - set "empty" state if it's first list load
         } else {
-            // An empty first page shows "no_data". An empty later page fires emptyEvent to mark
+            // An empty first page shows "no_data". An empty later page fires retryEvent to mark
             // the end of the list.
             if (TextUtils.isEmpty(lastId)) {
-                showStatus("no_data");
+                showErrorState("no_data");
                 //Received empty batch - raise "end of list" event otherwise
-            } else emptyEvent.call();
+            } else retryEvent.call();
         }
     }
 
     private String buildStatusParam() {
-        // Exactly one status filter is sent as is. None or several fall back to HUMAN_TYPE.
-        return statusFilters.size() < 2 && statusFilters.size() > 0 ? statusFilters.get(0): AppConstants.HUMAN_TYPE;
+        // Exactly one status filter is sent as is. None or several fall back to humanType.
+        return statusFilters.size() < 2 && statusFilters.size() > 0 ? statusFilters.get(0): AppConstants.humanType;
     }
 
     private String buildCategoryParam() {
         StringBuilder param = new StringBuilder();
         String delimiter = "";
-        // Types follow the same rule: a single type is sent alone, otherwise ALL_TYPE. With one
+        // Types follow the same rule: a single type is sent alone, otherwise allType. With one
         // entry the loop never adds a comma.
         if (typeFilters.size() < 2 && typeFilters.size() > 0) {
             for (String type : typeFilters) {
@@ -68,24 +71,28 @@ public class ReportListViewModel extends IssueViewModel {
                 delimiter = ",";
             }
         } else {
-            param.append(AppConstants.ALL_TYPE);
+            param.append(AppConstants.allType);
         }
         return param.toString();
     }
 
     /**
-     * The argument is stored as searchText and a full reload starts. The fragment passes the sort
+     * The argument is stored as searchQuery and a full reload starts. The fragment passes the sort
      * direction here.
      */
     public void setSearchQuery(String direction) {
-        searchText = direction;
+        searchQuery = direction;
         refresh();
+    }
+
+    public void setRequestLocation(String direction) {
+        searchQuery = direction;
     }
 
     public void loadChatNotif() { chatNotifEnabled.postValue(Preferences.getChatNotif()); }
 
     public void loadReports() {
-        issueRepository.getReportList(lastId, buildStatusParam(), buildCategoryParam(), searchText)
+        issueRepository.getReportList(lastId, buildStatusParam(), buildCategoryParam(), searchQuery)
                 .subscribe(response -> {
                             handleReports(response.getData());
                             // The cursor moves to the id of the last item only after the batch has
@@ -111,7 +118,7 @@ public class ReportListViewModel extends IssueViewModel {
     public void refresh() {
         lastId = "";
         loadingState.setValue(true);
-        noMoreData.set(true);
+        loading.set(true);
         refreshEvent.call();
         loadReports();
     }
