@@ -11,7 +11,6 @@ public final class MemberListMapper implements Function {
 
   @Override public final Object apply(Object o) throws Exception {
     List itemList = (List) o;
-    AddGroupViewModel.loadContacts(itemList);
     return itemList;
   }
 }

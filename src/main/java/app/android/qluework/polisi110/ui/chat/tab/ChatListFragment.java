@@ -226,7 +226,7 @@ public class ChatListFragment extends Fragment implements OnChatClickListener, I
     @Override
     public void onStart() {
         super.onStart();
-        EventBusUtils.register(this);
+        EventBusUtils.registerSafely(this);
     }
 
     @Override

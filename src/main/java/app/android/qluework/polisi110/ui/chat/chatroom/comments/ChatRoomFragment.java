@@ -204,7 +204,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         binding.commentList.addOnScrollListener(new ScrollPositionListener(layoutManager, ScrollPositionListener.Edge.ONTOP, this));
         adapter = new CommentAdapter(getActivity());
         binding.commentList.setAdapter(adapter);
-        adapter.setItemClickListener(new CommentClickHandler(this));
+        adapter.setListener(new CommentClickHandler(this));
         // The adapter and click handler are in place before the first load, because the observers
         // write straight into the adapter.
         viewModel.loadComments(20);

@@ -92,7 +92,7 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
     }
 
     @Override
-    protected int compareComments(QiscusComment o1, QiscusComment o2) {
+    protected int compareItems(QiscusComment o1, QiscusComment o2) {
         if (o2.equals(o1)) {
             return 0;
         } else if (o2.getId() == -1 && o1.getId() == -1) {

@@ -18,7 +18,7 @@ public final class CommentListAppender implements Func1 {
     public final Object call(Object o) {
         List comments = this.comments;
         List list = (List) o;
-        ChatRoomViewModel.access$2400(comments, list);
+        ChatRoomViewModel.appendComments(comments, list);
         return list;
     }
 }

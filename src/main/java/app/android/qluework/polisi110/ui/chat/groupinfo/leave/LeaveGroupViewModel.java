@@ -16,15 +16,15 @@ import java.util.List;
 public class LeaveGroupViewModel extends ViewModel {
     public final SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Void> leftGroupEvent = new SingleLiveEvent<>();
-    public final ObservableBoolean loadingState = new ObservableBoolean(false);
-    public final ObservableBoolean leaveEnabled = new ObservableBoolean(true);
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final ObservableBoolean isCancellable = new ObservableBoolean(true);
     private Long roomId = null;
 
     public void setRoomId(Long roomId) {
         this.roomId = roomId;
     }
 
-    public void emitClose() {
+    public void onNegativeClick() {
         closeEvent.call();
     }
 
@@ -32,12 +32,12 @@ public class LeaveGroupViewModel extends ViewModel {
      * Does nothing until setRoomId is called. The button stays disabled while the request runs and
      * is enabled again on error or completion.
      */
-    public void leaveGroup() {
+    public void onPositiveClick() {
         if (roomId != null) {
 
-            loadingState.set(true);
+            isLoading.set(true);
 
-            leaveEnabled.set(false);
+            isCancellable.set(false);
 
             List<String> emails = new ArrayList<>();
 
@@ -53,16 +53,16 @@ public class LeaveGroupViewModel extends ViewModel {
 
                             },
                             throwable -> {
-                                loadingState.set(false);
+                                isLoading.set(false);
 
-                                leaveEnabled.set(true);
+                                isCancellable.set(true);
 
                                 throwable.printStackTrace();
                             },
                             () -> {
-                                loadingState.set(false);
+                                isLoading.set(false);
 
-                                leaveEnabled.set(true);
+                                isCancellable.set(true);
 
                                 // Leaving is reported only on completion, not when a room is
                                 // emitted.

@@ -17,24 +17,24 @@ import java.util.List;
  * Binding state for one chat row, built from the room on every bind.
  */
 public class ChatItemViewModel {
-    public final ObservableField<String> name = new ObservableField<>();
+    public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> avatarUrl = new ObservableField<>();
-    public final ObservableField<String> unreadCountText = new ObservableField<>();
-    public final ObservableField<String> matchedUsername = new ObservableField<>();
-    public final ObservableField<String> matchedMessage = new ObservableField<>();
-    public final ObservableLong lastActivityTime = new ObservableLong(0);
+    public final ObservableField<String> info = new ObservableField<>();
+    public final ObservableField<String> filteredName = new ObservableField<>();
+    public final ObservableField<String> filteredComment = new ObservableField<>();
+    public final ObservableLong time = new ObservableLong(0);
     public final ObservableBoolean hasUnread = new ObservableBoolean(false);
     public final ObservableBoolean isGroup = new ObservableBoolean(false);
     public final ObservableField<QiscusComment> lastComment = new ObservableField<>();
-    public final ObservableField<List<QiscusRoomMember>> members = new ObservableField<>();
+    public final ObservableField<List<QiscusRoomMember>> participants = new ObservableField<>();
 
     public ChatItemViewModel(View itemView, Chat details, String keyword, ChatListAdapter.OnChatClickListener clickListener) {
-        name.set(details.getQiscusChatRoom().getName());
+        title.set(details.getQiscusChatRoom().getName());
         avatarUrl.set(details.getQiscusChatRoom().getAvatarUrl());
-        lastActivityTime.set(details.getQiscusChatRoom().getLastComment().getTime().getTime());
+        time.set(details.getQiscusChatRoom().getLastComment().getTime().getTime());
         lastComment.set(details.getQiscusChatRoom().getLastComment());
         // A badge shows only for unread messages with a non-blank last message. Otherwise
-        // unreadCountText stays null. Example: 42 shows "42", 150 shows "99+".
+        // info stays null. Example: 42 shows "42", 150 shows "99+".
         if (details.getQiscusChatRoom().getUnreadCount() > 0 && !details.getQiscusChatRoom().getLastComment().getMessage().trim().isEmpty()) {
             hasUnread.set(true);
 
@@ -42,16 +42,16 @@ public class ChatItemViewModel {
             if (details.getQiscusChatRoom().getUnreadCount() > 99) {
                 unread = "99+";
             }
-            unreadCountText.set(unread);
+            info.set(unread);
         }
         isGroup.set(details.getQiscusChatRoom().isGroup());
-        members.set(details.getQiscusChatRoom().getMember());
+        participants.set(details.getQiscusChatRoom().getMember());
 
         // The keyword goes to exactly one field, chosen by the search flag on the Chat.
         if (details.isSearchByUsername()) {
-            matchedUsername.set(keyword);
+            filteredName.set(keyword);
         } else {
-            matchedMessage.set(keyword);
+            filteredComment.set(keyword);
         }
 
         itemView.setOnClickListener(v -> {
