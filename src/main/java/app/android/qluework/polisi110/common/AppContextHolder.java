@@ -8,7 +8,7 @@ import android.content.Context;
 public class AppContextHolder {
 
   /**
-   * Created lazily on first use; init and getContext share this one instance.
+   * Created lazily on first use; init and getContext2 share this one instance.
    */
   private static AppContextHolder instance;
 
@@ -29,12 +29,12 @@ public class AppContextHolder {
     return instance;
   }
 
-  public static Context getContext() {
+  public static Context getContext2() {
     return getInstance().requireContext();
   }
 
   /**
-   * getContext before init throws rather than returning null.
+   * getContext2 before init throws rather than returning null.
    */
   private Context requireContext() {
     if (context == null) {

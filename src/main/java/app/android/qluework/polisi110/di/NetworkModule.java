@@ -6,6 +6,7 @@ import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.AppContextHolder;
 import app.android.qluework.polisi110.common.util.AuthTokenInterceptor;
 import app.android.qluework.polisi110.common.util.TokenAuthenticator;
+import app.android.qluework.polisi110.data.local.Preferences;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
@@ -97,7 +98,7 @@ public class NetworkModule {
         // Retrofit rejects a base URL that does not end in a slash; endpoint paths resolve under
         // /polda/.
         return new Retrofit.Builder()
-                .baseUrl("https://service.example/polda/")
+                .baseUrl(Preferences.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }

@@ -28,6 +28,10 @@ public class AppConstants {
      * The value is "dsc", not "desc".
      */
     public static String sortDescending = "dsc";
+    /**
+     * The sort order both lists start with (MainViewModel.displayName): newest first.
+     */
+    public static String defaultDisplayName = sortDescending;
 
     //Types
     public static String internalType = "internal";

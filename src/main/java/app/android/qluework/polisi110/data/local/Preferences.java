@@ -1,5 +1,6 @@
 package app.android.qluework.polisi110.data.local;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
@@ -30,6 +31,7 @@ public class Preferences  {
   public static final String KEY_PROFILE = "profile";
   public static final String KEY_BADGE_NOTIFICATION = "badge-notification";
   public static final String KEY_CHANGE_PASS_DEFAULT = "change-pass-default";
+  private static final String SETTINGS = "settings", KEY_BASE_URL = "base-url", KEY_S3_ENDPOINT = "s3-endpoint";
 
   private static android.content.SharedPreferences getPreferences() {
     return PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getContext2());
@@ -37,6 +39,36 @@ public class Preferences  {
 
   private static android.content.SharedPreferences.Editor getEditor() {
     return getPreferences().edit();
+  }
+
+  /**
+   * Where the backend is. These settings have their own file, so clear() keeps them; their
+   * defaults are the backend stand-in on this machine.
+   */
+  private static SharedPreferences getSettings() {
+    return AppContextHolder.getContext2().getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
+  }
+
+  /**
+   * The REST API's base URL, read when the Retrofit services are first built.
+   */
+  public static String getBaseUrl() {
+    return getSettings().getString(KEY_BASE_URL, "http://127.0.0.1:8110/polda/");
+  }
+
+  public static void setBaseUrl(String baseUrl) {
+    getSettings().edit().putString(KEY_BASE_URL, baseUrl).apply();
+  }
+
+  /**
+   * The S3 endpoint report media are uploaded to, read at each upload.
+   */
+  public static String getS3Endpoint() {
+    return getSettings().getString(KEY_S3_ENDPOINT, "http://127.0.0.1:8110");
+  }
+
+  public static void setS3Endpoint(String endpoint) {
+    getSettings().edit().putString(KEY_S3_ENDPOINT, endpoint).apply();
   }
 
   /**

@@ -37,6 +37,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
@@ -474,6 +475,8 @@ public class CreateReportViewModel extends AndroidViewModel {
                 awsCredentials);
 
         s3.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+        s3.setEndpoint(Preferences.getS3Endpoint());
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         // Blocking upload. The object key is the media name, and the stored URL is the media link
         // with that name appended directly.
         s3.putObject("media-polda",

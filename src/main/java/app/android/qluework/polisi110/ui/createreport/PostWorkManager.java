@@ -24,6 +24,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -187,6 +188,8 @@ public class PostWorkManager extends Worker {
                 awsCredentials);
 
         s3.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+        s3.setEndpoint(Preferences.getS3Endpoint());
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         s3.putObject("media-polda",
                 media.getName(),
                 file);
