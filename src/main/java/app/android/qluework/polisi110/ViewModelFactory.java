@@ -26,7 +26,6 @@ import app.android.qluework.polisi110.ui.detailreport.DetailReportViewModel;
 import app.android.qluework.polisi110.ui.detailreport.followup.FollowUpViewModel;
 import app.android.qluework.polisi110.ui.label.LabelViewModel;
 import app.android.qluework.polisi110.ui.login.LoginViewModel;
-import app.android.qluework.polisi110.ui.login.form.LoginFormViewModel;
 import app.android.qluework.polisi110.ui.main.MainViewModel;
 import app.android.qluework.polisi110.ui.setting.account.AccountViewModel;
 import app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel;
@@ -65,7 +64,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass == LoginViewModel.class) return (T) component.getLoginViewModel();
         if (modelClass == app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomViewModel.class) return (T) component.getChatRoomActivityViewModel();
         if (modelClass == FollowUpViewModel.class) return (T) component.getFollowUpViewModel();
-        if (modelClass == LoginFormViewModel.class) return (T) component.getLoginFormViewModel();
+        if (modelClass == app.android.qluework.polisi110.ui.login.viewmodel.LoginViewModel.class) return (T) component.getLoginFormViewModel();
         if (modelClass == MainViewModel.class) return (T) component.getMainViewModel();
         if (modelClass == FilterViewModel.class) return (T) component.getFilterViewModel();
         if (modelClass == ViewMediaViewModel.class) return (T) component.getViewMediaViewModel();

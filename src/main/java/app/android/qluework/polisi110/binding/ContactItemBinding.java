@@ -115,7 +115,7 @@ public class ContactItemBinding extends ProfileHeaderBinding {
             if ((dirtyFlags & 0x6cL) != 0) {
                 final ObservableField<String> mSearchText = userItemViewModel != null ? userItemViewModel.searchQuery : null;
                 updateRegistration(2, mSearchText);
-                final ObservableField<String> mTitle = userItemViewModel != null ? userItemViewModel.title : null;
+                final ObservableField<String> mTitle = userItemViewModel != null ? userItemViewModel.name : null;
                 updateRegistration(3, mTitle);
                 final String _searchText = mSearchText != null ? mSearchText.get() : null;
                 final String _title = mTitle != null ? mTitle.get() : null;
@@ -124,7 +124,7 @@ public class ContactItemBinding extends ProfileHeaderBinding {
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                final ObservableField<String> mSubtitle = userItemViewModel != null ? userItemViewModel.subtitle : null;
+                final ObservableField<String> mSubtitle = userItemViewModel != null ? userItemViewModel.division : null;
                 updateRegistration(4, mSubtitle);
                 final String _subtitle = mSubtitle != null ? mSubtitle.get() : null;
                 {

@@ -204,8 +204,8 @@ public class ItemDetailBinding extends AbstractProfileBinding  {
             if ((dirtyFlags & 0x36L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle1 = viewModel.subtitle;
+                        // read viewModel.searchQuery
+                        viewModelSubtitle1 = viewModel.searchQuery;
                         // read viewModel.name
                         viewModelName1 = viewModel.name;
                     }
@@ -214,7 +214,7 @@ public class ItemDetailBinding extends AbstractProfileBinding  {
 
 
                     if (viewModelSubtitle1 != null) {
-                        // read viewModel.subtitle.get()
+                        // read viewModel.searchQuery.get()
                         viewModelSubtitle = viewModelSubtitle1.get();
                     }
                     if (viewModelName1 != null) {
@@ -226,14 +226,14 @@ public class ItemDetailBinding extends AbstractProfileBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detail
-                        viewModelDetail1 = viewModel.detail;
+                        // read viewModel.division
+                        viewModelDetail1 = viewModel.division;
                     }
                     updateRegistration(3, viewModelDetail1);
 
 
                     if (viewModelDetail1 != null) {
-                        // read viewModel.detail.get()
+                        // read viewModel.division.get()
                         viewModelDetail = viewModelDetail1.get();
                     }
             }

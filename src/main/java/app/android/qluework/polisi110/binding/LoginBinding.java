@@ -193,7 +193,7 @@ public class LoginBinding extends LoginBinding3 {
 
             // 27 = 1+2+8+16, anything that affects canLogin.
             if ((dirtyFlags & 27L) != 0L) {
-                ObservableBoolean email = viewModel != null ? viewModel.email : null;
+                ObservableBoolean email = viewModel != null ? viewModel.isEmailFilled : null;
                 updateRegistration(1, email);
                 isEmailValid = email != null ? email.get() : false;
                 if ((dirtyFlags & 27L) != 0L) {
@@ -219,7 +219,7 @@ public class LoginBinding extends LoginBinding3 {
         }
 
         if ((64L & dirtyFlags) != 0L) {
-            ObservableBoolean password = viewModel != null ? viewModel.password : null;
+            ObservableBoolean password = viewModel != null ? viewModel.isPasswordFilled : null;
             updateRegistration(0, password);
             isPasswordValid = password != null ? password.get() : false;
         }

@@ -42,12 +42,12 @@ public class PasswordToggle {
             // Removes the focus listener so that a later focus change cannot replace the red error
             // frame.
             editText.setOnFocusChangeListener(null);
-            editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.frame_pink_solid_red_border));
+            editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext2(), R.drawable.frame_pink_solid_red_border));
         } else if (stateField.equalsIgnoreCase("changed")) {
-            editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.frame_white_solid_gold_border));
+            editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext2(), R.drawable.frame_white_solid_gold_border));
             attachFocusBackground(editText);
         } else if (stateField.equalsIgnoreCase("reset")) {
-            editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.frame_white_solid));
+            editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext2(), R.drawable.frame_white_solid));
             attachFocusBackground(editText);
         }
     }
@@ -68,9 +68,9 @@ public class PasswordToggle {
     private static void attachFocusBackground(EditText editText) {
         editText.setOnFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) {
-                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.frame_white_solid));
+                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext2(), R.drawable.frame_white_solid));
             } else {
-                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.frame_white_solid_gold_border));
+                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext2(), R.drawable.frame_white_solid_gold_border));
             }
         });
     }

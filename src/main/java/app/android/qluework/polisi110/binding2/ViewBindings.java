@@ -143,9 +143,9 @@ public class ViewBindings {
     public static void setFocusBackground(EditText editText, Boolean focusBackground) {
         editText.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.frame_white_solid_gold_border));
+                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext2(), R.drawable.frame_white_solid_gold_border));
             } else {
-                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.frame_white_solid));
+                editText.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext2(), R.drawable.frame_white_solid));
             }
         });
     }

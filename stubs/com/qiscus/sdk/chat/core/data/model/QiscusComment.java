@@ -67,6 +67,22 @@ public class QiscusComment implements Parcelable {
         return comment;
     }
 
+    // A file comment from the signed-in user: the payload holds the file's url, caption and name.
+    public static QiscusComment generateFileAttachmentMessage(long roomId, String url, String caption, String fileName) {
+        QiscusComment comment = generateMessage(roomId, caption);
+        comment.rawType = "file_attachment";
+        comment.setAttachmentUrl(url, caption, fileName);
+        return comment;
+    }
+
+    public void setAttachmentUrl(String url, String caption, String fileName) {
+        try {
+            extraPayload = new JSONObject().put("url", url).put("caption", caption).put("file_name", fileName).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     public long getId() {
         return id;
     }

@@ -106,6 +106,27 @@ public class QiscusApi {
         return Observable.fromCallable(() -> deliver(post(message)));
     }
 
+    // Keeps a copy of the file, which the comment's url then points at, and sends the comment.
+    public Observable<QiscusComment> sendFileMessage(QiscusComment message, File file, ProgressListener progressListener) {
+        return Observable.fromCallable(() -> {
+            File dir = new File(app.getFilesDir(), "qiscus_files");
+            dir.mkdirs();
+            File copy = new File(dir, UUID.randomUUID() + "_" + file.getName());
+            try (InputStream in = new java.io.FileInputStream(file); OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                long done = 0;
+                for (int count; (count = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, count);
+                    done += count;
+                    progressListener.onProgress(done * 100 / Math.max(1, file.length()));
+                }
+            }
+            JSONObject payload = new JSONObject(message.getExtraPayload());
+            message.setAttachmentUrl(copy.toURI().toString(), payload.optString("caption"), payload.optString("file_name"));
+            return deliver(post(message));
+        });
+    }
+
     public Observable<List<QiscusComment>> deleteComments(List<String> commentUniqueIds, boolean isHardDelete) {
         return Observable.fromCallable(() -> deliverDeleted(delete(commentUniqueIds), isHardDelete));
     }

@@ -5,10 +5,10 @@ import app.android.qluework.polisi110.data.remote.model.user.User;
 public class UserItemViewModel {
 
     public final androidx.databinding.ObservableField<String> name = new androidx.databinding.ObservableField<>();
-    public final androidx.databinding.ObservableField<String> detail = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<String> division = new androidx.databinding.ObservableField<>();
     public final androidx.databinding.ObservableField<String> avatar = new androidx.databinding.ObservableField<>();
     public final androidx.databinding.ObservableBoolean selected = new androidx.databinding.ObservableBoolean();
-    public final androidx.databinding.ObservableField<String> searchText = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<String> searchQuery = new androidx.databinding.ObservableField<>();
 
 
     /**
@@ -18,10 +18,10 @@ public class UserItemViewModel {
     public UserItemViewModel(User user, String keyword) {
 
         name.set(user.getName());
-        detail.set(user.getDivision().getName());
+        division.set(user.getDivision().getName());
         avatar.set(user.getAvatar());
         selected.set(user.getSelected());
-        searchText.set(keyword);
+        searchQuery.set(keyword);
 
     }
 

@@ -166,7 +166,6 @@ import app.android.qluework.polisi110.ui.label.LabelViewModel;
 import app.android.qluework.polisi110.ui.login.LoginActivity;
 import app.android.qluework.polisi110.ui.login.LoginActivityMembersInjector;
 import app.android.qluework.polisi110.ui.login.LoginViewModel;
-import app.android.qluework.polisi110.ui.login.form.LoginFormViewModel;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 import app.android.qluework.polisi110.ui.main.MainActivityMembersInjector;
 import app.android.qluework.polisi110.ui.main.MainViewModel;
@@ -472,6 +471,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
     return issueService.get();
   }
 
+  @Override
+  public UserRepository getUserRepository() {
+    return userRepository.get();
+  }
+
   // Sets both dispatching injectors on the app object. Nothing else is set on it here.
   @Override
   public void inject(PolisiKuInternalApp app) {
@@ -631,8 +635,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     @Override
-    public LoginFormViewModel getLoginFormViewModel() {
-      return new LoginFormViewModel();
+    public app.android.qluework.polisi110.ui.login.viewmodel.LoginViewModel getLoginFormViewModel() {
+      return new app.android.qluework.polisi110.ui.login.viewmodel.LoginViewModel();
     }
 
     @Override

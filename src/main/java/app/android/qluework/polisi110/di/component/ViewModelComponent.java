@@ -21,7 +21,6 @@ import app.android.qluework.polisi110.ui.detailreport.DetailReportViewModel;
 import app.android.qluework.polisi110.ui.detailreport.followup.FollowUpViewModel;
 import app.android.qluework.polisi110.ui.label.LabelViewModel;
 import app.android.qluework.polisi110.ui.login.LoginViewModel;
-import app.android.qluework.polisi110.ui.login.form.LoginFormViewModel;
 import app.android.qluework.polisi110.ui.main.MainViewModel;
 import app.android.qluework.polisi110.ui.setting.account.AccountViewModel;
 import app.android.qluework.polisi110.ui.setting.body.EditPasswordViewModel;
@@ -49,7 +48,7 @@ public interface ViewModelComponent {
   LoginViewModel getLoginViewModel();
   app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomViewModel getChatRoomActivityViewModel();
   FollowUpViewModel getFollowUpViewModel();
-  LoginFormViewModel getLoginFormViewModel();
+  app.android.qluework.polisi110.ui.login.viewmodel.LoginViewModel getLoginFormViewModel();
   MainViewModel getMainViewModel();
   FilterViewModel getFilterViewModel();
   ViewMediaViewModel getViewMediaViewModel();

@@ -11,7 +11,7 @@ import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.common.SingleLiveEvent;
 import app.android.qluework.polisi110.common.UiUtils;
 import app.android.qluework.polisi110.common.util.ErrorHandler;
-import app.android.qluework.polisi110.common.util.HashUtil;
+import app.android.qluework.polisi110.common.util.SessionManager;
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.local.model.SnackbarData;
 import app.android.qluework.polisi110.data.remote.ApiResponse;
@@ -118,7 +118,7 @@ public class ChangeDefaultPassViewModel extends AndroidViewModel {
 
   public void submitPassword() {
     showLoadingEvent.call();
-    String newPasswordEnc = HashUtil.hashMd5(newPassword);
+    String newPasswordEnc = SessionManager.hashMd5(newPassword);
 
     userRepository.changeDefaultPass(Preferences.getProfile().getId(), newPasswordEnc)
         .subscribe(this::onSubmitSuccess, this::onSubmitError,

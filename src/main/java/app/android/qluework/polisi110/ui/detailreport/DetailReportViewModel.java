@@ -49,7 +49,7 @@ public class DetailReportViewModel extends ViewModel {
         this.localRepository = localRepository;
     }
 
-    public SeekBar.OnSeekBarChangeListener getSeekBarChangeListener() {
+    public SeekBar.OnSeekBarChangeListener createSeekBarListener() {
         return new ProgressSeekBarListener(this);
     }
 

@@ -9,6 +9,6 @@ import app.android.qluework.polisi110.common.AppContextHolder;
 public class MessageUtils {
 
     public static void showMessage(@StringRes int message) {
-        Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(AppContextHolder.getContext2(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -39,9 +39,9 @@ public class AddGroupViewModel extends AndroidViewModel {
     private final UserRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final ObservableBoolean loading = new ObservableBoolean(false);
-    public final ObservableBoolean saving = new ObservableBoolean(false);
-    public final ObservableBoolean listVisible = new ObservableBoolean(false);
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final ObservableBoolean isSaving = new ObservableBoolean(false);
+    public final ObservableBoolean isListVisible = new ObservableBoolean(false);
     private final MutableLiveData<List<User>> contactList = new MutableLiveData<>();
     private final MutableLiveData<String> selectedCountText = new MutableLiveData<>();
     private final MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
@@ -150,7 +150,7 @@ public class AddGroupViewModel extends AndroidViewModel {
         if (displayedContacts.size() == 0) {
             showEmptyEvent.call();
         } else {
-            listVisible.set(true);
+            isListVisible.set(true);
             showContentEvent.call();
         }
     }
@@ -214,7 +214,7 @@ public class AddGroupViewModel extends AndroidViewModel {
      * on.
      */
     private void addMembersToRoom() {
-        saving.set(true);
+        isSaving.set(true);
         AddRemoveMember request = buildAddMemberRequest(chatRoom);
         AddRemoveMember removeMemberRequest = buildRemoveMemberRequest(chatRoom);
         disposables.add(
@@ -290,7 +290,7 @@ public class AddGroupViewModel extends AndroidViewModel {
      */
     public void refresh() {
         page = 1;
-        loading.set(true);
+        isLoading.set(true);
         displayedContacts.clear();
         clearListEvent.call();
         loadContacts();
@@ -433,7 +433,7 @@ public class AddGroupViewModel extends AndroidViewModel {
      * middle of the list.
      */
     private void onContactsLoaded(List<User> contacts) {
-        loading.set(false);
+        isLoading.set(false);
         removeLoadMoreItem();
         displayedContacts.addAll(contacts);
         contactList.setValue(displayedContacts);
@@ -540,7 +540,7 @@ public class AddGroupViewModel extends AndroidViewModel {
     }
 
     private void onAddMemberError(Throwable throwable) {
-        saving.set(false);
+        isSaving.set(false);
         enableSubmitEvent.call();
         showError(throwable);
     }

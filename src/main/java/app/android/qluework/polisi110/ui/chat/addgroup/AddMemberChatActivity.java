@@ -127,7 +127,7 @@ public class AddMemberChatActivity extends AppCompatActivity {
         .observe(this, users -> CreateGroupActivity.startWithPhoto(this, users, viewModel.getActiveRequestCode(), viewModel.getGroupPhoto(),
             viewModel.getGroupName()));
     viewModel.getClearListEvent().observe(this, aVoid -> reloadListener.reset());
-    viewModel.getSnackbarWithImage().observe(this, data -> CustomSnackbar.showSnackbar(rootView, data.getMessage(), data.getImage()));
+    viewModel.getSnackbarWithImage().observe(this, data -> CustomSnackbar.show(rootView, data.getMessage(), data.getImage()));
     viewModel.getSnackbarMessage().observe(this, data -> CustomSnackbar.showWithoutImage(rootView, data.getMessage()));
     viewModel.getMaxSelectionEvent()
         .observe(this, aVoid -> Toast.makeText(AddMemberChatActivity.this, getString(R.string.has_full_member), Toast.LENGTH_SHORT).show());

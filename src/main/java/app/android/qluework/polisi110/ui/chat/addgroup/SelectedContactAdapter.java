@@ -81,10 +81,10 @@ public class SelectedContactAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // the signed-in user gets no remove button
             if (Preferences.getProfile().getId().equals(user.getId())) {
-                binding.removeButton.setVisibility(View.GONE);
+                binding.closeIcon.setVisibility(View.GONE);
             } else {
                 // Rows for the signed-in user never get this click handler.
-                binding.removeButton.setOnClickListener(v -> {
+                binding.closeIcon.setOnClickListener(v -> {
                     listener.onItemClick(getAdapterPosition());
                 });
             }

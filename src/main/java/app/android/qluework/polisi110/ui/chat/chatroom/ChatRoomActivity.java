@@ -47,7 +47,7 @@ public class ChatRoomActivity extends AppCompatActivity implements HasSupportFra
     LocalRepository repository;
 
     private ChatRoomBinding binding;
-    private ChatRoomActivityViewModel viewModel;
+    private ChatRoomViewModel viewModel;
     private boolean dataChanged = false;
 
     public static Intent createIntent(Context context, QiscusChatRoom chatRoom) {
@@ -76,7 +76,7 @@ public class ChatRoomActivity extends AppCompatActivity implements HasSupportFra
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_room);
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChatRoomActivityViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChatRoomViewModel.class);
         binding.setViewModel(viewModel);
 
         QiscusChatRoom chatRoom = getIntent().getParcelableExtra("chat_room_data");

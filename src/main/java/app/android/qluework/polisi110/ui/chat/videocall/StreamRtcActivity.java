@@ -37,7 +37,7 @@ import app.android.qluework.polisi110.binding.AbstractCallBinding;
 import app.android.qluework.polisi110.tracking.TrackingActivity;
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.common.util.NetworkUtils;
-import app.android.qluework.polisi110.common.AppStateHelper;
+import app.android.qluework.polisi110.common.AppStateUtils;
 
 import com.qiscus.meet.MeetInfo;
 import com.qiscus.meet.QiscusMeet;
@@ -138,7 +138,7 @@ public class StreamRtcActivity extends TrackingActivity {
         // Cancelled first so no "timeout" report can be sent while answering or while the
         // no-connection dialog is open.
         timeoutTimer.cancel() ;
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             showNoConnectionDialog();
         } else {
             // Cleared before finish so onDestroy does not report the answered call as rejected.
@@ -381,7 +381,7 @@ public class StreamRtcActivity extends TrackingActivity {
 
             if (timeDiff > 60L) return;
 
-            if (AppStateHelper.isAppInForeground(context)) {
+            if (AppStateUtils.isInForeground(context)) {
                 context.startActivity(createCallIntent(context, jsonObject, caller));
 
                 return;

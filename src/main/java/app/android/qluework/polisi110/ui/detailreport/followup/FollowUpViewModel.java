@@ -145,7 +145,7 @@ public class FollowUpViewModel extends AndroidViewModel {
     public void submitReport() {
         loading.setValue(true);
         // ignore repeated submits that come too quickly after the previous one
-        if (UiUtils.isDoubleClick(lastRequestTime)) {
+        if (UiUtils.isRapidTap(lastRequestTime)) {
             return;
         }
         lastRequestTime = SystemClock.elapsedRealtime();

@@ -197,13 +197,13 @@ public class ChatRoomFragment extends Fragment implements Injectable,
     public void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setReverseLayout(true);
-        binding.commentList.setLayoutManager(layoutManager);
-        binding.commentList.setHasFixedSize(true);
+        binding.messageList.setLayoutManager(layoutManager);
+        binding.messageList.setHasFixedSize(true);
 
         // Reaching the top edge calls onTop, which loads older comments.
-        binding.commentList.addOnScrollListener(new ScrollPositionListener(layoutManager, ScrollPositionListener.Edge.ONTOP, this));
+        binding.messageList.addOnScrollListener(new ScrollPositionListener(layoutManager, ScrollPositionListener.Edge.ONTOP, this));
         adapter = new CommentAdapter(getActivity());
-        binding.commentList.setAdapter(adapter);
+        binding.messageList.setAdapter(adapter);
         adapter.setListener(new CommentClickHandler(this));
         // The adapter and click handler are in place before the first load, because the observers
         // write straight into the adapter.
@@ -380,7 +380,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         adapter.addOrUpdateComment(comment);
 
         // Index 0 holds the newest comment.
-        binding.commentList.scrollToPosition(0);
+        binding.messageList.scrollToPosition(0);
     }
 
     public void setComments(List<QiscusComment> comments) {
@@ -388,10 +388,10 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         // An empty list shows the input bar and hides the list. Any comment reverses that.
         if (comments.size() == 0) {
             binding.inputBar.setVisibility(View.VISIBLE);
-            binding.commentList.setVisibility(View.GONE);
+            binding.messageList.setVisibility(View.GONE);
         } else {
             binding.inputBar.setVisibility(View.GONE);
-            binding.commentList.setVisibility(View.VISIBLE);
+            binding.messageList.setVisibility(View.VISIBLE);
         }
         markLastAsRead();
     }
@@ -408,8 +408,8 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         adapter.addOrUpdateComment(comment);
 
         // The jump to index 0 is conditional, so a new comment does not always move the list.
-        if (((LinearLayoutManager) binding.commentList.getLayoutManager()).findFirstVisibleItemPosition() <= 2) {
-            binding.commentList.scrollToPosition(0);
+        if (((LinearLayoutManager) binding.messageList.getLayoutManager()).findFirstVisibleItemPosition() <= 2) {
+            binding.messageList.scrollToPosition(0);
         }
 
     }

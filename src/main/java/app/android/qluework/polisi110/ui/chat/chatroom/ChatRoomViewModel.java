@@ -21,13 +21,13 @@ import java.util.List;
  * Header of the chat room: the room's name and avatar, and a subtitle with the other members of a
  * group or who is typing. ready is true while there is a subtitle to show.
  */
-public class ChatRoomActivityViewModel extends AndroidViewModel {
+public class ChatRoomViewModel extends AndroidViewModel {
     public final ObservableField<String> subtitle = new ObservableField<>();
     public final ObservableField<QiscusChatRoom> room = new ObservableField<>();
     public final ObservableBoolean ready = new ObservableBoolean(false);
     private final SingleLiveEvent<QiscusChatRoom> openInfoEvent = new SingleLiveEvent<>();
 
-    public ChatRoomActivityViewModel(Application application) {
+    public ChatRoomViewModel(Application application) {
         super(application);
     }
 
