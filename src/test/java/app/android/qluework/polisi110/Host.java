@@ -1,0 +1,67 @@
+package app.android.qluework.polisi110;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The part of Android that Robolectric leaves to the test: the content providers the manifest
+ * declares (WorkManager's initializer), and starting the activities the app asks for.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /**
+     * Installs the manifest's content providers, as Android does before the app runs; each app
+     * start is a new process, so WorkManager's instance from an earlier start is dropped first.
+     */
+    public static void installProviders() throws Exception {
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /**
+     * Lets the app run (main looper, its own threads, timers) and starts each activity it asks
+     * for, until nothing new is started for a few seconds; returns the last activity.
+     */
+    public static Activity follow(Activity activity) throws Exception {
+        for (int quiet = 0; quiet < 40; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = launch(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+        return activity;
+    }
+}

@@ -1,0 +1,72 @@
+package app.android.qluework.polisi110.ui.splashscreen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.android.qluework.polisi110.Host;
+import app.android.qluework.polisi110.data.local.Preferences;
+import app.android.qluework.polisi110.data.remote.model.auth.LoginBody;
+import app.android.qluework.polisi110.data.remote.model.auth.LoginData;
+import app.android.qluework.polisi110.data.remote.repositories.AuthRepository;
+import app.android.qluework.polisi110.di.NetworkModule;
+import app.android.qluework.polisi110.di.ServiceModule;
+import app.android.qluework.polisi110.ui.login.LoginActivity;
+import app.android.qluework.polisi110.ui.main.MainActivity;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Preferences.setBaseUrl(server.baseUrl());
+        Host.installProviders();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void withoutASessionTheVersionCheckLeadsToLogin() throws Exception {
+        assertEquals(LoginActivity.class, start().getClass());
+    }
+
+    @Test
+    public void withAStoredSessionMainOpens() throws Exception {
+        AuthRepository auth = new AuthRepository(new ServiceModule().createAuthService(new OkHttpClient(), new NetworkModule().provideRetrofitBuilder()));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        LoginData login = auth.login(new LoginBody(), "manager@polda.test", "manager123").blockingGet().getData();
+        RxAndroidPlugins.reset();
+        Preferences.setToken(login.getToken());
+        Preferences.setProfile(login.getUser());
+        Preferences.setNotShowingShowcase();
+
+        assertEquals(MainActivity.class, start().getClass());
+    }
+
+    private Activity start() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Host.follow(Host.launch(launcher));
+    }
+}
