@@ -4,22 +4,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import app.android.qluework.polisi110.data.local.Preferences;
+import app.android.qluework.polisi110.data.remote.model.auth.LoginBody;
+import app.android.qluework.polisi110.data.remote.model.auth.LoginData;
+import app.android.qluework.polisi110.data.remote.repositories.AuthRepository;
+import app.android.qluework.polisi110.di.NetworkModule;
+import app.android.qluework.polisi110.di.ServiceModule;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The part of Android that Robolectric leaves to the test: the content providers the manifest
- * declares (WorkManager's initializer), and starting the activities the app asks for.
+ * declares (WorkManager's initializer), starting the activities the app asks for, the device's
+ * location; and a signed-in session to start a job from.
  */
 public final class Host {
 
@@ -39,6 +55,27 @@ public final class Host {
         for (ProviderInfo provider : providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
+    }
+
+    /** Signs in through the app's login call and keeps the session, as a finished login does. */
+    public static void signIn(String email, String password) {
+        AuthRepository auth = new AuthRepository(new ServiceModule().createAuthService(new OkHttpClient(), new NetworkModule().provideRetrofitBuilder()));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        LoginData login = auth.login(new LoginBody(), email, password).blockingGet().getData();
+        RxAndroidPlugins.reset();
+        Preferences.setToken(login.getToken());
+        Preferences.setProfile(login.getUser());
+        Preferences.setNotShowingShowcase();
+    }
+
+    /** Puts the device at a place, as its GPS would. */
+    public static void setLocation(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {

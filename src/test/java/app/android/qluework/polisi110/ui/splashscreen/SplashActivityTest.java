@@ -7,18 +7,8 @@ import android.content.Intent;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.data.local.Preferences;
-import app.android.qluework.polisi110.data.remote.model.auth.LoginBody;
-import app.android.qluework.polisi110.data.remote.model.auth.LoginData;
-import app.android.qluework.polisi110.data.remote.repositories.AuthRepository;
-import app.android.qluework.polisi110.di.NetworkModule;
-import app.android.qluework.polisi110.di.ServiceModule;
 import app.android.qluework.polisi110.ui.login.LoginActivity;
 import app.android.qluework.polisi110.ui.main.MainActivity;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,13 +43,7 @@ public class SplashActivityTest {
 
     @Test
     public void withAStoredSessionMainOpens() throws Exception {
-        AuthRepository auth = new AuthRepository(new ServiceModule().createAuthService(new OkHttpClient(), new NetworkModule().provideRetrofitBuilder()));
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        LoginData login = auth.login(new LoginBody(), "manager@polda.test", "manager123").blockingGet().getData();
-        RxAndroidPlugins.reset();
-        Preferences.setToken(login.getToken());
-        Preferences.setProfile(login.getUser());
-        Preferences.setNotShowingShowcase();
+        Host.signIn("manager@polda.test", "manager123");
 
         assertEquals(MainActivity.class, start().getClass());
     }
