@@ -1,0 +1,63 @@
+package app.android.qluework.polisi110.ui.showcase;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import app.android.qluework.polisi110.Host;
+import app.android.qluework.polisi110.R;
+import app.android.qluework.polisi110.data.local.Preferences;
+import app.android.qluework.polisi110.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowcaseActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Preferences.setBaseUrl(server.baseUrl());
+        Host.installProviders();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theShowcaseLeadsToMainOnceAndNotAgain() throws Exception {
+        Host.signIn("reporter@polda.test", "reporter123");
+        // a session kept from before the showcase was seen
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("show-showcase").commit();
+
+        Activity showcase = start();
+        assertEquals(ShowcaseActivity.class, showcase.getClass());
+        for (int step = 0; step < 4; step++) {
+            showcase.findViewById(R.id.frame_layout).performClick();
+            assertEquals(ShowcaseActivity.class, Host.follow(showcase).getClass());
+        }
+        showcase.findViewById(R.id.frame_layout).performClick();
+        assertEquals(MainActivity.class, Host.follow(showcase).getClass());
+
+        assertEquals(MainActivity.class, start().getClass());
+    }
+
+    private static Activity start() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Host.follow(Host.launch(launcher));
+    }
+}
