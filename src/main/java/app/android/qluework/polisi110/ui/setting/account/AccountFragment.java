@@ -109,7 +109,7 @@ public class AccountFragment extends Fragment implements Injectable {
     // skipInitialValue drops the value emitted on subscribe. debounce passes on only the last
     // value after 500 ms without a change.
     disposables.add(
-        RxTextView.textChanges(binding.emailInput)
+        RxTextView.textChanges(binding.nameInput)
             .skipInitialValue()
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe(new Consumer<CharSequence>() {
@@ -151,7 +151,7 @@ public class AccountFragment extends Fragment implements Injectable {
     );
 
     disposables.add(
-        RxTextView.textChanges(binding.nameInput)
+        RxTextView.textChanges(binding.emailInput)
             .skipInitialValue()
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe(new Consumer<CharSequence>() {
