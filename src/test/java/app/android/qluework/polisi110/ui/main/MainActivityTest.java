@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.android.qluework.polisi110.Host;
@@ -62,10 +62,10 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Host.setLocation(-6.2, 106.8);
         MainActivity.launch(app);
-        Activity main = Host.follow(Host.launch(shadowOf(app).getNextStartedActivity()));
+        FragmentActivity main = (FragmentActivity) Host.follow(Host.launch(shadowOf(app).getNextStartedActivity()));
 
         assertEquals(MainActivity.class, main.getClass());
-        assertTrue(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+        assertTrue(main.getSupportFragmentManager()
                 .findFragmentByTag(TaskListFragment.TAG) instanceof TaskListFragment);
         assertFalse(main.findViewById(R.id.task).isEnabled());
         assertEquals("101", QiscusCore.getQiscusAccount().getEmail());
@@ -83,7 +83,7 @@ public class MainActivityTest {
         main.findViewById(R.id.profile).performClick();
         Host.follow(main);
         assertFalse(main.findViewById(R.id.profile).isEnabled());
-        assertTrue(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+        assertTrue(main.getSupportFragmentManager()
                 .findFragmentByTag(TaskListFragment.TAG) instanceof ProfileFragment);
     }
 
