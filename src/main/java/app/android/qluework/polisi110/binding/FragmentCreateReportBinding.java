@@ -494,7 +494,7 @@ public class FragmentCreateReportBinding extends CreateReportBinding implements 
         // viewModel
         CreateReportViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.submitReport();
+            viewModel.submit();
         }
     }
     /**
