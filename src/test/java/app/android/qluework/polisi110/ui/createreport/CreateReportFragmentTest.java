@@ -22,6 +22,7 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.ShadowFusedLocationProviderClient;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
+import app.android.qluework.polisi110.common.TimeUtils;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
@@ -147,7 +148,7 @@ public class CreateReportFragmentTest {
         send("IMG_20210129_2.jpg", "Dompet dicopet di halte bus");
         send("IMG_20210129_3.jpg", "Helm hilang di parkiran pasar");
 
-        assertEquals("Batas laporan tercapai: 2 laporan per " + app.android.qluework.polisi110.common.TimeUtils.formatDuration(3600000),
+        assertEquals("Batas laporan tercapai: 2 laporan per " + TimeUtils.formatDuration(3600000),
                 ((TextView) main.findViewById(R.id.snackbar_text)).getText().toString());
         assertEquals(2, myReports().size());
     }
