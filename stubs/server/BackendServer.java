@@ -66,6 +66,16 @@ public class BackendServer implements HttpHandler {
     /** Seconds an access token lives; a test may shorten it to reach the expired-token path. */
     public volatile long tokenSeconds = 24 * 60 * 60;
 
+    /**
+     * The chat server this backend feeds, as the real one feeds Qiscus: told the participants added
+     * to (E18) or removed from (E19) a room. None by default; set where a chat server runs beside it.
+     */
+    public volatile ChatServer chatServer = (roomId, emails, added) -> { };
+
+    public interface ChatServer {
+        void participants(String roomId, List<String> emails, boolean added);
+    }
+
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -290,6 +300,7 @@ public class BackendServer implements HttpHandler {
             List<String> emails = strings(body(raw).getAsJsonArray("emails"));
             if (is(method, "POST")) members.addAll(emails);
             else members.removeAll(emails);
+            chatServer.participants(a[1], emails, is(method, "POST"));
             JsonObject o = new JsonObject();
             o.addProperty("room_id", a[1]);
             o.add("participants", gson.toJsonTree(members));

@@ -119,6 +119,10 @@ public class QiscusComment implements Parcelable {
         return extraPayload;
     }
 
+    public void setExtraPayload(String extraPayload) {
+        this.extraPayload = extraPayload;
+    }
+
     public String getSenderEmail() {
         return senderEmail;
     }

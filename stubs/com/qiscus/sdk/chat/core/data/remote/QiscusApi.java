@@ -168,7 +168,8 @@ public class QiscusApi {
             throw new IllegalStateException("Wrong user key for " + email);
         }
         userKeys.put(email, key);
-        QiscusAccount account = new QiscusAccount(email, username, avatarUrl);
+        // The server gives a user without an avatar an empty one, never none.
+        QiscusAccount account = new QiscusAccount(email, username, avatarUrl == null ? "" : avatarUrl);
         accounts.put(email, account);
         return account;
     }

@@ -16,8 +16,9 @@ import app.android.qluework.polisi110.data.remote.repositories.chat.ChatRoomRepo
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 
 /**
- * A contact's card: name (title), level, position, division (task), email and avatar. follow shows
- * the chat button, which is there for everyone but the signed-in user.
+ * A contact's card as the binding shows it: name (title), avatar image (email), level (avatar),
+ * position (task), division (userLevel) and email (position). follow shows the chat button, which
+ * is there for everyone but the signed-in user.
  */
 public class DetailContactViewModel extends ViewModel {
     private final UserRepository userRepository;
@@ -44,14 +45,14 @@ public class DetailContactViewModel extends ViewModel {
     public void setUser(User user) {
         this.user = user;
         title.set(user.getName());
-        email.set(user.getEmail());
-        avatar.set(user.getAvatar());
-        position.set(user.getPosition());
+        email.set(user.getAvatar());
+        position.set(user.getEmail());
+        task.set(user.getPosition());
         if (user.getDivision() != null) {
-            task.set(user.getDivision().getName());
+            userLevel.set(user.getDivision().getName());
         }
         if (user.getUserLevelEntity() != null) {
-            userLevel.set(user.getUserLevelEntity().getName());
+            avatar.set(user.getUserLevelEntity().getName());
         }
         follow.set(!user.getId().equals(Preferences.getProfile().getId()));
     }
@@ -67,8 +68,8 @@ public class DetailContactViewModel extends ViewModel {
     }
 
     public void publishAvatar() {
-        if (!TextUtils.isEmpty(avatar.get())) {
-            avatarEvent.setValue(avatar.get());
+        if (!TextUtils.isEmpty(email.get())) {
+            avatarEvent.setValue(email.get());
         }
     }
 

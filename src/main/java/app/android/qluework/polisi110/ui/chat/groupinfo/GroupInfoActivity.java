@@ -25,6 +25,7 @@ import app.android.qluework.polisi110.ui.chat.detailcontact.DetailContactActivit
 import app.android.qluework.polisi110.ui.chat.groupinfo.leave.LeaveGroupDialogFragment;
 import app.android.qluework.polisi110.ui.media.MediaActivity;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 
 import dagger.android.AndroidInjection;
@@ -94,6 +95,7 @@ public class GroupInfoActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_group);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(GroupInfoViewModel.class);
         binding.setGroupInfo(viewModel);
+        RxTextView.textChanges(binding.searchInput).skipInitialValue().subscribe(name -> viewModel.onRoomNameChanged(name.toString()));
 
         binding.memberList.setLayoutManager(new LinearLayoutManager(this));
         binding.memberList.setAdapter(adapter);

@@ -28,7 +28,7 @@ public class CallViewModel extends ViewModel {
         body.setSenderAvatar(Preferences.getProfile().getAvatar());
         body.setRoomId(roomId);
         body.setCallRoomId(callRoom);
-        body.setCallRoomId(callUrl);
+        body.setCallUrl(callUrl);
         body.setDiscReason(discReason);
         body.setUserPosition(userPosition);
         // The single participant is the "sender_id" taken from the call intent.
