@@ -211,12 +211,13 @@ public class Preferences  {
   }
 
   /**
-   * clear() also wipes the showcase flag. It is set again right after so the showcase does not
-   * reappear after clearing.
+   * clear() keeps the showcase flag, so the showcase does not reappear after clearing once it has
+   * been seen.
    */
   public static void clear() {
+    boolean showingShowcase = getShowingShowcase();
     getEditor().clear().apply();
-    setNotShowingShowcase();
+    if (!showingShowcase) setNotShowingShowcase();
   }
 
   public static boolean getInVidcallMode() {

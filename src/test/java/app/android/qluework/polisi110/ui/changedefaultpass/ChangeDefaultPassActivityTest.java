@@ -16,7 +16,7 @@ import app.android.qluework.polisi110.binding.ChangePassBinding;
 import app.android.qluework.polisi110.binding.LoginBinding;
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.login.LoginActivity;
-import app.android.qluework.polisi110.ui.main.MainActivity;
+import app.android.qluework.polisi110.ui.showcase.ShowcaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +66,7 @@ public class ChangeDefaultPassActivityTest {
         assertTrue(change.isFinishing());
 
         assertEquals(LoginActivity.class, logIn(login, "baru@polda.test", "DEFAULT_PASSWORD").getClass());
-        assertEquals(MainActivity.class, logIn(login, "baru@polda.test", "rahasia77").getClass());
+        assertEquals(ShowcaseActivity.class, logIn(login, "baru@polda.test", "rahasia77").getClass());
     }
 
     private static Activity logIn(Activity login, String email, String password) throws Exception {

@@ -16,7 +16,7 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.LoginBinding;
 import app.android.qluework.polisi110.data.local.Preferences;
-import app.android.qluework.polisi110.ui.main.MainActivity;
+import app.android.qluework.polisi110.ui.showcase.ShowcaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,12 +53,12 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginOpensMainAndKeepsTheDivisionsLabels() throws Exception {
+    public void aFirstLoginOpensTheShowcaseAndKeepsTheDivisionsLabels() throws Exception {
         Activity reached = logIn("executor@polda.test", "executor123");
 
-        assertEquals(MainActivity.class, reached.getClass());
+        assertEquals(ShowcaseActivity.class, reached.getClass());
         assertEquals("102", Preferences.getProfile().getId());
-        assertEquals(Arrays.asList("Pencurian", "Penganiayaan", "Penipuan"), labels());
+        assertEquals(Arrays.asList("Narkoba", "Pencurian", "Penganiayaan", "Penipuan", "Perjudian"), labels());
     }
 
     @Test

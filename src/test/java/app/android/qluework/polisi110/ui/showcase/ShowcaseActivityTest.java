@@ -40,7 +40,7 @@ public class ShowcaseActivityTest {
     @Test
     public void theShowcaseLeadsToMainOnceAndNotAgain() throws Exception {
         Host.signIn("reporter@polda.test", "reporter123");
-        // a session kept from before the showcase was seen
+        // a first login on this device: the showcase has not been seen
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("show-showcase").commit();
 
         Activity showcase = start();

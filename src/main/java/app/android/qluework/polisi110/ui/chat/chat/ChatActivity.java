@@ -15,7 +15,6 @@ import app.android.qluework.polisi110.contact.model.ContactChatFragment;
 import app.android.qluework.polisi110.ui.chat.tab.ChatListFragment;
 import app.android.qluework.polisi110.ui.media.MediaPagerAdapter;
 
-import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
@@ -47,7 +46,6 @@ public class ChatActivity extends AppCompatActivity implements HasSupportFragmen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         binding.setViewModel(ViewModelProviders.of(this).get(ChatViewModel.class));

@@ -21,7 +21,6 @@ import app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoActivity;
 
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 
-import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
@@ -73,7 +72,6 @@ public class ChatRoomActivity extends AppCompatActivity implements HasSupportFra
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_room);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChatRoomViewModel.class);
