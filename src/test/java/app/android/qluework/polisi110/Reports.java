@@ -1,0 +1,50 @@
+package app.android.qluework.polisi110;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.android.qluework.polisi110.data.remote.model.reports.Issue;
+import app.android.qluework.polisi110.data.remote.model.reports.PostReport;
+import app.android.qluework.polisi110.data.remote.repositories.IssueRepository;
+import app.android.qluework.polisi110.ui.main.MainActivity;
+
+import com.google.gson.Gson;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Reports as other users make them (E7 through the app's IssueRepository), and the main screen. */
+public final class Reports {
+
+    private Reports() {
+    }
+
+    /** Signs in as the user and posts a report of the label; answers the report the server keeps. */
+    public static Issue post(String email, String password, String labelId, String description) {
+        Host.signIn(email, password);
+        PostReport report = new PostReport();
+        report.setLabelId(labelId);
+        report.setDescription(description);
+        report.setPlace("Jl. Merdeka");
+        report.setAddress("Jl. Merdeka 1, Jakarta");
+        report.setLat(-6.2);
+        report.setLng(106.8);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Object data = new IssueRepository(PolisiKuInternalApp.getAppComponent().getIssueService())
+                .postReport(report).blockingFirst().getData();
+        RxAndroidPlugins.reset();
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(data), Issue.class);
+    }
+
+    /** Signs in and opens the main screen (its tasks tab), as a finished login does. */
+    public static MainActivity openMain(String email, String password) throws Exception {
+        Host.signIn(email, password);
+        MainActivity.launch(RuntimeEnvironment.getApplication());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return (MainActivity) Host.follow(Host.launch(main));
+    }
+}
