@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.data.remote.model.reports.PostReport;
+import app.android.qluework.polisi110.data.remote.model.reports.Progress;
 import app.android.qluework.polisi110.data.remote.repositories.IssueRepository;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
@@ -13,6 +14,8 @@ import com.google.gson.Gson;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +41,20 @@ public final class Reports {
         RxAndroidPlugins.reset();
         Gson gson = new Gson();
         return gson.fromJson(gson.toJson(data), Issue.class);
+    }
+
+    /** Signs in as the user and follows the report up (E12) to the status. */
+    public static void followUp(String email, String password, String reportId, String status, String description) {
+        Host.signIn(email, password);
+        Progress progress = new Progress();
+        progress.setType(status);
+        progress.setDescription(description);
+        progress.setLat(-6.2);
+        progress.setLng(106.8);
+        progress.setFiles(new ArrayList<>());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        new IssueRepository(PolisiKuInternalApp.getAppComponent().getIssueService()).postProgress(reportId, progress).blockingFirst();
+        RxAndroidPlugins.reset();
     }
 
     /** Signs in and opens the main screen (its tasks tab), as a finished login does. */
