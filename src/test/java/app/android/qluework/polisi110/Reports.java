@@ -57,6 +57,14 @@ public final class Reports {
         RxAndroidPlugins.reset();
     }
 
+    /** The report as the server now holds it (E4), read with the signed-in session. */
+    public static Issue get(String reportId) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Issue report = new IssueRepository(PolisiKuInternalApp.getAppComponent().getIssueService()).getReportDetail(reportId).blockingFirst().getData();
+        RxAndroidPlugins.reset();
+        return report;
+    }
+
     /** Signs in and opens the main screen (its tasks tab), as a finished login does. */
     public static MainActivity openMain(String email, String password) throws Exception {
         Host.signIn(email, password);
