@@ -57,6 +57,14 @@ public final class Reports {
         RxAndroidPlugins.reset();
     }
 
+    /** Signs in as the user and comments on the report (E13). */
+    public static void comment(String email, String password, String reportId, String text) {
+        Host.signIn(email, password);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        new IssueRepository(PolisiKuInternalApp.getAppComponent().getIssueService()).postComment(reportId, text).blockingFirst();
+        RxAndroidPlugins.reset();
+    }
+
     /** The report as the server now holds it (E4), read with the signed-in session. */
     public static Issue get(String reportId) {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());

@@ -1,19 +1,20 @@
 package app.android.qluework.polisi110.notification;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.Reports;
+import app.android.qluework.polisi110.Screen;
+import app.android.qluework.polisi110.chat.task.TaskListFragment;
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
+import app.android.qluework.polisi110.ui.comment.CommentActivity;
+import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
 import org.junit.After;
@@ -21,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -43,31 +43,41 @@ public class NotificationFragmentTest {
     }
 
     @Test
-    public void explore() throws Exception {
-        Issue posted = Reports.post("reporter@polda.test", "reporter123", "201", "Sepeda motor hilang di parkiran");
-        Host.signIn("manager@polda.test", "manager123");
-        MainActivity main = (MainActivity) Host.follow(Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
+    public void aNewReportsNotificationOpensTheReportAndIsThenSeen() throws Exception {
+        Issue report = Reports.post("reporter@polda.test", "reporter123", "201", "Sepeda motor hilang di parkiran");
+        MainActivity main = Reports.openMain("manager@polda.test", "manager123");
+        NotificationFragment notifications = openNotifications(main);
+        assertTrue(Screen.text(notifications.binding.recyclerView).contains("Laporan baru dari Citra Lestari: Pencurian"));
+        assertEquals(false, notifications.viewModel.getNotifications().getValue().get(0).getSeen());
+
+        notifications.binding.recyclerView.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).peekNextStartedActivity();
+        assertEquals(report.getId(), opened.getStringExtra("post_id"));
+        DetailReportActivity detail = (DetailReportActivity) Host.follow(main);
+        assertTrue(Screen.text(detail.getWindow().getDecorView()).contains("Sepeda motor hilang di parkiran"));
+
+        // The detail marked it read on the server (E15): a fresh list has it seen.
+        notifications.viewModel.refresh();
+        Host.follow(main);
+        assertEquals(true, notifications.viewModel.getNotifications().getValue().get(0).getSeen());
+    }
+
+    @Test
+    public void aCommentsNotificationOpensTheComments() throws Exception {
+        Issue report = Reports.post("reporter@polda.test", "reporter123", "201", "Sepeda motor hilang di parkiran");
+        Reports.comment("manager@polda.test", "manager123", report.getId(), "Mohon kirim foto tambahan");
+        MainActivity main = Reports.openMain("reporter@polda.test", "reporter123");
+        NotificationFragment notifications = openNotifications(main);
+
+        notifications.binding.recyclerView.getChildAt(0).performClick();
+        CommentActivity comments = (CommentActivity) Host.follow(main);
+        assertTrue(Screen.text(comments.getWindow().getDecorView()).contains("Mohon kirim foto tambahan"));
+    }
+
+    /** The bottom bar's "notif" tab. */
+    private static NotificationFragment openNotifications(MainActivity main) throws Exception {
         main.findViewById(R.id.notif).performClick();
         Host.follow(main);
-        NotificationFragment notif = (NotificationFragment) main.getSupportFragmentManager().findFragmentByTag("w");
-        RecyclerView list = notif.binding.recyclerView;
-        System.out.println("notif:" + text(notif.getView()));
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(main).peekNextStartedActivity();
-        System.out.println("next " + next + " " + (next == null ? null : next.getExtras()));
-        Host.follow(main);
-        System.out.println("notif after:" + text(notif.getView()));
-    }
-
-    static String text(View view) {
-        StringBuilder b = new StringBuilder();
-        collect(view, b);
-        return b.toString();
-    }
-
-    static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) text.append(" | ").append(((TextView) view).getText());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        return (NotificationFragment) main.getSupportFragmentManager().findFragmentByTag(TaskListFragment.TAG);
     }
 }
