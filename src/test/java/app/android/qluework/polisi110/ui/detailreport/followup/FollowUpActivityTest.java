@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import app.android.qluework.polisi110.Host;
@@ -24,6 +25,9 @@ import app.android.qluework.polisi110.data.remote.model.reports.Progress;
 import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 import app.android.qluework.polisi110.ui.media.MediaActivity;
+import app.android.qluework.polisi110.ui.viewmedia.ViewMediaActivity;
+
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
@@ -81,6 +85,14 @@ public class FollowUpActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((SeekBar) Screen.find(detail.findViewById(android.R.id.content), SeekBar.class)).getProgress());
         assertTrue(Screen.text(detail.getWindow().getDecorView()).contains("Pelaku sudah diidentifikasi"));
+
+        // Its card's photo opens the media viewer.
+        for (Fragment card : detail.getSupportFragmentManager().getFragments()) {
+            if (card.getView() != null && Screen.text(card.getView()).contains("Pelaku sudah diidentifikasi")) {
+                ((ViewGroup) card.getView().findViewById(R.id.image)).getChildAt(0).performClick();
+            }
+        }
+        assertEquals(ViewMediaActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
