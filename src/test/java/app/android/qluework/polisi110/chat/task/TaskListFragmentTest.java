@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -75,6 +76,12 @@ public class TaskListFragmentTest {
 
         search(main, tasks, "kebakaran");
         assertTrue(Screen.text(tasks.getView()).contains(main.getString(R.string.task_not_found, "kebakaran")));
+
+        // The icon at the field's start clears the search: every task again.
+        tasks.binding.searchInput.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Host.follow(main);
+        assertEquals("", tasks.binding.searchInput.getText().toString());
+        assertEquals(2, tasks.binding.listView.getAdapter().getItemCount());
     }
 
     @Test
