@@ -17,6 +17,7 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.Reports;
 import app.android.qluework.polisi110.Screen;
+import app.android.qluework.polisi110.ShadowFusedLocationProviderClient;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.BackendServer;
@@ -113,6 +115,23 @@ public class FollowUpActivityTest {
             assertNotEquals(MediaActivity.class.getName(), started.intent.getComponent() == null ? null : started.intent.getComponent().getClassName());
         }
         assertTrue(Screen.text(followUp.getWindow().getDecorView()).contains(followUp.getString(R.string.photos_validation)));
+    }
+
+    @Test
+    @Config(shadows = ShadowFusedLocationProviderClient.class, instrumentedPackages = "com.google.android.gms.location")
+    public void withoutMediaTheDevicesLocationIsAskedFor() throws Exception {
+        Host.setLocation(-6.25, 106.85);
+        FollowUpActivity followUp = openFollowUp();
+
+        followUp.binding.descriptionEdit.setText("Sudah dicek ke lokasi");
+        shadowOf(Looper.getMainLooper()).idle();
+        followUp.binding.submitButton.performClick();
+        Host.follow(followUp);
+
+        // Posted once the device's location came.
+        Progress posted = Reports.get(report.getId()).getProgresses().get(1);
+        assertEquals("Sudah dicek ke lokasi", posted.getDescription());
+        assertTrue(posted.getFiles().isEmpty());
     }
 
     /** The manager opens the task and drags its status bar one step on. */
