@@ -32,6 +32,8 @@ import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import server.BackendServer;
+
 /**
  * The part of Android that Robolectric leaves to the test: the content providers the manifest
  * declares (WorkManager's initializer), starting the activities the app asks for, the device's
@@ -40,6 +42,18 @@ import org.robolectric.RuntimeEnvironment;
 public final class Host {
 
     private Host() {
+    }
+
+    /**
+     * Starts the backend stand-in on a free port, points the app's settings at it (API and media
+     * bucket) and installs the providers: the start of every job test.
+     */
+    public static BackendServer startBackend() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        Preferences.setBaseUrl(server.baseUrl());
+        Preferences.setS3Endpoint("http://127.0.0.1:" + server.port());
+        installProviders();
+        return server;
     }
 
     /**

@@ -46,9 +46,7 @@ public class FcmReceiverServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Host.signIn("manager@polda.test", "manager123");

@@ -11,7 +11,6 @@ import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.Reports;
 import app.android.qluework.polisi110.Screen;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.ui.comment.CommentActivity;
 import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
@@ -32,9 +31,7 @@ public class NotificationFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

@@ -45,9 +45,7 @@ public class ProfileFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

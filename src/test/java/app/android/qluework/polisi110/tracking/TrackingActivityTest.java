@@ -55,9 +55,7 @@ public class TrackingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

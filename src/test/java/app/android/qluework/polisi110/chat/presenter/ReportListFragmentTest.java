@@ -17,7 +17,6 @@ import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.Reports;
 import app.android.qluework.polisi110.Screen;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
@@ -37,9 +36,7 @@ public class ReportListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

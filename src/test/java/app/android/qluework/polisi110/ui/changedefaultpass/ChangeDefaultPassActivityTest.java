@@ -14,7 +14,6 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ChangePassBinding;
 import app.android.qluework.polisi110.binding.LoginBinding;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.login.LoginActivity;
 import app.android.qluework.polisi110.ui.showcase.ShowcaseActivity;
 
@@ -35,9 +34,7 @@ public class ChangeDefaultPassActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

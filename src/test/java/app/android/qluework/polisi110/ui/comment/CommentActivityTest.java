@@ -8,7 +8,6 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.Reports;
 import app.android.qluework.polisi110.Screen;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
 import app.android.qluework.polisi110.ui.main.MainActivity;
@@ -28,9 +27,7 @@ public class CommentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

@@ -103,10 +103,7 @@ public class CreateReportFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Preferences.setS3Endpoint("http://127.0.0.1:" + server.port());
-        Host.installProviders();
+        server = Host.startBackend();
         Host.signIn("reporter@polda.test", "reporter123");
         Host.setLocation(-6.1754, 106.8272);
         MainActivity.launch(RuntimeEnvironment.getApplication());

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.Reports;
 import app.android.qluework.polisi110.Screen;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
@@ -33,9 +32,7 @@ public class DetailReportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

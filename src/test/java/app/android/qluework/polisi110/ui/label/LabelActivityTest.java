@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
 import org.junit.After;
@@ -37,9 +36,7 @@ public class LabelActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         Host.signIn("reporter@polda.test", "reporter123");
     }
 

@@ -40,9 +40,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         LoginActivity.start(RuntimeEnvironment.getApplication());
         login = Host.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -32,7 +32,6 @@ import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.ShadowFusedLocationProviderClient;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
 import app.android.qluework.polisi110.common.constants.AppConstants;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 import app.android.qluework.polisi110.ui.media.camera.CameraFragment;
@@ -110,9 +109,7 @@ public class MediaActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         Host.signIn("reporter@polda.test", "reporter123");
         Host.setLocation(-6.1754, 106.8272);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))

@@ -20,7 +20,6 @@ import app.android.qluework.polisi110.binding.AccountDetailBinding;
 import app.android.qluework.polisi110.binding.SettingEditBinding;
 import app.android.qluework.polisi110.binding.SettingsBaseBinding;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 import app.android.qluework.polisi110.ui.media.MediaActivity;
 import app.android.qluework.polisi110.ui.media.MediaStoreProvider;
@@ -54,9 +53,7 @@ public class PreviewPhotoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         Host.signIn("reporter@polda.test", "reporter123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);

@@ -65,9 +65,7 @@ public class SettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         app = RuntimeEnvironment.getApplication();
         Host.signIn("manager@polda.test", "manager123");
     }

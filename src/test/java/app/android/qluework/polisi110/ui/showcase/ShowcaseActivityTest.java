@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
 import org.junit.After;
@@ -27,9 +26,7 @@ public class ShowcaseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

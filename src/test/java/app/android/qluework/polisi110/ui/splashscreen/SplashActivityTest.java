@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.android.qluework.polisi110.Host;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.login.LoginActivity;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
@@ -26,9 +25,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

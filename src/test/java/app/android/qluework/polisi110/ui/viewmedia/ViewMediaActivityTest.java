@@ -20,7 +20,6 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
 import app.android.qluework.polisi110.common.constants.AppConstants;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.ui.createreport.CreateReportViewModel;
 import app.android.qluework.polisi110.ui.main.MainActivity;
@@ -50,9 +49,7 @@ public class ViewMediaActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         Host.signIn("reporter@polda.test", "reporter123");
         MainActivity.launch(RuntimeEnvironment.getApplication());
         main = (MainActivity) Host.follow(Host.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));

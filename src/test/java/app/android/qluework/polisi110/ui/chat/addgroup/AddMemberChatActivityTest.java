@@ -14,7 +14,6 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ChatRoomBinding;
 import app.android.qluework.polisi110.binding.CreateGroupBaseBinding;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.chat.ChatSession;
 import app.android.qluework.polisi110.ui.chat.chat.ChatActivity;
 import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivity;
@@ -46,9 +45,7 @@ public class AddMemberChatActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         ChatSession.signIn("manager@polda.test", "manager123");
     }
 

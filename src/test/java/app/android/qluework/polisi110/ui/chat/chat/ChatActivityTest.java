@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.ui.chat.ChatSession;
 import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivity;
 import app.android.qluework.polisi110.ui.chat.detailcontact.DetailContactActivity;
@@ -34,9 +33,7 @@ public class ChatActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
     }
 
     @After

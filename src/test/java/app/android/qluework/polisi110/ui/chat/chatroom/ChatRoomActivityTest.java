@@ -15,7 +15,6 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ChatRoomBinding2;
 import app.android.qluework.polisi110.common.constants.AppConstants;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.ui.chat.ChatSession;
 
@@ -47,9 +46,7 @@ public class ChatRoomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         ChatSession.signIn("manager@polda.test", "manager123");
         ChatSession.known("102", "Budi Santoso");
         room = QiscusApi.getInstance().chatUser("102", null).toBlocking().first();

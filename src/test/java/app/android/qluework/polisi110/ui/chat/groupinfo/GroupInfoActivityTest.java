@@ -17,7 +17,6 @@ import app.android.qluework.polisi110.binding.ChatGroupInfoBinding;
 import app.android.qluework.polisi110.binding.ChatRoomBinding;
 import app.android.qluework.polisi110.binding.GroupInfoBaseBinding2;
 import app.android.qluework.polisi110.common.constants.AppConstants;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.ui.chat.ChatSession;
 import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivity;
@@ -55,9 +54,7 @@ public class GroupInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         ChatSession.signIn("manager@polda.test", "manager123");
         ChatSession.feed(server);
         ChatSession.known("102", "Budi Santoso");

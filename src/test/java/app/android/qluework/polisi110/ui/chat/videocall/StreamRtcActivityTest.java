@@ -40,9 +40,7 @@ public class StreamRtcActivityTest {
     /** Budi calls: his app posts the call in their room, addressed to this device's token. */
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         ChatSession.signIn("manager@polda.test", "manager123");
         Preferences.setFcmToken("token-of-this-device");
         room = QiscusApi.getInstance().chatUser("102", null).toBlocking().first();

@@ -19,7 +19,6 @@ import app.android.qluework.polisi110.Reports;
 import app.android.qluework.polisi110.Screen;
 import app.android.qluework.polisi110.ShadowFusedLocationProviderClient;
 import app.android.qluework.polisi110.common.constants.AppConstants;
-import app.android.qluework.polisi110.data.local.Preferences;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.data.remote.model.reports.Progress;
@@ -53,9 +52,7 @@ public class FollowUpActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Preferences.setBaseUrl(server.baseUrl());
-        Host.installProviders();
+        server = Host.startBackend();
         report = Reports.post("reporter@polda.test", "reporter123", "201", "Sepeda motor hilang di parkiran");
     }
 
