@@ -93,7 +93,7 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
         {
                 viewModel.isLoading.set(true);
                 adapter.getNotifications().get(adapter.getItemCount()-1).setNoNeedLoadMore(true);
-                adapter.notifyItemChanged(adapter.getItemCount());
+                adapter.notifyItemChanged(adapter.getItemCount() - 1);
         });
 
         viewModel.getReportDetailEvent().observe(this, notification -> {
