@@ -249,7 +249,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
     // Listeners
     @Override
     public final void onItemClicked(int flag, android.view.View callbackArg_0) {
-        // Each case reads mGroupInfo once into a local. A click while no view model is set does
+        // Each case reads this.groupInfo once into a local. A click while no view model is set does
         // nothing.
         switch (flag) {
             case 1:
@@ -512,7 +512,7 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, groupInfoGroupName);
         }
         // Full invalidation only. These listeners depend on no model value, and click handlers
-        // read mGroupInfo when clicked.
+        // read this.groupInfo when clicked.
         if ((dirtyFlags & 0x100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, rebindCallback);
             this.avatarImage.setOnClickListener(mCollapseCallback);

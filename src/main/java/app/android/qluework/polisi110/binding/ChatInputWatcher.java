@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel;
 
 /**
- * Two-way listener that copies the message field's text into the view model's text each
+ * Two-way listener that copies the message field's text into the view model's messageText each
  * time it changes.
  */
 class ChatInputWatcher implements InverseBindingListener {
@@ -23,7 +23,7 @@ class ChatInputWatcher implements InverseBindingListener {
         ChatRoomViewModel viewModel = binding.viewModel;
         // Text entered before a model is attached is dropped, not queued.
         if (viewModel == null) return;
-        ObservableField<String> messageText = viewModel.text;
+        ObservableField<String> messageText = viewModel.messageText;
         if (messageText != null) {
             messageText.set(textValue);
         }

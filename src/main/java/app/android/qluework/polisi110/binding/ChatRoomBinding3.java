@@ -172,7 +172,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
     public void setViewModel(@Nullable app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel ViewModel) {
         // 0x20 is in every field mask but not the listener-only check. A new view model therefore
         // re-reads and re-registers all five fields, while the listeners stay attached and read
-        // mViewModel at click time.
+        // this.viewModel at click time.
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -396,7 +396,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
     // callback impls
     @Override
     public final void onItemClicked(int sourceView, View view) {
-	    // mViewModel is read once, so the null check and the call use the same reference. A click
+	    // this.viewModel is read once, so the null check and the call use the same reference. A click
 	    // while no view model is set is ignored.
 	    app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel viewModel = this.viewModel;
 		boolean viewModelJavaLangObjectNull = false;

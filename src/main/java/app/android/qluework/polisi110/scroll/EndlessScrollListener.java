@@ -55,13 +55,6 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     }
 
     /**
-     * Ends the wait for the last load, so the next scroll near the end can load more.
-     */
-    public void setLoaded() {
-        loading = false;
-    }
-
-    /**
      * Also resets, so after enable() it waits for a fresh list before loading more.
      */
     public void disable() {

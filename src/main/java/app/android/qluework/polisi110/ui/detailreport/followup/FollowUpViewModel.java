@@ -219,7 +219,7 @@ public class FollowUpViewModel extends AndroidViewModel {
             fileList.getValue().add(file);
             files.setValue(file);
             // Only distinct files count; duplicates raise oneMediaEvent instead. The fourth
-            // distinct file turns off canAddMedia, after which onMediaClick raises
+            // distinct file turns off canAddMedia, after which onAddMediaClicked raises
             // photosValidationEvent instead of the camera event.
             if (fileList.getValue().size() == 4) {
                 canAddMedia.set(false);

@@ -85,7 +85,7 @@ public class LeaveGroupDialogFragment extends DialogFragment {
         binding.setViewModel(viewModel);
 
         if (getArguments() != null) {
-            // A missing room id is read as 0. Without arguments no id is set, and leaveGroup then
+            // A missing room id is read as 0. Without arguments no id is set, and onPositiveClick then
             // does nothing.
             Long roomId = getArguments().getLong(roomIdKey, 0);
 
