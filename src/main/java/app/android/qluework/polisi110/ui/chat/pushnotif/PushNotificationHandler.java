@@ -49,7 +49,7 @@ public class PushNotificationHandler {
     private static void showIncomingCall(Context context, QiscusComment comment, JSONObject payload) {
         JSONObject caller = payload.optJSONObject("call_caller");
         String avatar = caller != null ? caller.optString("avatar") : "";
-        Bitmap avatarBitmap = GlideImageLoader.loadBitmap(context, avatar, 128, 128, R.drawable.ic_placeholder_basic);
+        Bitmap avatarBitmap = GlideImageLoader.loadBitmap(context, avatar, 128, 128, R.dimen.image_corner_radius);
         StreamRtcActivity.showIncomingCallNotification(context, comment, avatarBitmap);
     }
 
