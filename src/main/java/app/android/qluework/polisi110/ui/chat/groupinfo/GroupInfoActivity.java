@@ -95,6 +95,7 @@ public class GroupInfoActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_group);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(GroupInfoViewModel.class);
         binding.setGroupInfo(viewModel);
+        binding.backButton.setOnClickListener(view -> onBackPressed());
         RxTextView.textChanges(binding.searchInput).skipInitialValue().subscribe(name -> viewModel.onRoomNameChanged(name.toString()));
 
         binding.memberList.setLayoutManager(new LinearLayoutManager(this));
