@@ -64,7 +64,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass == LoginViewModel.class) return (T) component.getLoginViewModel();
         if (modelClass == app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomViewModel.class) return (T) component.getChatRoomActivityViewModel();
         if (modelClass == FollowUpViewModel.class) return (T) component.getFollowUpViewModel();
-        if (modelClass == app.android.qluework.polisi110.ui.login.viewmodel.LoginViewModel.class) return (T) component.getLoginFormViewModel();
         if (modelClass == MainViewModel.class) return (T) component.getMainViewModel();
         if (modelClass == FilterViewModel.class) return (T) component.getFilterViewModel();
         if (modelClass == ViewMediaViewModel.class) return (T) component.getViewMediaViewModel();
