@@ -43,7 +43,6 @@ public class CreateGroupViewModel extends ViewModel {
 
     private final ArrayList<User> memberList = new ArrayList<>();
     private Files groupPhoto = null;
-    private boolean creating = false;
 
     public CreateGroupViewModel(UserRepository userRepository, IssueRepository issueRepository, ChatRoomRepository chatRoomRepository) {
         this.userRepository = userRepository;
@@ -57,7 +56,6 @@ public class CreateGroupViewModel extends ViewModel {
     }
 
     private void onError(Throwable throwable) {
-        creating = false;
         throwable.printStackTrace();
         errorMessage.setValue(ErrorHandler.getErrorMessage(throwable));
     }
@@ -81,7 +79,6 @@ public class CreateGroupViewModel extends ViewModel {
 
     private void createRoom(List<String> memberIds, String avatarUrl) {
         chatRoomRepository.createGroupChatRoom(groupNameText.get(), memberIds, avatarUrl, room -> {
-            creating = false;
             postSystemEvent(room, memberIds);
             groupCreated.setValue(room);
         }, this::onError);
@@ -115,14 +112,12 @@ public class CreateGroupViewModel extends ViewModel {
     }
 
     /**
-     * Creates the group of the members' ids under the typed name; a second tap while it is being
-     * created is ignored.
+     * Creates the group of the members' ids under the typed name.
      */
     public void collectMemberIds() {
-        if (!groupNameValid.get() || memberList.isEmpty() || creating) {
+        if (!groupNameValid.get() || memberList.isEmpty()) {
             return;
         }
-        creating = true;
         List<String> memberIds = new ArrayList<>();
         for (User user : memberList) {
             memberIds.add(user.getId());
