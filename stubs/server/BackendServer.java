@@ -333,12 +333,11 @@ public class BackendServer implements HttpHandler {
         return o;
     }
 
-    /** Takes back the Token the app holds: by its refresh token, else by its (maybe expired) access token. */
+    /** Takes back the Token the app holds, by its refresh token. */
     private JsonElement refresh(JsonObject token) {
         Session old = null;
         for (Session s : sessions.values()) {
-            if (s.refreshToken().equals(str(token, "refresh_token")) || s.accessToken().equals(str(token, "access_token"))
-                    || s.accessToken().equals(str(token, "token"))) old = s;
+            if (s.refreshToken().equals(str(token, "refresh_token"))) old = s;
         }
         if (old == null) throw new Fail(401, INVALID_TOKEN);
         sessions.remove(old.accessToken());
@@ -470,7 +469,7 @@ public class BackendServer implements HttpHandler {
         String email = str(body, "email");
         if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, FAKE_EMAIL);
         for (String k : new String[] {"name", "username", "email"}) if (body.has(k)) me.add(k, body.get(k));
-        for (String k : new String[] {"picture_url", "avatar"}) if (body.has(k)) me.add("picture_url", body.get(k));
+        if (body.has("picture_url")) me.add("picture_url", body.get("picture_url"));
         return userJson(me);
     }
 
@@ -532,8 +531,6 @@ public class BackendServer implements HttpHandler {
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.addProperty("picture_url", u.has("picture_url") ? str(u, "picture_url") : "");
-        o.addProperty("avatar", str(o, "picture_url"));
-        o.addProperty("divisionId", str(u, "division_id"));
         o.addProperty("company_id", str(company, "id"));
         o.addProperty("activated", true);
         o.add("division_entity", divisions.get(str(u, "division_id")));
