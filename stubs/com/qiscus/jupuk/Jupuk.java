@@ -1,12 +1,9 @@
-// Stand-in for Jupuk's Jupuk: the file picker library's set-up.
+// Stand-in for Jupuk's Jupuk: the file picker library's set-up, which the system's picker needs none of.
 package com.qiscus.jupuk;
 
 import android.content.Context;
 
 public class Jupuk {
-    private static Context context;
-
     public static void init(Context appContext) {
-        context = appContext;
     }
 }

@@ -8,27 +8,22 @@ import androidx.fragment.app.Fragment;
 
 public class JupukBuilder {
     private int maxCount;
-    private int colorPrimary;
-    private int colorPrimaryDark;
-    private int colorAccent;
 
     public JupukBuilder setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         return this;
     }
 
+    // The system's picker has its own colours.
     public JupukBuilder setColorPrimary(int colorPrimary) {
-        this.colorPrimary = colorPrimary;
         return this;
     }
 
     public JupukBuilder setColorPrimaryDark(int colorPrimaryDark) {
-        this.colorPrimaryDark = colorPrimaryDark;
         return this;
     }
 
     public JupukBuilder setColorAccent(int colorAccent) {
-        this.colorAccent = colorAccent;
         return this;
     }
 

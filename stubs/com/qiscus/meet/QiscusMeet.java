@@ -1,17 +1,15 @@
 // Stand-in for Qiscus Meet's QiscusMeet: the video call renderer is not rebuilt, so this keeps the
-// setup URL, the call it was asked to start and the last event it was told.
+// call it was asked to start and the last event it was told.
 package com.qiscus.meet;
 
 import android.app.Application;
 
 public class QiscusMeet {
-    private static String url;
     private static MeetInfo startedCall;
     private static QiscusMeetEvent event;
     private static String eventRoomId;
 
     public static void setup(Application application, String meetUrl) {
-        url = meetUrl;
     }
 
     public static MeetInfo call() {
@@ -25,10 +23,6 @@ public class QiscusMeet {
 
     static void start(MeetInfo meetInfo) {
         startedCall = meetInfo;
-    }
-
-    public static String getUrl() {
-        return url;
     }
 
     public static MeetInfo getStartedCall() {

@@ -1,17 +1,13 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging: hands out the device's token and keeps the
-// topic subscriptions, since Google's services can't be reached here.
+// Stand-in for Firebase Messaging's FirebaseMessaging: hands out the device's token, since Google's
+// services can't be reached here; with no push server, topic subscriptions go nowhere.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    private final Set<String> topics = new HashSet<>();
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -21,13 +17,11 @@ public class FirebaseMessaging {
         return Tasks.forResult(FirebaseInstanceId.getInstance().getToken());
     }
 
-    public synchronized Task<Void> subscribeToTopic(String topic) {
-        topics.add(topic);
+    public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
+    public Task<Void> unsubscribeFromTopic(String topic) {
         return Tasks.forResult(null);
     }
 }

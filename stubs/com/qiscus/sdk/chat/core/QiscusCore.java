@@ -14,16 +14,12 @@ import rx.Observable;
 
 public class QiscusCore {
     private static Application appInstance;
-    private static String appId;
     private static QiscusCoreChatConfig chatConfig;
     private static QiscusDataStore dataStore;
     private static QiscusAccount qiscusAccount;
-    private static String deviceToken;
-    private static boolean syncing;
 
     public static void setup(Application application, String qiscusAppId) {
         appInstance = application;
-        appId = qiscusAppId;
         chatConfig = new QiscusCoreChatConfig();
         dataStore = new QiscusDataStore();
         qiscusAccount = null;
@@ -51,18 +47,14 @@ public class QiscusCore {
 
     public static void clearUser() {
         qiscusAccount = null;
-        deviceToken = null;
         dataStore = new QiscusDataStore();
     }
 
+    // Comments are delivered in process, so no device token is pushed to.
     public static void registerDeviceToken(String token) {
-        deviceToken = token;
     }
 
     public static void removeDeviceToken(String token) {
-        if (token != null && token.equals(deviceToken)) {
-            deviceToken = null;
-        }
     }
 
     public static SetUserBuilder setUser(String userId, String userKey) {
@@ -71,12 +63,10 @@ public class QiscusCore {
 
     // Comments are delivered in process, so the connection is up as soon as syncing starts.
     public static void startSyncService() {
-        syncing = true;
         EventBus.getDefault().post(QiscusMqttStatusEvent.CONNECTED);
     }
 
     public static void stopSyncService() {
-        syncing = false;
     }
 
     public static Observable<QiscusAccount> updateUserAsObservable(String username, String avatarUrl) {

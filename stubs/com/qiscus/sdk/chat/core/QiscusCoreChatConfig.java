@@ -8,18 +8,15 @@ import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import java.util.List;
 
 public class QiscusCoreChatConfig {
-    private boolean enableDebugMode;
-    private boolean enableFcmPushNotification;
     private NotificationListener notificationListener;
     private DeleteCommentListener deleteCommentListener;
 
     public QiscusCoreChatConfig enableDebugMode(boolean enableDebugMode) {
-        this.enableDebugMode = enableDebugMode;
         return this;
     }
 
+    // Comments reach the listeners in process, not through FCM.
     public QiscusCoreChatConfig setEnableFcmPushNotification(boolean enableFcmPushNotification) {
-        this.enableFcmPushNotification = enableFcmPushNotification;
         return this;
     }
 

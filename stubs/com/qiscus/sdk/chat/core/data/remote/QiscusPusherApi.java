@@ -3,8 +3,6 @@ package com.qiscus.sdk.chat.core.data.remote;
 
 public class QiscusPusherApi {
     private static final QiscusPusherApi INSTANCE = new QiscusPusherApi();
-    private long typingRoomId;
-    private boolean typing;
 
     public static QiscusPusherApi getInstance() {
         return INSTANCE;
@@ -14,8 +12,7 @@ public class QiscusPusherApi {
         QiscusApi.getInstance().markAsRead(roomId, commentId);
     }
 
+    // No other device is connected to the in-process chat server to be told.
     public void publishTyping(long roomId, boolean typing) {
-        this.typingRoomId = roomId;
-        this.typing = typing;
     }
 }
