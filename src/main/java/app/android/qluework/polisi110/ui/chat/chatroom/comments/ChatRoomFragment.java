@@ -449,6 +449,11 @@ public class ChatRoomFragment extends Fragment implements Injectable,
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Any denied request, whatever its code, leads to the settings dialog.
         PermissionUtils.showSettingsDialog(this, getString(R.string.qiscus_permission_message),
