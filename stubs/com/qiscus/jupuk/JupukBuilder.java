@@ -1,5 +1,5 @@
-// Stand-in for Jupuk's JupukBuilder: the picker screen is not rebuilt, so this opens the system's
-// content picker for the fragment (request code 234).
+// Stand-in for Jupuk's JupukBuilder: opens the stand-in picker screen, which uses the system's
+// content picker, for the fragment (request code 234).
 package com.qiscus.jupuk;
 
 import android.content.Intent;
@@ -28,7 +28,7 @@ public class JupukBuilder {
     }
 
     public void pickPhoto(Fragment fragment) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        Intent intent = new Intent(fragment.getContext(), PickerActivity.class);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
         fragment.startActivityForResult(intent, 234);
