@@ -87,7 +87,7 @@ public class LoginActivity extends AppCompatActivity {
    * session survives.
    */
   private void clearSessionData() {
-    localRepository.deleteLocalDb();
+    localRepository.deleteLocalDb().subscribe();
     stopBackgroundServices();
     LogoutUtil.logout(this);
   }

@@ -21,7 +21,6 @@ import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
  * is there for everyone but the signed-in user.
  */
 public class DetailContactViewModel extends ViewModel {
-    private final UserRepository userRepository;
     private final ChatRoomRepository chatRoomRepository;
 
     public final ObservableBoolean follow = new ObservableBoolean(false);
@@ -38,7 +37,6 @@ public class DetailContactViewModel extends ViewModel {
     private User user;
 
     public DetailContactViewModel(UserRepository userRepository, ChatRoomRepository chatRoomRepository) {
-        this.userRepository = userRepository;
         this.chatRoomRepository = chatRoomRepository;
     }
 

@@ -13,10 +13,8 @@ public class NotificationSettingViewModel extends ViewModel {
     public final ObservableBoolean switchQuaternary = new ObservableBoolean(true);
     public final ObservableBoolean switchQuinary = new ObservableBoolean(true);
     public final ObservableBoolean switchSenary = new ObservableBoolean(true);
-    private final UserRepository userRepository;
 
     public NotificationSettingViewModel(UserRepository userRepository) {
-        this.userRepository = userRepository;
     }
 
     public void setSwitchPrimary(boolean checked) {

@@ -38,8 +38,8 @@ import java.util.Map;
  * they publish goes through the main thread first.
  */
 public class ChatRoomViewModel extends ViewModel {
-    // Bound by ChatRoomBinding3: loading shows the bar in binding slot 1, enabled the attachment
-    // options, flag the progress bar and visible the record panel. text is the message input;
+    // Bound by ChatRoomBinding3: loading shows the input bar, enabled the attachment options, flag
+    // the progress bar and visible the message list. text is the message input;
     // ChatInputWatcher writes the typed text back under the name messageText, the same field.
     public final ObservableBoolean loading = new ObservableBoolean(true);
     public final ObservableField<String> text = new ObservableField<>("");
