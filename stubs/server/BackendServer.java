@@ -90,12 +90,13 @@ public class BackendServer implements HttpHandler {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, long[]> failedLogins = new HashMap<>();
     private final Map<String, Set<String>> rooms = new HashMap<>();
-    private final List<JsonObject> systemEvents = new ArrayList<>();
-    private final List<JsonObject> rejectedCalls = new ArrayList<>();
+    /** Kept as sent: the system events (E20) and the rejected calls (E27), which nothing serves back. */
+    public final List<JsonObject> systemEvents = new ArrayList<>();
+    public final List<JsonObject> rejectedCalls = new ArrayList<>();
     private final Map<String, Blob> objects = new ConcurrentHashMap<>();
     private long lastId = 1000;
 
-    record Session(String userId, String accessToken, String refreshToken, long expiresAt, String pushToken) {}
+    record Session(String userId, String accessToken, String refreshToken, long expiresAt) {}
 
     record Blob(byte[] bytes, String contentType) {}
 
@@ -328,7 +329,7 @@ public class BackendServer implements HttpHandler {
         }
         failedLogins.remove(email);
         JsonObject o = new JsonObject();
-        o.add("token", tokenJson(newSession(str(user, "id"), str(body, "push_notification_token"))));
+        o.add("token", tokenJson(newSession(str(user, "id"))));
         o.add("user", userJson(user));
         return o;
     }
@@ -341,11 +342,11 @@ public class BackendServer implements HttpHandler {
         }
         if (old == null) throw new Fail(401, INVALID_TOKEN);
         sessions.remove(old.accessToken());
-        return tokenJson(newSession(old.userId(), old.pushToken()));
+        return tokenJson(newSession(old.userId()));
     }
 
-    private Session newSession(String userId, String pushToken) {
-        Session s = new Session(userId, token(), token(), System.currentTimeMillis() + tokenSeconds * 1000, pushToken);
+    private Session newSession(String userId) {
+        Session s = new Session(userId, token(), token(), System.currentTimeMillis() + tokenSeconds * 1000);
         sessions.put(s.accessToken(), s);
         return s;
     }

@@ -10,6 +10,9 @@ public class QiscusMeet {
     private static String eventRoomId;
 
     public static void setup(Application application, String meetUrl) {
+        startedCall = null;
+        event = null;
+        eventRoomId = null;
     }
 
     public static MeetInfo call() {

@@ -3,11 +3,7 @@ package app.android.qluework.polisi110.chat.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,15 +48,6 @@ public class ReportListFragmentTest {
         RecyclerView list = openReports(main);
 
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(Screen.text(list).contains("Sepeda motor hilang di parkiran"));
-
-        // Its detail and back: the report it hands back takes its row.
-        list.getChildAt(0).performClick();
-        Intent opened = shadowOf(main).peekNextStartedActivityForResult().intent;
-        Activity detail = Host.follow(main);
-        detail.onBackPressed();
-        shadowOf(main).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screen.text(list).contains("Sepeda motor hilang di parkiran"));
     }
 

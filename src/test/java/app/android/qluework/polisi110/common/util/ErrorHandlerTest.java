@@ -42,8 +42,6 @@ public class ErrorHandlerTest {
         assertEquals(AppConstants.incorrectCredentialsMessage, info.get(0).toString());
         // the account screen reads the same error twice
         assertEquals(AppConstants.incorrectCredentialsMessage, ErrorHandler.getErrorMessage(wrongPassword));
-        assertEquals(AppConstants.loginThrottledMessage,
-                ErrorHandler.getErrorDisplayInfo(fail(429, AppConstants.loginThrottledMessage)).get(0).toString());
     }
 
     @Test

@@ -15,8 +15,6 @@ import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import server.BackendServer;
 
@@ -57,13 +55,6 @@ public final class ChatSession {
         QiscusComment comment = QiscusComment.generateMessage(roomId, text);
         comment.setSenderEmail(senderId);
         return QiscusApi.getInstance().sendMessage(comment).toBlocking().first();
-    }
-
-    /** What the backend holds under the name (a list it keeps and serves no endpoint for). */
-    public static List<?> held(BackendServer server, String name) throws ReflectiveOperationException {
-        Field field = BackendServer.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return (List<?>) field.get(server);
     }
 
     /** Hands the finished activity's result to the activity that started it. */

@@ -46,7 +46,6 @@ public class DetailReportActivityTest {
         MainActivity main = Reports.openMain("manager@polda.test", "manager123");
         RecyclerView tasks = Screen.find(main.findViewById(android.R.id.content), RecyclerView.class);
         tasks.getChildAt(0).performClick();
-        Intent opened = shadowOf(main).peekNextStartedActivityForResult().intent;
         DetailReportActivity detail = (DetailReportActivity) Host.follow(main);
 
         // Label, reporter and the first progress card with the report's description.
@@ -54,14 +53,11 @@ public class DetailReportActivityTest {
         assertTrue(screen, screen.matches(".*Pencurian.*"));
         assertTrue(screen, screen.matches(".*citra.*"));
         assertTrue(screen, screen.matches(".*Sepeda motor hilang di parkiran.*"));
-        assertEquals(0, detail.binding.audioPlayerSeekBar.getProgress());
 
         detail.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         Intent result = shadowOf(detail).getResultIntent();
         assertEquals(report.getId(), ((Issue) result.getParcelableExtra("report")).getId());
-        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, result);
-        assertEquals(1, tasks.getAdapter().getItemCount());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class AddMemberChatActivityTest {
         QiscusChatRoom group = QiscusApi.getInstance().getAllChatRooms(true, false, true, 1, 100).toBlocking().first().get(0);
         assertEquals("Tim Reskrim", group.getName());
         assertEquals(Arrays.asList("101", "102", "103"), members(group));
-        JsonObject event = (JsonObject) ChatSession.held(server, "systemEvents").get(0);
+        JsonObject event = server.systemEvents.get(0);
         assertEquals("create_room", event.get("system_event_type").getAsString());
         assertEquals(String.valueOf(group.getId()), event.get("room_id").getAsString());
         assertEquals("[\"102\",\"103\"]", event.get("participantsId").toString());

@@ -61,8 +61,8 @@ public class StreamRtcActivityTest {
         server.stop();
     }
 
-    private List<?> rejections() throws Exception {
-        return ChatSession.held(server, "rejectedCalls");
+    private List<?> rejections() {
+        return server.rejectedCalls;
     }
 
     @Test
