@@ -27,9 +27,10 @@ public class JupukBuilder {
         return this;
     }
 
-    public void pickPhoto(Fragment fragment) {
+    // Any type of document.
+    public void pickDoc(Fragment fragment) {
         Intent intent = new Intent(fragment.getContext(), PickerActivity.class);
-        intent.setType("image/*");
+        intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
         fragment.startActivityForResult(intent, 234);
     }

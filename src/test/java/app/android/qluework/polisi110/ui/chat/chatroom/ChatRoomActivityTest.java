@@ -123,11 +123,27 @@ public class ChatRoomActivityTest {
     }
 
     @Test
+    public void theFirstMessageOfAnEmptyRoomShowsAtOnce() throws Exception {
+        ChatSession.known("103", "Citra Lestari");
+        QiscusChatRoom empty = QiscusApi.getInstance().chatUser("103", null).toBlocking().first();
+        activity = Host.follow(Host.launch(ChatRoomActivity.createIntent(RuntimeEnvironment.getApplication(), empty)));
+        assertTrue(ChatSession.text(activity).contains(activity.getString(R.string.no_chat)));
+
+        room().messageInput.setText("Selamat pagi");
+        ChatSession.click(Host.follow(activity), activity.getString(R.string.lbl_send));
+        Host.follow(activity);
+
+        String text = ChatSession.text(activity);
+        assertTrue(text, text.contains("Selamat pagi\n") && !text.contains(activity.getString(R.string.no_chat)));
+    }
+
+    @Test
     public void aDocumentIsSent() throws Exception {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(file("laporan.pdf").getPath());
         ShadowActivity.IntentForResult picker = attach(activity.getString(R.string.file_n_document));
         assertEquals(234, picker.requestCode & 0xffff);
+        assertEquals("*/*", picker.intent.getType());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
         Host.follow(activity);
 

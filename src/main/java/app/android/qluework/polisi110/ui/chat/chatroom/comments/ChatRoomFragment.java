@@ -154,7 +154,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
             picker.setColorPrimary(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             picker.setColorPrimaryDark(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
             picker.setColorAccent(ContextCompat.getColor(getActivity(), R.color.colorAccent));
-            picker.pickPhoto(this);
+            picker.pickDoc(this);
             binding.optionsPanel.setVisibility(View.GONE);
         }
     }

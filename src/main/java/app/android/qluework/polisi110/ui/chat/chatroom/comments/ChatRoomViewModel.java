@@ -38,8 +38,9 @@ import java.util.Map;
  * they publish goes through the main thread first.
  */
 public class ChatRoomViewModel extends ViewModel {
-    // Bound by ChatRoomBinding3: loading shows the input bar, enabled the attachment options, flag
-    // the progress bar and visible the message list. text is the message input;
+    // Bound by ChatRoomBinding3: loading shows the input bar (the empty room's panel), enabled the
+    // attachment options, flag the progress bar and visible the message list; the first two follow
+    // whether the room has comments (showComments). text is the message input;
     // ChatInputWatcher writes the typed text back under the name messageText, the same field.
     public final ObservableBoolean loading = new ObservableBoolean(true);
     public final ObservableField<String> text = new ObservableField<>("");
@@ -146,6 +147,7 @@ public class ChatRoomViewModel extends ViewModel {
 
     private void sendAttachment(File file, String caption) {
         QiscusComment comment = QiscusComment.generateFileAttachmentMessage(chatRoom.getId(), file.getPath(), caption, file.getName());
+        showComments(true);
         addedComment.setValue(comment);
         send(comment, file);
     }
@@ -153,6 +155,11 @@ public class ChatRoomViewModel extends ViewModel {
     private void stopTyping() {
         typing = false;
         QiscusPusherApi.getInstance().publishTyping(chatRoom.getId(), false);
+    }
+
+    private void showComments(boolean any) {
+        loading.set(!any);
+        visible.set(any);
     }
 
     private void openMediaPicker() {
@@ -187,6 +194,7 @@ public class ChatRoomViewModel extends ViewModel {
         flag.set(true);
         subscriptions.add(fetchComments(limit, 0).subscribe(list -> {
             flag.set(false);
+            showComments(!list.isEmpty());
             comments.setValue(list);
             loadedComments.setValue(loaded);
         }, this::showError));
@@ -204,6 +212,7 @@ public class ChatRoomViewModel extends ViewModel {
     public void clearComments(QiscusClearCommentsEvent event) {
         mainHandler.post(() -> {
             loaded.clear();
+            showComments(false);
             commentsResult.setValue(new ArrayList<>());
         });
     }
@@ -228,7 +237,10 @@ public class ChatRoomViewModel extends ViewModel {
         QiscusComment comment = event.getQiscusComment();
         if (comment.getRoomId() == chatRoom.getId() && !comment.isMyComment()) {
             QiscusPusherApi.getInstance().markAsRead(chatRoom.getId(), comment.getId());
-            mainHandler.post(() -> newComment.setValue(comment));
+            mainHandler.post(() -> {
+                showComments(true);
+                newComment.setValue(comment);
+            });
         }
     }
 
@@ -266,6 +278,7 @@ public class ChatRoomViewModel extends ViewModel {
         QiscusComment comment = QiscusComment.generateMessage(chatRoom.getId(), message.trim());
         text.set("");
         stopTyping();
+        showComments(true);
         addedComment.setValue(comment);
         send(comment, null);
     }
