@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
@@ -53,7 +54,13 @@ public class NotificationFragmentTest {
         DetailReportActivity detail = (DetailReportActivity) Host.follow(main);
         assertTrue(Screen.text(detail.getWindow().getDecorView()).contains("Sepeda motor hilang di parkiran"));
 
-        // The detail marked it read on the server (E15): a fresh list has it seen.
+        // Back goes up to the main screen below (the detail started from it is not its task's
+        // root), which Android brings back as it is, a single top; there the detail marked it read (E15).
+        shadowOf(detail).setIsTaskRoot(false);
+        detail.onBackPressed();
+        assertEquals(main, Host.follow(main));
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(TaskListFragment.TAG) instanceof NotificationFragment);
         notifications.viewModel.refresh();
         Host.follow(main);
         assertEquals(true, notifications.viewModel.getNotifications().getValue().get(0).getSeen());

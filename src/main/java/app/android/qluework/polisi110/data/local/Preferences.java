@@ -244,6 +244,18 @@ public class Preferences  {
     getPreferences().edit().putBoolean(KEY_CHAT_NOTIFICATION, isThereNotif).apply();
   }
 
+  /**
+   * A notification switch of the settings, under a key of its own ("notification-" and its name);
+   * on until it is turned off.
+   */
+  public static boolean getNotificationSwitch(String name) {
+    return getPreferences().getBoolean("notification-" + name, true);
+  }
+
+  public static void setNotificationSwitch(String name, boolean on) {
+    getEditor().putBoolean("notification-" + name, on).apply();
+  }
+
   public static String getFcmToken() {
     return getPreferences().getString(KEY_FCM_TOKEN, null);
   }

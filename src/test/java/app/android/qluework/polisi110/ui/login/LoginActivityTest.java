@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -62,7 +63,8 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordsShowTheInfoDialogThenTheWaitAlert() throws Exception {
         logIn("executor@polda.test", "salah123");
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertEquals(login.getString(R.string.lbl_login_failed_desc),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc)).getText().toString());
         assertNull(Preferences.getProfile());
 
         logIn("executor@polda.test", "salah123");

@@ -157,6 +157,11 @@ public class SettingActivityTest {
         reports.performClick();
         Host.follow(setting);
         assertFalse(reports.isChecked());
+        // Opened again, the switch is as the user left it.
+        FragmentActivity again = (FragmentActivity) Host.launch(setting.getIntent());
+        again.findViewById(R.id.btn_set_notification).performClick();
+        Host.follow(again);
+        assertFalse(((CompoundButton) ((ViewGroup) again.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()).getChildAt(0)).isChecked());
 
         AccountLayoutBinding profile = DataBindingUtil.getBinding(((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(TaskListFragment.TAG).getView());
