@@ -98,8 +98,9 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 break;
             case 2:
                 ItemLabelViewHolder labelViewHolder = (ItemLabelViewHolder) holder;
-                // The listener receives the position captured at bind time.
-                labelViewHolder.itemView.setOnClickListener(v -> listener.onItemSelected(position));
+                // The listener receives the holder's position at click time, which follows the row
+                // when the labels change under it.
+                labelViewHolder.itemView.setOnClickListener(v -> listener.onItemSelected(labelViewHolder.getAdapterPosition()));
                 labelViewHolder.binding.setLabel(labels.get(position));
                 labelViewHolder.binding.setSelected(selectedPosition == position);
                 labelViewHolder.binding.executePendingBindings();

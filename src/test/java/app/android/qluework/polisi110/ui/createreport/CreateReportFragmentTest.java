@@ -22,26 +22,34 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.ShadowFusedLocationProviderClient;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
+import app.android.qluework.polisi110.common.FileUtils;
 import app.android.qluework.polisi110.common.TimeUtils;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.local.Preferences;
+import app.android.qluework.polisi110.data.local.db.model.label.Label;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
+import app.android.qluework.polisi110.ui.chat.ChatSession;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -118,7 +127,7 @@ public class CreateReportFragmentTest {
 
     @Test
     public void aReportIsPostedWithItsPhotoInTheBucket() throws Exception {
-        byte[] photo = send("IMG_20210129_1.jpg", "Sepeda motor hilang di parkiran");
+        byte[] photo = send("IMG_20210129_1.jpg", "Penganiayaan", "Sepeda motor hilang di parkiran", false);
 
         JsonArray reports = myReports();
         assertEquals(1, reports.size());
@@ -136,30 +145,59 @@ public class CreateReportFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGalleryPhotoIsRecompressedAndTheTappedLabelIsPostedOnASecondReport() throws Exception {
+        send("IMG_20210129_1.jpg", "Penganiayaan", "Sepeda motor hilang di parkiran", false);
+        BufferedImage gallery = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) gallery.setRGB(x, x, 0xFF8800);
+        ImageIO.write(gallery, "jpg", new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_20210129_2.jpg"));
+        send("IMG_20210129_2.jpg", "Pencurian", "Dompet dicopet di halte bus", true);
+
+        JsonObject report = null;
+        for (JsonElement posted : myReports()) {
+            if (posted.getAsJsonObject().get("description").getAsString().equals("Dompet dicopet di halte bus")) report = posted.getAsJsonObject();
+        }
+        assertEquals("Pencurian", report.getAsJsonObject("label_entity").get("name").getAsString());
+        // The gallery's size (bytes, over the 400 threshold) has the photo recompressed first.
+        File[] compressed = FileUtils.getStorageDirectory(RuntimeEnvironment.getApplication(), "/PolisiKuInternal/photoData").listFiles();
+        try (InputStream in = new URL(report.getAsJsonArray("files").get(0).getAsJsonObject().get("url").getAsString()).openStream()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(compressed[compressed.length - 1].toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
     public void aProtectedCompanyPostsNoMoreThanItsLimit() throws Exception {
         // Company 1 may post twice an hour.
         PublishedRemoteConfig.PUBLISHED.put("company_post_protect", "[{\"company_id\":\"1\"}]");
         PublishedRemoteConfig.PUBLISHED.put("post_min_total", "2");
         PublishedRemoteConfig.PUBLISHED.put("post_range_time", "3600000");
-        send("IMG_20210129_1.jpg", "Sepeda motor hilang di parkiran");
-        send("IMG_20210129_2.jpg", "Dompet dicopet di halte bus");
-        send("IMG_20210129_3.jpg", "Helm hilang di parkiran pasar");
+        send("IMG_20210129_1.jpg", "Penganiayaan", "Sepeda motor hilang di parkiran", false);
+        send("IMG_20210129_2.jpg", "Penganiayaan", "Dompet dicopet di halte bus", false);
+        send("IMG_20210129_3.jpg", "Penganiayaan", "Helm hilang di parkiran pasar", false);
 
         assertEquals("Batas laporan tercapai: 2 laporan per " + TimeUtils.formatDuration(3600000),
                 ((TextView) main.findViewById(R.id.snackbar_text)).getText().toString());
         assertEquals(2, myReports().size());
     }
 
-    /** Fills the form as a user does, with a photo the camera took here, and sends it. */
-    private byte[] send(String photoName, String description) throws Exception {
+    /**
+     * Fills the form as a user does, with the label tapped and a photo, and sends it: a photo
+     * picked from the gallery (one already there, with its size in bytes, as the gallery gives it)
+     * or else one the camera took here. labelsMove: the label row is reordered before the tap.
+     */
+    private byte[] send(String photoName, String label, String description, boolean labelsMove) throws Exception {
         main.setToCreateReport(null);
         shadowOf(Looper.getMainLooper()).idle();
         View form = main.getSupportFragmentManager().findFragmentByTag(TaskListFragment.TAG).getView();
 
-        byte[] photo = ("photo " + photoName).getBytes();
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), photoName);
-        java.nio.file.Files.write(file.toPath(), photo);
         Files taken = new Files();
+        if (file.exists()) {
+            taken.setSize((int) file.length());
+        } else {
+            java.nio.file.Files.write(file.toPath(), ("photo " + photoName).getBytes());
+        }
+        byte[] photo = java.nio.file.Files.readAllBytes(file.toPath());
         taken.setName(file.getName());
         taken.setFile(file.getPath());
         taken.setType("image");
@@ -172,7 +210,16 @@ public class CreateReportFragmentTest {
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(AppConstants.firstValue, taken));
 
         Host.follow(main);
-        ((RecyclerView) form.findViewById(R.id.rv_labels)).getChildAt(1).performClick();
+        RecyclerView labels = form.findViewById(R.id.rv_labels);
+        if (labelsMove) {
+            // The labels come again with the first two swapped, as Room hands them on after a
+            // label's pick counter changed; the rows move without being bound again.
+            List<Label> moved = new ArrayList<>(((LabelAdapter) labels.getAdapter()).labels);
+            Collections.swap(moved, 0, 1);
+            ((LabelAdapter) labels.getAdapter()).setLabels(moved);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ChatSession.click(labels, label);
         ((EditText) ((ViewGroup) form.findViewById(R.id.textView3).getParent()).getChildAt(1)).setText(description);
         ((EditText) ((ViewGroup) form.findViewById(R.id.tv_process).getParent()).getChildAt(1)).setText("Parkiran Monas sisi barat");
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,6 +22,7 @@ import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.data.remote.model.reports.Progress;
+import app.android.qluework.polisi110.ui.chat.ChatSession;
 import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 import app.android.qluework.polisi110.ui.media.MediaActivity;
@@ -69,6 +70,9 @@ public class FollowUpActivityTest {
         addMedia(followUp, "bukti.jpg");
         followUp.binding.descriptionEdit.setText("Pelaku sudah diidentifikasi");
         shadowOf(Looper.getMainLooper()).idle();
+        // The field fills the room the hidden media leave; the header keeps its title.
+        assertTrue(followUp.binding.descriptionEdit.getHeight() > 0);
+        assertTrue(Screen.text(followUp.getWindow().getDecorView()).contains(" | " + followUp.getString(R.string.lbl_followup) + " | "));
         followUp.binding.submitButton.performClick();
         Host.follow(followUp);
 
@@ -147,7 +151,7 @@ public class FollowUpActivityTest {
     private static void addMedia(FollowUpActivity followUp, String name) throws Exception {
         followUp.contentlick(null);
         shadowOf(Looper.getMainLooper()).idle();
-        followUp.binding.container.performClick();
+        ChatSession.click(followUp, followUp.getString(R.string.lbl_add_media));
         Intent media = shadowOf(followUp).getNextStartedActivityForResult().intent;
         assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
