@@ -3,6 +3,8 @@
  * (shared/notes/backend.md, E1-E28) and the S3 bucket "media-polda" the app uploads report media to
  * (path-style /<bucket>/<key>). It keeps what it is sent in memory and answers from what it holds;
  * company, divisions, user levels, users (md5 passwords) and labels come from stubs/server/seed.json.
+ * Beside it in this file (so that the single-file launch in the README runs both), ChatServer
+ * stands in for the Qiscus chat server, served under /qiscus/ on the same port.
  */
 package server;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +25,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,14 +34,15 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -66,16 +71,6 @@ public class BackendServer implements HttpHandler {
     /** Seconds an access token lives; a test may shorten it to reach the expired-token path. */
     public volatile long tokenSeconds = 24 * 60 * 60;
 
-    /**
-     * The chat server this backend feeds, as the real one feeds Qiscus: told the participants added
-     * to (E18) or removed from (E19) a room. None by default; set where a chat server runs beside it.
-     */
-    public volatile ChatServer chatServer = (roomId, emails, added) -> { };
-
-    public interface ChatServer {
-        void participants(String roomId, List<String> emails, boolean added);
-    }
-
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -89,11 +84,10 @@ public class BackendServer implements HttpHandler {
     private final Map<String, List<JsonObject>> notifications = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, long[]> failedLogins = new HashMap<>();
-    private final Map<String, Set<String>> rooms = new HashMap<>();
-    /** Kept as sent: the system events (E20) and the rejected calls (E27), which nothing serves back. */
-    public final List<JsonObject> systemEvents = new ArrayList<>();
+    /** Kept as sent: the rejected calls (E27), which nothing serves back. */
     public final List<JsonObject> rejectedCalls = new ArrayList<>();
     private final Map<String, Blob> objects = new ConcurrentHashMap<>();
+    private final ChatServer chat;
     private long lastId = 1000;
 
     record Session(String userId, String accessToken, String refreshToken, long expiresAt) {}
@@ -122,6 +116,7 @@ public class BackendServer implements HttpHandler {
         for (JsonElement e : seed.getAsJsonArray("user_levels")) levels.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("users")) users.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("labels")) labels.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        chat = new ChatServer(users.values());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this);
         http.setExecutor(pool);
@@ -151,7 +146,8 @@ public class BackendServer implements HttpHandler {
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("PolisiKu backend stand-in: API " + server.baseUrl() + ", S3 bucket "
-                + BUCKET + " at http://127.0.0.1:" + server.port() + "/" + BUCKET + "/");
+                + BUCKET + " at http://127.0.0.1:" + server.port() + "/" + BUCKET + "/, chat server at http://127.0.0.1:"
+                + server.port() + ChatServer.PATH);
     }
 
     @Override
@@ -159,7 +155,9 @@ public class BackendServer implements HttpHandler {
         String path = ex.getRequestURI().getPath();
         int code;
         try {
-            code = path.startsWith(API) ? api(ex, path.substring(API.length())) : s3(ex, path.substring(1));
+            code = path.startsWith(API) ? api(ex, path.substring(API.length()))
+                    : path.startsWith(ChatServer.PATH) ? chat.handle(ex, path.substring(ChatServer.PATH.length()), host(ex))
+                    : s3(ex, path.substring(1));
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;
@@ -297,17 +295,9 @@ public class BackendServer implements HttpHandler {
             return location;
         }
         if ((a = match("v2/companies/*/qiscus/rooms/*/participants", p)) != null && (is(method, "POST") || is(method, "DELETE"))) {
-            Set<String> members = rooms.computeIfAbsent(a[1], k -> new LinkedHashSet<>());
-            List<String> emails = strings(body(raw).getAsJsonArray("emails"));
-            if (is(method, "POST")) members.addAll(emails);
-            else members.removeAll(emails);
-            chatServer.participants(a[1], emails, is(method, "POST"));
-            JsonObject o = new JsonObject();
-            o.addProperty("room_id", a[1]);
-            o.add("participants", gson.toJsonTree(members));
-            return o;
+            return chat.changeMembers(myId, Long.parseLong(a[1]), strings(body(raw).getAsJsonArray("emails")), is(method, "POST"));
         }
-        if (is(method, "POST") && match("v2/companies/*/qiscus/post_system_event_message", p) != null) return keep(systemEvents, body(raw), myId);
+        if (is(method, "POST") && match("v2/companies/*/qiscus/post_system_event_message", p) != null) return chat.systemEvent(body(raw), me);
         if (is(method, "POST") && match("v2/companies/*/qiscus/reject_call", p) != null) return keep(rejectedCalls, body(raw), myId);
         throw new Fail(404, "Not found");
     }
@@ -328,6 +318,8 @@ public class BackendServer implements HttpHandler {
             throw new Fail(400, INCORRECT);
         }
         failedLogins.remove(email);
+        // The device's push token, which a call addresses (users_token in a call comment, README).
+        System.out.println("Signed in: user " + str(user, "id") + ", push token " + str(body, "push_notification_token"));
         JsonObject o = new JsonObject();
         o.add("token", tokenJson(newSession(str(user, "id"))));
         o.add("user", userJson(user));
@@ -719,7 +711,7 @@ public class BackendServer implements HttpHandler {
         return q;
     }
 
-    private static JsonObject body(byte[] raw) {
+    static JsonObject body(byte[] raw) {
         if (raw.length == 0) return new JsonObject();
         JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
         if (!e.isJsonObject()) throw new Fail(400, "Invalid request parameter");
@@ -737,7 +729,7 @@ public class BackendServer implements HttpHandler {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static List<String> strings(JsonArray array) {
+    static List<String> strings(JsonArray array) {
         List<String> out = new ArrayList<>();
         if (array != null) for (JsonElement e : array) out.add(e.getAsString());
         return out;
@@ -791,5 +783,366 @@ public class BackendServer implements HttpHandler {
         byte[] out = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, out, a.length, b.length);
         return out;
+    }
+}
+
+/**
+ * Stand-in for the Qiscus chat server, served under /qiscus/ on the backend stand-in's port; the
+ * QiscusApi stand-in is its client. It keeps the accounts (the seed users among them, under their
+ * user ids), rooms, participants, comments, read marks and uploaded chat files in memory. Each call
+ * is a POST of a JSON body that names the acting user ("user"); the answer is the data as JSON, or
+ * HTTP 400 with {"message": ...}. Uploaded files are served back under /qiscus/files/.
+ */
+class ChatServer {
+
+    static final String PATH = "/qiscus/";
+
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, String> userKeys = new HashMap<>();
+    private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    // Last read comment id, by "<user id>/<room id>".
+    private final Map<String, Long> lastReadIds = new HashMap<>();
+    // The last comment id each user's sync has had, from their sign-in on.
+    private final Map<String, Long> syncedIds = new HashMap<>();
+    private final Map<String, BackendServer.Blob> files = new ConcurrentHashMap<>();
+    private long lastRoomId;
+    private long lastCommentId;
+
+    ChatServer(Collection<JsonObject> users) {
+        for (JsonObject u : users) {
+            accounts.put(str(u, "id"), account(str(u, "id"), str(u, "name"), u.has("picture_url") ? str(u, "picture_url") : ""));
+        }
+    }
+
+    int handle(HttpExchange ex, String p, String host) throws IOException {
+        if (ex.getRequestMethod().equalsIgnoreCase("GET") && p.startsWith("files/")) {
+            BackendServer.Blob blob = files.get(p.substring("files/".length()));
+            if (blob == null) return send(ex, 404, error("No file " + p));
+            ex.getResponseHeaders().set("Content-Type", blob.contentType());
+            ex.sendResponseHeaders(200, blob.bytes().length);
+            ex.getResponseBody().write(blob.bytes());
+            return 200;
+        }
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        try {
+            return send(ex, 200, p.equals("upload") ? upload(ex.getRequestURI().getRawQuery(), raw, host) : route(p, BackendServer.body(raw)));
+        } catch (RuntimeException e) {
+            return send(ex, 400, error(String.valueOf(e.getMessage())));
+        }
+    }
+
+    private JsonElement route(String p, JsonObject b) {
+        return switch (p) {
+            case "login_or_register" -> login(str(b, "email"), str(b, "password"), str(b, "username"), str(b, "avatar_url"));
+            case "update_profile" -> register(me(b), userKeys.get(me(b)), str(b, "username"), str(b, "avatar_url"));
+            case "users" -> findUsers(str(b, "query"), b.get("page").getAsLong(), b.get("limit").getAsLong());
+            case "chat_user" -> openChat(me(b), str(b, "user_id"));
+            case "create_room" -> newGroup(me(b), str(b, "name"), BackendServer.strings(b.getAsJsonArray("participants")), str(b, "avatar_url"));
+            case "add_participants", "remove_participants" ->
+                    changeMembers(me(b), b.get("room_id").getAsLong(), BackendServer.strings(b.getAsJsonArray("participants")), p.startsWith("add"));
+            case "update_room" -> updateRoom(me(b), b.get("room_id").getAsLong(), str(b, "name"), str(b, "avatar_url"));
+            case "room" -> roomInfo(me(b), b.get("room_id").getAsLong());
+            case "rooms" -> findRooms(me(b), b.get("show_empty").getAsBoolean(), b.get("page").getAsInt(), b.get("limit").getAsInt());
+            case "comments" -> findComments(b.get("room_id").getAsLong(), b.get("limit").getAsInt(), b.get("last_comment_id").getAsLong());
+            case "post_comment" -> post(b.getAsJsonObject("comment"));
+            case "delete_comments" -> delete(BackendServer.strings(b.getAsJsonArray("unique_ids")));
+            case "read" -> markAsRead(me(b), b.get("room_id").getAsLong(), b.get("comment_id").getAsLong());
+            case "sync" -> sync(me(b));
+            default -> throw new IllegalArgumentException("No chat call " + p);
+        };
+    }
+
+    private static String me(JsonObject body) {
+        String user = str(body, "user");
+        if (user == null) {
+            throw new IllegalStateException("No Qiscus user is set");
+        }
+        return user;
+    }
+
+    private static JsonObject account(String email, String username, String avatar) {
+        JsonObject account = new JsonObject();
+        account.addProperty("email", email);
+        account.addProperty("username", username);
+        account.addProperty("avatar", avatar);
+        return account;
+    }
+
+    // A sign-in: the user's sync starts from the comments there are now.
+    private synchronized JsonObject login(String email, String key, String username, String avatarUrl) {
+        JsonObject account = register(email, key, username, avatarUrl);
+        syncedIds.put(email, lastCommentId);
+        return account;
+    }
+
+    private synchronized JsonObject register(String email, String key, String username, String avatarUrl) {
+        if (userKeys.containsKey(email) && !Objects.equals(userKeys.get(email), key)) {
+            throw new IllegalStateException("Wrong user key for " + email);
+        }
+        userKeys.put(email, key);
+        // The server gives a user without an avatar an empty one, never none.
+        JsonObject account = account(email, username, avatarUrl == null ? "" : avatarUrl);
+        accounts.put(email, account);
+        return account;
+    }
+
+    // A participant who never signed in is known by the user id.
+    private void addMember(Room room, String email) {
+        if (!accounts.containsKey(email)) {
+            accounts.put(email, account(email, email, ""));
+        }
+        if (!room.members.contains(email)) {
+            room.members.add(email);
+        }
+    }
+
+    private Room room(long roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            throw new IllegalArgumentException("No chat room " + roomId);
+        }
+        return room;
+    }
+
+    private Room newRoom(String uniqueId, String name, String avatarUrl, boolean group) {
+        Room room = new Room(++lastRoomId, uniqueId, group);
+        room.name = name;
+        room.avatarUrl = avatarUrl;
+        rooms.put(room.id, room);
+        return room;
+    }
+
+    private synchronized JsonArray findUsers(String query, long page, long limit) {
+        List<JsonObject> found = new ArrayList<>();
+        String text = query == null ? "" : query.toLowerCase();
+        for (JsonObject account : accounts.values()) {
+            if (str(account, "username").toLowerCase().contains(text) || str(account, "email").toLowerCase().contains(text)) {
+                found.add(account);
+            }
+        }
+        return page(found, page, limit);
+    }
+
+    private synchronized JsonObject openChat(String me, String userId) {
+        String uniqueId = me.compareTo(userId) < 0 ? me + " " + userId : userId + " " + me;
+        for (Room room : rooms.values()) {
+            if (room.uniqueId.equals(uniqueId)) {
+                return toChatRoom(room, me);
+            }
+        }
+        Room room = newRoom(uniqueId, null, null, false);
+        addMember(room, me);
+        addMember(room, userId);
+        return toChatRoom(room, me);
+    }
+
+    private synchronized JsonObject newGroup(String me, String name, List<String> userIds, String avatarUrl) {
+        Room room = newRoom(UUID.randomUUID().toString(), name, avatarUrl, true);
+        addMember(room, me);
+        for (String userId : userIds) {
+            addMember(room, userId);
+        }
+        return toChatRoom(room, me);
+    }
+
+    /** Also the backend's E18 (add) and E19 (remove). */
+    synchronized JsonObject changeMembers(String me, long roomId, List<String> userIds, boolean add) {
+        Room room = room(roomId);
+        for (String userId : userIds) {
+            if (add) {
+                addMember(room, userId);
+            } else {
+                room.members.remove(userId);
+            }
+        }
+        return toChatRoom(room, me);
+    }
+
+    /** The backend's E20: the event goes into its room as a system-event comment of its subject. */
+    synchronized JsonObject systemEvent(JsonObject event, JsonObject subject) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("roomId", Long.parseLong(str(event, "room_id")));
+        comment.addProperty("senderEmail", str(subject, "id"));
+        comment.addProperty("rawType", "system_event");
+        comment.addProperty("message", str(subject, "name") + " membuat grup " + str(event, "message"));
+        comment.addProperty("extraPayload", event.toString());
+        return post(comment);
+    }
+
+    private synchronized JsonObject updateRoom(String me, long roomId, String name, String avatarUrl) {
+        Room room = room(roomId);
+        if (name != null) {
+            room.name = name;
+        }
+        if (avatarUrl != null) {
+            room.avatarUrl = avatarUrl;
+        }
+        return toChatRoom(room, me);
+    }
+
+    private synchronized JsonObject roomInfo(String me, long roomId) {
+        return toChatRoom(room(roomId), me);
+    }
+
+    // The user's rooms, latest activity first.
+    private synchronized JsonArray findRooms(String me, boolean showEmpty, int page, int limit) {
+        List<JsonObject> found = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (room.members.contains(me) && (showEmpty || !room.comments.isEmpty())) {
+                found.add(toChatRoom(room, me));
+            }
+        }
+        found.sort((a, b) -> Long.compare(lastCommentId(b), lastCommentId(a)));
+        return page(found, page, limit);
+    }
+
+    private static long lastCommentId(JsonObject chatRoom) {
+        return chatRoom.has("lastComment") ? chatRoom.getAsJsonObject("lastComment").get("id").getAsLong() : 0;
+    }
+
+    // Up to limit comments of the room older than messageId (all when messageId <= 0), newest first.
+    private synchronized JsonArray findComments(long roomId, int limit, long messageId) {
+        List<JsonObject> comments = room(roomId).comments;
+        JsonArray found = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0 && found.size() < limit; i--) {
+            if (messageId <= 0 || comments.get(i).get("id").getAsLong() < messageId) {
+                found.add(comments.get(i));
+            }
+        }
+        return found;
+    }
+
+    // Stores the comment under a new id; one sent without a unique id (as with curl) is given one.
+    private synchronized JsonObject post(JsonObject comment) {
+        Room room = room(comment.get("roomId").getAsLong());
+        if (!room.members.contains(str(comment, "senderEmail"))) {
+            throw new IllegalStateException(str(comment, "senderEmail") + " is not in chat room " + room.id);
+        }
+        if (!comment.has("uniqueId")) {
+            comment.addProperty("uniqueId", UUID.randomUUID().toString());
+        }
+        comment.addProperty("commentBeforeId", room.comments.isEmpty() ? 0 : room.comments.get(room.comments.size() - 1).get("id").getAsLong());
+        comment.addProperty("id", ++lastCommentId);
+        comment.addProperty("time", System.currentTimeMillis());
+        comment.addProperty("state", 2); // on the server
+        comment.addProperty("sender", str(accounts.get(str(comment, "senderEmail")), "username"));
+        room.comments.add(comment);
+        return comment;
+    }
+
+    private synchronized JsonArray delete(List<String> commentUniqueIds) {
+        JsonArray deleted = new JsonArray();
+        for (Room room : rooms.values()) {
+            for (Iterator<JsonObject> it = room.comments.iterator(); it.hasNext(); ) {
+                JsonObject comment = it.next();
+                if (commentUniqueIds.contains(str(comment, "uniqueId"))) {
+                    it.remove();
+                    deleted.add(comment);
+                }
+            }
+        }
+        return deleted;
+    }
+
+    private synchronized JsonElement markAsRead(String me, long roomId, long commentId) {
+        lastReadIds.put(me + "/" + roomId, commentId);
+        return JsonNull.INSTANCE;
+    }
+
+    // The comments of the user's rooms posted since their last sync.
+    private synchronized JsonArray sync(String me) {
+        long after = syncedIds.getOrDefault(me, lastCommentId);
+        JsonArray found = new JsonArray();
+        for (Room room : rooms.values()) {
+            for (JsonObject comment : room.comments) {
+                if (room.members.contains(me) && comment.get("id").getAsLong() > after) {
+                    found.add(comment);
+                }
+            }
+        }
+        syncedIds.put(me, lastCommentId);
+        return found;
+    }
+
+    // Keeps an uploaded file (?name=<file name>) and answers the URL it is served back at.
+    private JsonElement upload(String query, byte[] bytes, String host) {
+        String key = UUID.randomUUID() + "_" + URLDecoder.decode(query.replaceFirst("^name=", ""), StandardCharsets.UTF_8);
+        files.put(key, new BackendServer.Blob(bytes, "application/octet-stream"));
+        return new JsonPrimitive("http://" + host + PATH + "files/" + URLEncoder.encode(key, StandardCharsets.UTF_8).replace("+", "%20"));
+    }
+
+    // The room as the user sees it: a 1:1 room shows the other user's name and avatar.
+    private JsonObject toChatRoom(Room room, String me) {
+        JsonArray members = new JsonArray();
+        JsonObject other = null;
+        for (String email : room.members) {
+            JsonObject member = accounts.get(email);
+            members.add(member);
+            if (!email.equals(me) || other == null) {
+                other = member;
+            }
+        }
+        boolean ownName = room.group || other == null;
+        Long lastRead = lastReadIds.get(me + "/" + room.id);
+        int unread = 0;
+        for (JsonObject comment : room.comments) {
+            if ((lastRead == null || comment.get("id").getAsLong() > lastRead) && !me.equals(str(comment, "senderEmail"))) {
+                unread++;
+            }
+        }
+        JsonObject chatRoom = new JsonObject();
+        chatRoom.addProperty("id", room.id);
+        chatRoom.addProperty("uniqueId", room.uniqueId);
+        chatRoom.addProperty("name", ownName ? room.name : str(other, "username"));
+        chatRoom.addProperty("avatarUrl", ownName ? room.avatarUrl : str(other, "avatar"));
+        chatRoom.addProperty("group", room.group);
+        chatRoom.add("member", members);
+        if (!room.comments.isEmpty()) {
+            chatRoom.add("lastComment", room.comments.get(room.comments.size() - 1));
+        }
+        chatRoom.addProperty("unreadCount", unread);
+        return chatRoom;
+    }
+
+    // Pages count from 1.
+    private static JsonArray page(List<JsonObject> list, long page, long limit) {
+        int from = (int) Math.min(Math.max(page - 1, 0) * limit, list.size());
+        JsonArray out = new JsonArray();
+        list.subList(from, (int) Math.min(from + limit, list.size())).forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private static int send(HttpExchange ex, int code, JsonElement body) throws IOException {
+        byte[] b = body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, b.length);
+        ex.getResponseBody().write(b);
+        return code;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return BackendServer.str(o, key);
+    }
+
+    private static class Room {
+        final long id;
+        final String uniqueId;
+        final boolean group;
+        String name;
+        String avatarUrl;
+        final List<String> members = new ArrayList<>();
+        final List<JsonObject> comments = new ArrayList<>();
+
+        Room(long id, String uniqueId, boolean group) {
+            this.id = id;
+            this.uniqueId = uniqueId;
+            this.group = group;
+        }
     }
 }

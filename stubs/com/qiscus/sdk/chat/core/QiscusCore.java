@@ -1,7 +1,10 @@
-// Stand-in for Qiscus chat-core's QiscusCore: the SDK's entry point, keeping the signed-in account.
+// Stand-in for Qiscus chat-core's QiscusCore: the SDK's entry point, keeping the signed-in account
+// and running the sync service.
 package com.qiscus.sdk.chat.core;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.qiscus.sdk.chat.core.data.local.QiscusDataStore;
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
@@ -17,6 +20,7 @@ public class QiscusCore {
     private static QiscusCoreChatConfig chatConfig;
     private static QiscusDataStore dataStore;
     private static QiscusAccount qiscusAccount;
+    private static Handler syncHandler;
 
     public static void setup(Application application, String qiscusAppId) {
         appInstance = application;
@@ -50,7 +54,7 @@ public class QiscusCore {
         dataStore = new QiscusDataStore();
     }
 
-    // Comments are delivered in process, so no device token is pushed to.
+    // Comments reach the device through the sync service, so no device token is pushed to.
     public static void registerDeviceToken(String token) {
     }
 
@@ -61,12 +65,27 @@ public class QiscusCore {
         return new SetUserBuilder(userId, userKey);
     }
 
-    // Comments are delivered in process, so the connection is up as soon as syncing starts.
+    // Fetches the new comments of the user's rooms every few seconds, until stopSyncService; the
+    // connection is up as soon as syncing starts.
     public static void startSyncService() {
+        stopSyncService();
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                QiscusApi.getInstance().sync();
+                handler.postDelayed(this, 3000);
+            }
+        });
+        syncHandler = handler;
         EventBus.getDefault().post(QiscusMqttStatusEvent.CONNECTED);
     }
 
     public static void stopSyncService() {
+        if (syncHandler != null) {
+            syncHandler.removeCallbacksAndMessages(null);
+            syncHandler = null;
+        }
     }
 
     public static Observable<QiscusAccount> updateUserAsObservable(String username, String avatarUrl) {

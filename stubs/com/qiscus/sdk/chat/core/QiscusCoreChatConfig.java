@@ -15,7 +15,7 @@ public class QiscusCoreChatConfig {
         return this;
     }
 
-    // Comments reach the listeners in process, not through FCM.
+    // Comments reach the listeners through the sync service, not through FCM.
     public QiscusCoreChatConfig setEnableFcmPushNotification(boolean enableFcmPushNotification) {
         return this;
     }

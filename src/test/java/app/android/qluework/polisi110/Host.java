@@ -46,12 +46,15 @@ public final class Host {
 
     /**
      * Starts the backend stand-in on a free port, points the app's settings at it (API and media
-     * bucket) and installs the providers: the start of every job test.
+     * bucket) and the chat stand-in's at its chat server, and installs the providers: the start of
+     * every job test.
      */
     public static BackendServer startBackend() throws Exception {
         BackendServer server = BackendServer.start(0);
         Preferences.setBaseUrl(server.baseUrl());
         Preferences.setS3Endpoint("http://127.0.0.1:" + server.port());
+        RuntimeEnvironment.getApplication().getSharedPreferences("qiscus", Context.MODE_PRIVATE).edit()
+                .putString("server", "http://127.0.0.1:" + server.port() + "/qiscus/").apply();
         installProviders();
         return server;
     }

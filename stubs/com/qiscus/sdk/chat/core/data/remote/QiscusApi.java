@@ -1,11 +1,23 @@
-// Stand-in for Qiscus chat-core's QiscusApi. No chat server can be had here, so the accounts, rooms
-// and comments are kept in process, and a posted comment is delivered on EventBus as the SDK would.
+// Stand-in for Qiscus chat-core's QiscusApi: the client of the chat server stand-in (ChatServer,
+// served by the backend stand-in under /qiscus/). A comment it sends, and one from someone else
+// that the sync service fetches, is delivered on EventBus and to the listeners as the SDK would.
 package com.qiscus.sdk.chat.core.data.remote;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Environment;
+import android.util.Log;
 import android.util.Pair;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.QiscusCoreChatConfig;
 import com.qiscus.sdk.chat.core.data.local.QiscusCacheManager;
@@ -15,40 +27,44 @@ import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
 import com.qiscus.sdk.chat.core.event.QiscusCommentReceivedEvent;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class QiscusApi {
+    private static final Type ACCOUNTS = new TypeToken<List<QiscusAccount>>() { }.getType();
+    private static final Type ROOMS = new TypeToken<List<QiscusChatRoom>>() { }.getType();
+    private static final Type COMMENTS = new TypeToken<List<QiscusComment>>() { }.getType();
     private static QiscusApi instance;
     private final Application app = QiscusCore.getApps();
-    private final Map<String, QiscusAccount> accounts = new LinkedHashMap<>();
-    private final Map<String, String> userKeys = new HashMap<>();
-    private final Map<Long, Room> rooms = new LinkedHashMap<>();
-    // Last read comment id, by "<user id>/<room id>".
-    private final Map<String, Long> lastReadIds = new HashMap<>();
-    private long lastRoomId;
-    private long lastCommentId;
+    // Times travel as milliseconds.
+    private final Gson gson = new GsonBuilder()
+            .registerTypeAdapter(Date.class, (JsonSerializer<Date>) (date, type, context) -> new JsonPrimitive(date.getTime()))
+            .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) -> new Date(json.getAsLong()))
+            .create();
 
-    // One store for each app start (QiscusCore.setup).
+    // One client for each app start (QiscusCore.setup).
     public static synchronized QiscusApi getInstance() {
         if (instance == null || instance.app != QiscusCore.getApps()) {
             instance = new QiscusApi();
@@ -57,78 +73,71 @@ public class QiscusApi {
     }
 
     public Observable<QiscusAccount> loginOrRegister(String email, String password, String username, String avatarUrl) {
-        return Observable.fromCallable(() -> register(email, password, username, avatarUrl));
+        return Observable.fromCallable(() -> call(QiscusAccount.class, "login_or_register",
+                "email", email, "password", password, "username", username, "avatar_url", avatarUrl));
     }
 
     public Observable<QiscusAccount> updateProfile(String username, String avatarUrl) {
-        return Observable.fromCallable(() -> register(myEmail(), userKeys.get(myEmail()), username, avatarUrl));
+        return Observable.fromCallable(() -> call(QiscusAccount.class, "update_profile", "username", username, "avatar_url", avatarUrl));
     }
 
     public Observable<List<QiscusAccount>> getUsers(String query, long page, long limit) {
-        return Observable.fromCallable(() -> findUsers(query, page, limit));
+        return Observable.fromCallable(() -> call(ACCOUNTS, "users", "query", query, "page", page, "limit", limit));
     }
 
     public Observable<QiscusChatRoom> chatUser(String userId, JSONObject options) {
-        return Observable.fromCallable(() -> openChat(userId));
+        return Observable.fromCallable(() -> call(QiscusChatRoom.class, "chat_user", "user_id", userId));
     }
 
     public Observable<QiscusChatRoom> createGroupChat(String name, List<String> userIds, String avatarUrl, JSONObject options) {
-        return Observable.fromCallable(() -> newGroup(name, userIds, avatarUrl));
+        return Observable.fromCallable(() -> call(QiscusChatRoom.class, "create_room", "name", name, "participants", userIds, "avatar_url", avatarUrl));
     }
 
     public Observable<QiscusChatRoom> addParticipants(long roomId, List<String> userIds) {
-        return Observable.fromCallable(() -> changeMembers(roomId, userIds, true));
+        return Observable.fromCallable(() -> call(QiscusChatRoom.class, "add_participants", "room_id", roomId, "participants", userIds));
     }
 
     public Observable<QiscusChatRoom> removeParticipants(long roomId, List<String> userIds) {
-        return Observable.fromCallable(() -> changeMembers(roomId, userIds, false));
+        return Observable.fromCallable(() -> call(QiscusChatRoom.class, "remove_participants", "room_id", roomId, "participants", userIds));
     }
 
     public Observable<QiscusChatRoom> updateChatRoom(long roomId, String name, String avatarUrl, JSONObject options) {
-        return Observable.fromCallable(() -> updateRoom(roomId, name, avatarUrl));
+        return Observable.fromCallable(() -> call(QiscusChatRoom.class, "update_room", "room_id", roomId, "name", name, "avatar_url", avatarUrl));
     }
 
     public Observable<QiscusChatRoom> getChatRoomInfo(long roomId) {
-        return Observable.fromCallable(() -> roomInfo(roomId));
+        return Observable.fromCallable(() -> call(QiscusChatRoom.class, "room", "room_id", roomId));
     }
 
     public Observable<List<QiscusChatRoom>> getAllChatRooms(boolean showParticipant, boolean showRemoved, boolean showEmpty, int page, int limit) {
-        return Observable.fromCallable(() -> findRooms(showEmpty, page, limit));
+        return Observable.fromCallable(() -> call(ROOMS, "rooms", "show_empty", showEmpty, "page", page, "limit", limit));
     }
 
     // Up to limit comments of the room older than messageId (all when messageId <= 0), newest first.
     public Observable<List<QiscusComment>> getPreviousMessagesById(long roomId, int limit, long messageId) {
-        return Observable.fromCallable(() -> findComments(roomId, limit, messageId));
+        return Observable.fromCallable(() -> call(COMMENTS, "comments", "room_id", roomId, "limit", limit, "last_comment_id", messageId));
     }
 
-    // Stores the comment under a new id and delivers it to the room's participants.
+    // The server stores the comment under a new id; it is delivered here at once.
     public Observable<QiscusComment> sendMessage(QiscusComment message) {
         return Observable.fromCallable(() -> deliver(post(message)));
     }
 
-    // Keeps a copy of the file, which the comment's url then points at, and sends the comment.
+    // Uploads the file to the chat server, which the comment's url then points at, and sends the comment.
     public Observable<QiscusComment> sendFileMessage(QiscusComment message, File file, ProgressListener progressListener) {
         return Observable.fromCallable(() -> {
-            File dir = new File(app.getFilesDir(), "qiscus_files");
-            dir.mkdirs();
-            File copy = new File(dir, UUID.randomUUID() + "_" + file.getName());
-            try (InputStream in = new java.io.FileInputStream(file); OutputStream out = new FileOutputStream(copy)) {
-                byte[] buffer = new byte[8192];
-                long done = 0;
-                for (int count; (count = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, count);
-                    done += count;
-                    progressListener.onProgress(done * 100 / Math.max(1, file.length()));
-                }
+            String url;
+            try (InputStream in = new FileInputStream(file)) {
+                url = request("upload?name=" + URLEncoder.encode(file.getName(), "UTF-8"), in, file.length(), progressListener).getAsString();
             }
             JSONObject payload = new JSONObject(message.getExtraPayload());
-            message.setAttachmentUrl(copy.toURI().toString(), payload.optString("caption"), payload.optString("file_name"));
+            message.setAttachmentUrl(url, payload.optString("caption"), payload.optString("file_name"));
             return deliver(post(message));
         });
     }
 
     public Observable<List<QiscusComment>> deleteComments(List<String> commentUniqueIds, boolean isHardDelete) {
-        return Observable.fromCallable(() -> deliverDeleted(delete(commentUniqueIds), isHardDelete));
+        return Observable.fromCallable(() -> deliverDeleted(call(COMMENTS, "delete_comments", "unique_ids", commentUniqueIds), isHardDelete));
     }
 
     public Observable<File> downloadFile(String url, String fileName, ProgressListener progressListener) {
@@ -151,160 +160,74 @@ public class QiscusApi {
         });
     }
 
-    synchronized void markAsRead(long roomId, long commentId) {
-        lastReadIds.put(myEmail() + "/" + roomId, commentId);
+    // Sent in the background, as the SDK's realtime connection does.
+    void markAsRead(long roomId, long commentId) {
+        Observable.fromCallable(() -> call(Object.class, "read", "room_id", roomId, "comment_id", commentId))
+                .subscribeOn(Schedulers.io())
+                .subscribe(answer -> { }, error -> Log.w("QiscusApi", "Read mark not sent: " + error));
     }
 
-    private String myEmail() {
+    // QiscusCore's sync service: the comments of the user's rooms posted since the last sync are
+    // fetched in the background, and those from others delivered.
+    public void sync() {
+        Observable.fromCallable(() -> this.<List<QiscusComment>>call(COMMENTS, "sync"))
+                .flatMap(Observable::from)
+                .filter(comment -> !comment.isMyComment())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::deliver, error -> Log.w("QiscusApi", "Sync failed: " + error));
+    }
+
+    // Where the chat server is: the stand-in's "server" setting, by default the backend stand-in
+    // on this machine (README).
+    private String server() {
+        return app.getSharedPreferences("qiscus", Context.MODE_PRIVATE).getString("server", "http://127.0.0.1:8110/qiscus/");
+    }
+
+    // A call of the chat server: a JSON body of the signed-in user and the name/value pairs.
+    private <T> T call(Type type, String name, Object... pairs) throws IOException {
+        JsonObject body = new JsonObject();
         QiscusAccount account = QiscusCore.getQiscusAccount();
-        if (account == null) {
-            throw new IllegalStateException("No Qiscus user is set");
+        if (account != null) {
+            body.addProperty("user", account.getEmail());
         }
-        return account.getEmail();
+        for (int i = 0; i < pairs.length; i += 2) {
+            body.add((String) pairs[i], gson.toJsonTree(pairs[i + 1]));
+        }
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        return gson.fromJson(request(name, new ByteArrayInputStream(bytes), bytes.length, total -> { }), type);
     }
 
-    private synchronized QiscusAccount register(String email, String key, String username, String avatarUrl) {
-        if (userKeys.containsKey(email) && !Objects.equals(userKeys.get(email), key)) {
-            throw new IllegalStateException("Wrong user key for " + email);
-        }
-        userKeys.put(email, key);
-        // The server gives a user without an avatar an empty one, never none.
-        QiscusAccount account = new QiscusAccount(email, username, avatarUrl == null ? "" : avatarUrl);
-        accounts.put(email, account);
-        return account;
-    }
-
-    // A participant who never signed in is known by the user id.
-    private void addMember(Room room, String email) {
-        if (!accounts.containsKey(email)) {
-            accounts.put(email, new QiscusAccount(email, email, ""));
-        }
-        if (!room.members.contains(email)) {
-            room.members.add(email);
-        }
-    }
-
-    private Room room(long roomId) {
-        Room room = rooms.get(roomId);
-        if (room == null) {
-            throw new IllegalArgumentException("No chat room " + roomId);
-        }
-        return room;
-    }
-
-    private Room newRoom(String uniqueId, String name, String avatarUrl, boolean group) {
-        Room room = new Room(++lastRoomId, uniqueId, group);
-        room.name = name;
-        room.avatarUrl = avatarUrl;
-        rooms.put(room.id, room);
-        return room;
-    }
-
-    private synchronized List<QiscusAccount> findUsers(String query, long page, long limit) {
-        List<QiscusAccount> found = new ArrayList<>();
-        String text = query == null ? "" : query.toLowerCase();
-        for (QiscusAccount account : accounts.values()) {
-            if (account.getUsername().toLowerCase().contains(text) || account.getEmail().toLowerCase().contains(text)) {
-                found.add(account);
+    // POSTs the stream to the server; an error answer's message is thrown.
+    private JsonElement request(String path, InputStream in, long length, ProgressListener progressListener) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setFixedLengthStreamingMode(length);
+        try (OutputStream out = connection.getOutputStream()) {
+            byte[] buffer = new byte[8192];
+            long done = 0;
+            for (int count; (count = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, count);
+                done += count;
+                progressListener.onProgress(done * 100 / Math.max(1, length));
             }
         }
-        return page(found, page, limit);
-    }
-
-    private synchronized QiscusChatRoom openChat(String userId) {
-        String me = myEmail();
-        String uniqueId = me.compareTo(userId) < 0 ? me + " " + userId : userId + " " + me;
-        for (Room room : rooms.values()) {
-            if (room.uniqueId.equals(uniqueId)) {
-                return toChatRoom(room);
+        boolean ok = connection.getResponseCode() == HttpURLConnection.HTTP_OK;
+        try (Reader reader = new InputStreamReader(ok ? connection.getInputStream() : connection.getErrorStream(), StandardCharsets.UTF_8)) {
+            JsonElement answer = JsonParser.parseReader(reader);
+            if (!ok) {
+                throw new IOException(answer.getAsJsonObject().get("message").getAsString());
             }
+            return answer;
         }
-        Room room = newRoom(uniqueId, null, null, false);
-        addMember(room, me);
-        addMember(room, userId);
-        return toChatRoom(room);
     }
 
-    private synchronized QiscusChatRoom newGroup(String name, List<String> userIds, String avatarUrl) {
-        Room room = newRoom(UUID.randomUUID().toString(), name, avatarUrl, true);
-        addMember(room, myEmail());
-        for (String userId : userIds) {
-            addMember(room, userId);
-        }
-        return toChatRoom(room);
+    private QiscusComment post(QiscusComment comment) throws IOException {
+        return call(QiscusComment.class, "post_comment", "comment", comment);
     }
 
-    private synchronized QiscusChatRoom changeMembers(long roomId, List<String> userIds, boolean add) {
-        Room room = room(roomId);
-        for (String userId : userIds) {
-            if (add) {
-                addMember(room, userId);
-            } else {
-                room.members.remove(userId);
-            }
-        }
-        return toChatRoom(room);
-    }
-
-    private synchronized QiscusChatRoom updateRoom(long roomId, String name, String avatarUrl) {
-        Room room = room(roomId);
-        if (name != null) {
-            room.name = name;
-        }
-        if (avatarUrl != null) {
-            room.avatarUrl = avatarUrl;
-        }
-        return toChatRoom(room);
-    }
-
-    private synchronized QiscusChatRoom roomInfo(long roomId) {
-        return toChatRoom(room(roomId));
-    }
-
-    // The signed-in user's rooms, latest activity first.
-    private synchronized List<QiscusChatRoom> findRooms(boolean showEmpty, int page, int limit) {
-        String me = myEmail();
-        List<QiscusChatRoom> found = new ArrayList<>();
-        for (Room room : rooms.values()) {
-            if (room.members.contains(me) && (showEmpty || !room.comments.isEmpty())) {
-                found.add(toChatRoom(room));
-            }
-        }
-        Collections.sort(found, (a, b) -> Long.compare(b.getLastComment().getId(), a.getLastComment().getId()));
-        return page(found, page, limit);
-    }
-
-    private synchronized List<QiscusComment> findComments(long roomId, int limit, long messageId) {
-        List<QiscusComment> comments = room(roomId).comments;
-        List<QiscusComment> found = new ArrayList<>();
-        for (int i = comments.size() - 1; i >= 0 && found.size() < limit; i--) {
-            if (messageId <= 0 || comments.get(i).getId() < messageId) {
-                found.add(comments.get(i));
-            }
-        }
-        return found;
-    }
-
-    private synchronized QiscusComment post(QiscusComment comment) {
-        Room room = room(comment.getRoomId());
-        if (!room.members.contains(comment.getSenderEmail())) {
-            throw new IllegalStateException(comment.getSenderEmail() + " is not in chat room " + room.id);
-        }
-        comment.setCommentBeforeId(room.comments.isEmpty() ? 0 : room.comments.get(room.comments.size() - 1).getId());
-        comment.setId(++lastCommentId);
-        comment.setTime(new Date());
-        comment.setState(QiscusComment.STATE_ON_QISCUS);
-        comment.setSender(accounts.get(comment.getSenderEmail()).getUsername());
-        room.comments.add(comment);
-        return comment;
-    }
-
-    // Posts the comment on EventBus when the signed-in user is in its room. A comment from someone
-    // else also goes to the push listener, unless its room is open on screen.
+    // Posts the comment on EventBus. A comment from someone else also goes to the push listener,
+    // unless its room is open on screen.
     private QiscusComment deliver(QiscusComment comment) {
-        if (!isMyRoom(comment.getRoomId())) {
-            return comment;
-        }
         EventBus.getDefault().post(new QiscusCommentReceivedEvent(comment));
         Pair<Boolean, Long> openRoom = QiscusCacheManager.getInstance().getLastChatActivity();
         QiscusCoreChatConfig.NotificationListener listener = QiscusCore.getChatConfig().getNotificationListener();
@@ -312,20 +235,6 @@ public class QiscusApi {
             listener.onHandlePushNotification(app, comment);
         }
         return comment;
-    }
-
-    private synchronized List<QiscusComment> delete(List<String> commentUniqueIds) {
-        List<QiscusComment> deleted = new ArrayList<>();
-        for (Room room : rooms.values()) {
-            for (Iterator<QiscusComment> it = room.comments.iterator(); it.hasNext(); ) {
-                QiscusComment comment = it.next();
-                if (commentUniqueIds.contains(comment.getUniqueId())) {
-                    it.remove();
-                    deleted.add(comment);
-                }
-            }
-        }
-        return deleted;
     }
 
     // Comments of someone else deleted from the signed-in user's rooms go to the delete listener.
@@ -343,57 +252,16 @@ public class QiscusApi {
         return deleted;
     }
 
-    private synchronized boolean isMyRoom(long roomId) {
+    private boolean isMyRoom(long roomId) {
         QiscusAccount account = QiscusCore.getQiscusAccount();
-        return account != null && room(roomId).members.contains(account.getEmail());
-    }
-
-    // The room as the signed-in user sees it: a 1:1 room shows the other user's name and avatar.
-    private QiscusChatRoom toChatRoom(Room room) {
-        String me = myEmail();
-        List<QiscusRoomMember> members = new ArrayList<>();
-        QiscusRoomMember other = null;
-        for (String email : room.members) {
-            QiscusAccount account = accounts.get(email);
-            QiscusRoomMember member = new QiscusRoomMember(email, account.getUsername(), account.getAvatar());
-            members.add(member);
-            if (!email.equals(me) || other == null) {
-                other = member;
+        if (account != null) {
+            for (QiscusRoomMember member : getChatRoomInfo(roomId).toBlocking().first().getMember()) {
+                if (member.getEmail().equals(account.getEmail())) {
+                    return true;
+                }
             }
         }
-        boolean ownName = room.group || other == null;
-        Long lastRead = lastReadIds.get(me + "/" + room.id);
-        int unread = 0;
-        for (QiscusComment comment : room.comments) {
-            if ((lastRead == null || comment.getId() > lastRead) && !me.equals(comment.getSenderEmail())) {
-                unread++;
-            }
-        }
-        QiscusComment lastComment = room.comments.isEmpty() ? null : room.comments.get(room.comments.size() - 1);
-        return new QiscusChatRoom(room.id, room.uniqueId, ownName ? room.name : other.getUsername(),
-                ownName ? room.avatarUrl : other.getAvatar(), room.group, members, lastComment, unread);
-    }
-
-    // Pages count from 1.
-    private static <T> List<T> page(List<T> list, long page, long limit) {
-        int from = (int) Math.min(Math.max(page - 1, 0) * limit, list.size());
-        return new ArrayList<>(list.subList(from, (int) Math.min(from + limit, list.size())));
-    }
-
-    private static class Room {
-        final long id;
-        final String uniqueId;
-        final boolean group;
-        String name;
-        String avatarUrl;
-        final List<String> members = new ArrayList<>();
-        final List<QiscusComment> comments = new ArrayList<>();
-
-        Room(long id, String uniqueId, boolean group) {
-            this.id = id;
-            this.uniqueId = uniqueId;
-            this.group = group;
-        }
+        return false;
     }
 
     public interface ProgressListener {

@@ -12,7 +12,7 @@ public class QiscusPusherApi {
         QiscusApi.getInstance().markAsRead(roomId, commentId);
     }
 
-    // No other device is connected to the in-process chat server to be told.
+    // The chat server stand-in keeps no typing state.
     public void publishTyping(long roomId, boolean typing) {
     }
 }

@@ -12,9 +12,13 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.data.remote.repositories.chat.ChatUserRepository;
 
 import com.qiscus.sdk.chat.core.QiscusCore;
-import com.qiscus.sdk.chat.core.data.model.QiscusComment;
-import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 
 import server.BackendServer;
 
@@ -38,23 +42,21 @@ public final class ChatSession {
         QiscusCore.startSyncService();
     }
 
-    /** Another user who has signed in to chat on their own device, under their name. */
-    public static void known(String userId, String name) {
-        QiscusApi.getInstance().loginOrRegister(userId, userId, name, null).toBlocking().first();
+    /** Another participant posts a comment to the chat server from their own device (README's curl line). */
+    public static void post(BackendServer server, JSONObject comment) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/qiscus/post_comment").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new JSONObject().put("comment", comment).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError("Comment not posted: " + connection.getResponseCode());
+        }
     }
 
-    /** Lets the backend feed the chat server of this process, as the real one feeds Qiscus. */
-    public static void feed(BackendServer server) {
-        server.chatServer = (roomId, emails, added) -> (added
-                ? QiscusApi.getInstance().addParticipants(Long.parseLong(roomId), emails)
-                : QiscusApi.getInstance().removeParticipants(Long.parseLong(roomId), emails)).toBlocking().first();
-    }
-
-    /** A comment from another participant arrives in the room. */
-    public static QiscusComment arrive(long roomId, String senderId, String text) {
-        QiscusComment comment = QiscusComment.generateMessage(roomId, text);
-        comment.setSenderEmail(senderId);
-        return QiscusApi.getInstance().sendMessage(comment).toBlocking().first();
+    /** A text comment from another participant. */
+    public static void arrive(BackendServer server, long roomId, String senderId, String text) throws Exception {
+        post(server, new JSONObject().put("roomId", roomId).put("senderEmail", senderId).put("message", text));
     }
 
     /** Hands the finished activity's result to the activity that started it. */

@@ -18,7 +18,6 @@ import app.android.qluework.polisi110.ui.chat.ChatSession;
 import app.android.qluework.polisi110.ui.chat.chat.ChatActivity;
 import app.android.qluework.polisi110.ui.chat.chatroom.ChatRoomActivity;
 
-import com.google.gson.JsonObject;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
@@ -81,17 +80,14 @@ public class AddMemberChatActivityTest {
         QiscusChatRoom group = QiscusApi.getInstance().getAllChatRooms(true, false, true, 1, 100).toBlocking().first().get(0);
         assertEquals("Tim Reskrim", group.getName());
         assertEquals(Arrays.asList("101", "102", "103"), members(group));
-        JsonObject event = server.systemEvents.get(0);
-        assertEquals("create_room", event.get("system_event_type").getAsString());
-        assertEquals(String.valueOf(group.getId()), event.get("room_id").getAsString());
-        assertEquals("[\"102\",\"103\"]", event.get("participantsId").toString());
+        Activity groups = Host.launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class));
+        ((ViewPager) groups.findViewById(R.id.view_pager)).setCurrentItem(1);
+        String text = ChatSession.text(Host.follow(groups));
+        assertTrue(text, text.contains("Tim Reskrim\nAnda: \nAndi Wijaya membuat grup Tim Reskrim\n"));
     }
 
     @Test
     public void membersAddedFromGroupInfoJoinTheGroup() throws Exception {
-        ChatSession.feed(server);
-        ChatSession.known("102", "Budi Santoso");
-        ChatSession.known("104", "Dedi Kurniawan");
         QiscusChatRoom group = QiscusApi.getInstance().createGroupChat("Tim Reskrim", Arrays.asList("102"), null, null).toBlocking().first();
         Activity chat = Host.follow(Host.launch(ChatRoomActivity.createIntent(RuntimeEnvironment.getApplication(), group)));
         ((ChatRoomBinding) DataBindingUtil.findBinding(chat.findViewById(R.id.fragment_container))).toolbar.performClick();

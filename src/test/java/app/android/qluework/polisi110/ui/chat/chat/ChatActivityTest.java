@@ -44,10 +44,8 @@ public class ChatActivityTest {
     @Test
     public void roomsAreListedAndAContactOpensAOneToOneChat() throws Exception {
         ChatSession.signIn("manager@polda.test", "manager123");
-        ChatSession.known("102", "Budi Santoso");
-        ChatSession.known("104", "Dedi Kurniawan");
         QiscusChatRoom room = QiscusApi.getInstance().chatUser("102", null).toBlocking().first();
-        ChatSession.arrive(room.getId(), "102", "Siap, laporan sudah masuk");
+        ChatSession.arrive(server, room.getId(), "102", "Siap, laporan sudah masuk");
 
         Activity chat = Host.follow(Host.launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)));
         String rooms = ChatSession.text(chat);

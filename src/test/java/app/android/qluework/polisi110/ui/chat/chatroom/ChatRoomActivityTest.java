@@ -48,9 +48,8 @@ public class ChatRoomActivityTest {
     public void setUp() throws Exception {
         server = Host.startBackend();
         ChatSession.signIn("manager@polda.test", "manager123");
-        ChatSession.known("102", "Budi Santoso");
         room = QiscusApi.getInstance().chatUser("102", null).toBlocking().first();
-        ChatSession.arrive(room.getId(), "102", "Halo pak, ada laporan baru");
+        ChatSession.arrive(server, room.getId(), "102", "Halo pak, ada laporan baru");
         activity = Host.follow(Host.launch(ChatRoomActivity.createIntent(RuntimeEnvironment.getApplication(), room)));
     }
 
@@ -92,7 +91,7 @@ public class ChatRoomActivityTest {
     public void messagesAreReadAndSent() throws Exception {
         assertTrue(ChatSession.text(activity), ChatSession.text(activity).contains("Halo pak, ada laporan baru"));
 
-        ChatSession.arrive(room.getId(), "102", "Lokasi di Jl. Merdeka");
+        ChatSession.arrive(server, room.getId(), "102", "Lokasi di Jl. Merdeka");
         room().messageInput.setText("Siap, segera meluncur");
         ChatSession.click(Host.follow(activity), activity.getString(R.string.lbl_send));
         Host.follow(activity);

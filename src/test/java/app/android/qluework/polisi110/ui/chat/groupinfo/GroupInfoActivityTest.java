@@ -56,9 +56,6 @@ public class GroupInfoActivityTest {
     public void setUp() throws Exception {
         server = Host.startBackend();
         ChatSession.signIn("manager@polda.test", "manager123");
-        ChatSession.feed(server);
-        ChatSession.known("102", "Budi Santoso");
-        ChatSession.known("103", "Citra Lestari");
         group = QiscusApi.getInstance().createGroupChat("Tim Reskrim", Arrays.asList("102", "103"), null, null).toBlocking().first();
         chat = Host.follow(Host.launch(ChatRoomActivity.createIntent(RuntimeEnvironment.getApplication(), group)));
         ((ChatRoomBinding) DataBindingUtil.findBinding(chat.findViewById(R.id.fragment_container))).toolbar.performClick();

@@ -14,7 +14,6 @@ import app.android.qluework.polisi110.ui.chat.ChatSession;
 import com.google.gson.JsonObject;
 import com.qiscus.meet.QiscusMeet;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
-import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
 import java.time.Duration;
@@ -49,10 +48,8 @@ public class StreamRtcActivityTest {
                 .put("call_url", "https://meet.example/call-7").put("user_position", "Penyidik")
                 .put("call_caller", new JSONObject().put("username", "budi").put("name", "Budi Santoso").put("avatar", ""))
                 .put("users_token", new JSONArray().put(new JSONObject().put("fcm_token", "token-of-this-device")));
-        QiscusComment comment = QiscusComment.generateMessage(room.getId(), "");
-        comment.setSenderEmail("102");
-        comment.setExtraPayload(new JSONObject().put("payload", payload).toString());
-        QiscusApi.getInstance().sendMessage(comment).toBlocking().first();
+        ChatSession.post(server, new JSONObject().put("roomId", room.getId()).put("senderEmail", "102")
+                .put("extraPayload", new JSONObject().put("payload", payload).toString()));
         call = Host.follow(null);
     }
 
