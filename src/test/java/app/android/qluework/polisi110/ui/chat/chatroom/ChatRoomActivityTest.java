@@ -123,7 +123,6 @@ public class ChatRoomActivityTest {
 
     @Test
     public void theFirstMessageOfAnEmptyRoomShowsAtOnce() throws Exception {
-        ChatSession.known("103", "Citra Lestari");
         QiscusChatRoom empty = QiscusApi.getInstance().chatUser("103", null).toBlocking().first();
         activity = Host.follow(Host.launch(ChatRoomActivity.createIntent(RuntimeEnvironment.getApplication(), empty)));
         assertTrue(ChatSession.text(activity).contains(activity.getString(R.string.no_chat)));
