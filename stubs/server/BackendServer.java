@@ -8,8 +8,6 @@
  */
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -71,7 +69,6 @@ public class BackendServer implements HttpHandler {
     /** Seconds an access token lives; a test may shorten it to reach the expired-token path. */
     public volatile long tokenSeconds = 24 * 60 * 60;
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final JsonObject version;
@@ -746,18 +743,19 @@ public class BackendServer implements HttpHandler {
         return host != null ? host : "127.0.0.1:" + port();
     }
 
-    private static JsonObject fail(String message) {
+    static JsonObject fail(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", "fail");
         o.addProperty("message", message);
         return o;
     }
 
-    private void send(HttpExchange ex, int code, JsonObject body) throws IOException {
-        byte[] b = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+    static int send(HttpExchange ex, int code, JsonElement body) throws IOException {
+        byte[] b = body.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, b.length);
         ex.getResponseBody().write(b);
+        return code;
     }
 
     static String md5(byte[] bytes) {
@@ -791,7 +789,8 @@ public class BackendServer implements HttpHandler {
  * QiscusApi stand-in is its client. It keeps the accounts (the seed users among them, under their
  * user ids), rooms, participants, comments, read marks and uploaded chat files in memory. Each call
  * is a POST of a JSON body that names the acting user ("user"); the answer is the data as JSON, or
- * HTTP 400 with {"message": ...}. Uploaded files are served back under /qiscus/files/.
+ * HTTP 400 with the backend's failure body ({"message": ...}). Uploaded files are served back under
+ * /qiscus/files/.
  */
 class ChatServer {
 
@@ -817,7 +816,7 @@ class ChatServer {
     int handle(HttpExchange ex, String p, String host) throws IOException {
         if (ex.getRequestMethod().equalsIgnoreCase("GET") && p.startsWith("files/")) {
             BackendServer.Blob blob = files.get(p.substring("files/".length()));
-            if (blob == null) return send(ex, 404, error("No file " + p));
+            if (blob == null) return BackendServer.send(ex, 404, BackendServer.fail("No file " + p));
             ex.getResponseHeaders().set("Content-Type", blob.contentType());
             ex.sendResponseHeaders(200, blob.bytes().length);
             ex.getResponseBody().write(blob.bytes());
@@ -825,9 +824,9 @@ class ChatServer {
         }
         byte[] raw = ex.getRequestBody().readAllBytes();
         try {
-            return send(ex, 200, p.equals("upload") ? upload(ex.getRequestURI().getRawQuery(), raw, host) : route(p, BackendServer.body(raw)));
+            return BackendServer.send(ex, 200, p.equals("upload") ? upload(ex.getRequestURI().getRawQuery(), raw, host) : route(p, BackendServer.body(raw)));
         } catch (RuntimeException e) {
-            return send(ex, 400, error(String.valueOf(e.getMessage())));
+            return BackendServer.send(ex, 400, BackendServer.fail(String.valueOf(e.getMessage())));
         }
     }
 
@@ -1110,20 +1109,6 @@ class ChatServer {
         JsonArray out = new JsonArray();
         list.subList(from, (int) Math.min(from + limit, list.size())).forEach(out::add);
         return out;
-    }
-
-    private static JsonObject error(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        return o;
-    }
-
-    private static int send(HttpExchange ex, int code, JsonElement body) throws IOException {
-        byte[] b = body.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, b.length);
-        ex.getResponseBody().write(b);
-        return code;
     }
 
     private static String str(JsonObject o, String key) {

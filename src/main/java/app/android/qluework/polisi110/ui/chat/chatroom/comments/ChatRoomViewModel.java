@@ -131,6 +131,7 @@ public class ChatRoomViewModel extends ViewModel {
      * resendComment.
      */
     private void send(QiscusComment comment, File file) {
+        showComments(true);
         Observable<QiscusComment> request = file == null
                 ? QiscusApi.getInstance().sendMessage(comment)
                 : QiscusApi.getInstance().sendFileMessage(comment, file, total -> {
@@ -147,7 +148,6 @@ public class ChatRoomViewModel extends ViewModel {
 
     private void sendAttachment(File file, String caption) {
         QiscusComment comment = QiscusComment.generateFileAttachmentMessage(chatRoom.getId(), file.getPath(), caption, file.getName());
-        showComments(true);
         addedComment.setValue(comment);
         send(comment, file);
     }
@@ -278,7 +278,6 @@ public class ChatRoomViewModel extends ViewModel {
         QiscusComment comment = QiscusComment.generateMessage(chatRoom.getId(), message.trim());
         text.set("");
         stopTyping();
-        showComments(true);
         addedComment.setValue(comment);
         send(comment, null);
     }
