@@ -109,7 +109,7 @@ public class GroupInfoActivity extends AppCompatActivity {
 
     /**
      * A new photo (MediaActivity, type 2) is kept until saving; members added in
-     * AddMemberChatActivity load again from the room.
+     * AddMemberChatActivity load again from the room, which is handed back as after a save.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -502,9 +502,9 @@ public class GroupInfoViewModel extends ViewModel {
     }
 
     /**
-     * With isLeaving true, the member list is rebuilt from the fresh room and loadMembers clears
-     * the loading state. With false, the local list is kept and only the room and the done event
-     * are updated.
+     * With isLeaving true, the member list is rebuilt from the fresh room, loadMembers clears
+     * the loading state and the done event hands the room back. With false, the local list is kept
+     * and only the room and the done event are updated.
      */
     public void refreshRoom(boolean isLeaving) {
         isLoading.set(isLeaving);
@@ -529,6 +529,8 @@ public class GroupInfoViewModel extends ViewModel {
                                         .addOrUpdate(room);
 
                                 loadMembers(qiscusChatRoom);
+
+                                updateDoneEvent.call();
                             } else {
                                 onRoomUpdated();
 

@@ -104,5 +104,11 @@ public class AddMemberChatActivityTest {
         assertEquals(Arrays.asList("101", "102", "104"), members(QiscusApi.getInstance().getChatRoomInfo(group.getId()).toBlocking().first()));
         String text = ChatSession.text(info);
         assertTrue(text, text.contains("(3)\n") && text.contains("Dedi Kurniawan\n"));
+        ChatSession.returnResult(info, chat);
+        Host.follow(chat);
+        assertTrue(ChatSession.text(chat), ChatSession.text(chat).startsWith("Tim Reskrim\nBudi Santoso, Dedi Kurniawan\n"));
+        ((ChatRoomBinding) DataBindingUtil.findBinding(chat.findViewById(R.id.fragment_container))).toolbar.performClick();
+        text = ChatSession.text(Host.follow(chat));
+        assertTrue(text, text.contains("(3)\n") && text.contains("Dedi Kurniawan\n"));
     }
 }
