@@ -173,11 +173,12 @@ public class DetailReportBinding2 extends DetailReportBinding {
                     label = detailReportIssueIssue.getLabel();
                 }
 
-                // A non-null progress list must hold at least one entry, since get(0) is read
-                // before its size.
+                // An empty progress list leaves the first progress null.
                 if ((detailReportIssueIssueProgresses) != null) {
                     // read detailReport.issue.get().getProgresses().get(0)
-                    detailReportIssueIssueProgressesProgress = detailReportIssueIssueProgresses.get(0);
+                    if (!detailReportIssueIssueProgresses.isEmpty()) {
+                        detailReportIssueIssueProgressesProgress = detailReportIssueIssueProgresses.get(0);
+                    }
 
                     // read detailReport.issue.get().getProgresses().size()
                     progressesSize = detailReportIssueIssueProgresses.size();
