@@ -227,7 +227,7 @@ public class IssueItemBinding extends app.android.qluework.polisi110.binding.Vid
 
         long statusDirtyFlags = dirtyFlags & 0x13L;
         // read showDetails ? showActions : false
-        boolean showDetailsAndActions = statusDirtyFlags != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(showDetailsBoolean ? showActions.booleanValue() : false)) : false;
+        boolean showDetailsAndActions = statusDirtyFlags != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(showDetailsBoolean ? ViewDataBinding.safeUnbox(showActions) : false)) : false;
 
         if ((dirtyFlags & 0x14L) != 0) {
             ViewBindings.loadImageWithPlaceholder(this.thumbnailView, userAvatar);
