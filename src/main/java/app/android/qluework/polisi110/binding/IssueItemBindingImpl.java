@@ -181,7 +181,7 @@ public class IssueItemBindingImpl extends IssueItemBinding2  {
                                 dirtyFlags |= 0x20L;
                         }
                         // read showDetails ? editable : false
-                        showDetailsAndEditable = ((showDetails1) ? (editable) : (false));
+                        showDetailsAndEditable = ((showDetails1) ? (ViewDataBinding.safeUnbox(editable)) : (false));
                     }
 
             // Example: a null editable unboxes to false, so notEditable is true and editable1
