@@ -213,7 +213,7 @@ public class CommentViewBinder {
         } else if (comment.isAttachment()) {
             targetText.append(context.getString(R.string.file_n_document));
             setLeftDrawable(context, textView, R.drawable.ic_file_white);
-        } else if (text.matches("\\@\\[(.*?)\\]")) {
+        } else if (Pattern.compile("\\@\\[(.*?)\\]").matcher(text).find()) {
             String[] words = text.split(" ");
             SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
             QiscusCore.getQiscusAccount();
@@ -245,6 +245,7 @@ public class CommentViewBinder {
                 }
                 contentBuilder.append(" ");
             }
+            targetText.append(contentBuilder);
         } else if (text.isEmpty() && !comment.getExtraPayload().isEmpty()) {
             JSONObject payload = new JSONObject(comment.getExtraPayload());
             if (payload.has("content")) {
