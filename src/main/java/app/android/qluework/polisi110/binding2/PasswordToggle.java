@@ -77,11 +77,11 @@ public class PasswordToggle {
 
     private static Boolean handleToggleTouch(MotionEvent event, EditText editText, int leftIconRes) {
         int drawableWidth = editText.getCompoundDrawables()[2].getBounds().width();
-        // Left edge of the tap zone for the icon. For example, right 1000, icon 48 and padding 24
+        // Left edge of the tap zone for the icon. For example, width 1000, icon 48 and padding 24
         // give 928.
-        int drawableEnd = editText.getRight() - (drawableWidth + editText.getPaddingRight());
+        int drawableEnd = editText.getWidth() - (drawableWidth + editText.getPaddingRight());
 
-        if (event.getRawX() >= drawableEnd) {
+        if (event.getX() >= drawableEnd) {
             // Changing the transformation method resets the text and can move the cursor, so the
             // selection is saved here and restored below.
             int selectionStart = editText.getSelectionStart();

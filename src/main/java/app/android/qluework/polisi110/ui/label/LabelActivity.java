@@ -132,8 +132,8 @@ public class LabelActivity extends TrackingActivity
           }
 
           // Tap on the right drawable: filter by the typed text
-          if (motionEvent.getRawX()
-              >= (binding.searchInput.getRight()
+          if (motionEvent.getX()
+              >= (binding.searchInput.getWidth()
                   - binding.searchInput.getCompoundDrawables()[2].getBounds().width())) {
             // lastUpdate is shared with the editor action below, so a tap and an IME action close
             // together trigger only one filter.
