@@ -346,7 +346,7 @@ public class ViewBindings {
 
     public static void setReleaseDate(TextView textView, Date date) {
         Context context = textView.getContext();
-        textView.setText(context.getString(R.string.pro_release, "Production", TimeUtils.formatDateTime(date, new Locale("id-ID"))));
+        textView.setText(context.getString(R.string.pro_release, "Production", TimeUtils.formatDateTime(date, new Locale("id", "ID"))));
     }
 
     public static void setSeekListener(SeekBar seekBar, SeekBar.OnSeekBarChangeListener listener) {

@@ -147,7 +147,7 @@ public class SettingActivityTest {
         FragmentActivity setting = (FragmentActivity) Host.launch(openSettings());
         setting.findViewById(R.id.btn_about_app).performClick();
         Host.follow(setting);
-        assertTrue(texts(setting.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(text -> text.startsWith("Rilis Production: 2021 Jan 2")));
+        assertTrue(texts(setting.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(text -> text.startsWith("Rilis Production: Jumat, 29 Januari 2021")));
 
         setting.getSupportFragmentManager().popBackStackImmediate();
         setting.findViewById(R.id.btn_set_notification).performClick();
