@@ -128,7 +128,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     itemViewHolder.binding.overlayLayout.setBackgroundResource(R.drawable.circle_solid_green);
                 }
                 itemViewHolder.itemView.setOnClickListener(view -> {
-                    listener.onTaskClick(items.get(position).getId(), position);
+                    int currentPosition = itemViewHolder.getAdapterPosition();
+                    if (currentPosition == -1) return;
+                    listener.onTaskClick(items.get(currentPosition).getId(), currentPosition);
                 });
                 itemViewHolder.binding.executePendingBindings();
                 break;
@@ -151,7 +153,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     loadMoreViewHolder.binding.detailsContainer.setBackgroundResource(R.drawable.circle_solid_green);
                 }
                 loadMoreViewHolder.itemView.setOnClickListener(view -> {
-                    listener.onTaskClick(items.get(position).getId(), position);
+                    int currentPosition = loadMoreViewHolder.getAdapterPosition();
+                    if (currentPosition == -1) return;
+                    listener.onTaskClick(items.get(currentPosition).getId(), currentPosition);
                 });
                 loadMoreViewHolder.binding.executePendingBindings();
                 break;

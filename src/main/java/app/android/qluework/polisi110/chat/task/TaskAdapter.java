@@ -136,8 +136,11 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				}
 
 				// set onclick
-				issueViewHolder.itemView.setOnClickListener(view ->
-						clickListener.onTaskClick(issues.get(position).getId(), position));
+				issueViewHolder.itemView.setOnClickListener(view -> {
+					int currentPosition = issueViewHolder.getAdapterPosition();
+					if (currentPosition == RecyclerView.NO_POSITION) return;
+					clickListener.onTaskClick(issues.get(currentPosition).getId(), currentPosition);
+				});
 
 				issueViewHolder.binding.executePendingBindings();
 				break;
@@ -158,8 +161,11 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				}
 
 				// set onclick
-				loadMoreViewHolder.itemView.setOnClickListener(view ->
-						clickListener.onTaskClick(issues.get(position).getId(), position));
+				loadMoreViewHolder.itemView.setOnClickListener(view -> {
+					int currentPosition = loadMoreViewHolder.getAdapterPosition();
+					if (currentPosition == RecyclerView.NO_POSITION) return;
+					clickListener.onTaskClick(issues.get(currentPosition).getId(), currentPosition);
+				});
 
 				loadMoreViewHolder.binding.executePendingBindings();
 				break;
