@@ -75,8 +75,8 @@ public class ReportListFragment extends Fragment implements Injectable,
 
     private void observeViewModel() {
         // Swipe refresh is disabled while a load is running.
-        viewModel.getLoadingState().observe(this, loading -> binding.refreshLayout.setEnabled(!loading));
-        viewModel.getRefreshEvent().observe(this, aVoid -> {
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), loading -> binding.refreshLayout.setEnabled(!loading));
+        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), aVoid -> {
             // Paging state is reset and placeholders are shown before the spinner stops, so the
             // list never appears empty during a reload.
             reloadAction.disable();
@@ -84,22 +84,22 @@ public class ReportListFragment extends Fragment implements Injectable,
             binding.refreshLayout.setRefreshing(false);
         });
         // The paging listener is marked loaded before the adapter receives the merged list.
-        viewModel.getIssues().observe(this, issues -> {
+        viewModel.getIssues().observe(getViewLifecycleOwner(), issues -> {
             reloadAction.enable();
             viewModel.loading.set(true);
             adapter.setItems(issues);
         });
-        viewModel.getRetryEvent().observe(this, aVoid -> {
+        viewModel.getRetryEvent().observe(getViewLifecycleOwner(), aVoid -> {
             viewModel.loading.set(true);
             // Flags the last item so getItemViewType stops giving it the load-more type.
             adapter.getItems().get(adapter.getItemCount() - 1).setNoNeedLoadMore(true);
             adapter.notifyItemChanged(adapter.getItemCount() - 1);
         });
-        viewModel.getErrorText().observe(this, errorMessage -> {
+        viewModel.getErrorText().observe(getViewLifecycleOwner(), errorMessage -> {
             binding.setTitle(errorMessage);
             binding.refreshLayout.setRefreshing(false);
         });
-        viewModel.chatNotifEnabled.observe(this, enabled -> {
+        viewModel.chatNotifEnabled.observe(getViewLifecycleOwner(), enabled -> {
             // The divider is visible only while chat notifications are enabled.
             if (enabled) binding.divider.setVisibility(View.VISIBLE);
             else binding.divider.setVisibility(View.GONE);
