@@ -94,10 +94,13 @@ public class ReportListViewModel extends IssueViewModel {
     public void loadReports() {
         issueRepository.getReportList(lastId, buildStatusParam(), buildCategoryParam(), searchQuery)
                 .subscribe(response -> {
-                            handleReports(response.getData());
+                            List<Issue> reports = response.getData();
+                            handleReports(reports);
                             // The cursor moves to the id of the last item only after the batch has
                             // been merged.
-                            lastId = issues.getValue().get(issues.getValue().size() - 1).getId();
+                            if (reports.size() != 0) {
+                                lastId = reports.get(reports.size() - 1).getId();
+                            }
                         },
                         error -> {
                             // Errors are shown only for the first page. Failures while paging
