@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Keeps the fragment's scrollOffset as a running sum of dy. At 0 the flat animator is used,
- * otherwise the app bar's original one. Scrolling down 120 and back up 120 returns to 0 and the
- * flat state.
+ * Keeps the list's current offset from the top in the fragment's scrollOffset. At 0 the flat
+ * animator is used, otherwise the app bar's original one. Scrolling down 120 and back up 120
+ * returns to 0 and the flat state.
  */
 class AppBarScrollListener extends RecyclerView.OnScrollListener {
 
@@ -31,7 +31,7 @@ class AppBarScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.scrollOffset += dy;
+        fragment.scrollOffset = recyclerView.computeVerticalScrollOffset();
         if (fragment.scrollOffset == 0) {
             appBarLayout.setStateListAnimator(expandedAnimator);
         } else {

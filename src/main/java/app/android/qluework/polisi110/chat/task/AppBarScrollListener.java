@@ -30,9 +30,9 @@ class AppBarScrollListener extends RecyclerView.OnScrollListener {
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
 
-		// Sums every dy into the fragment's scrollY to track the offset from the top. Only an
+		// Stores the list's current offset from the top in the fragment's scrollY. Only an
 		// exact 0 restores the expanded animator.
-		fragment.scrollY += dy;
+		fragment.scrollY = recyclerView.computeVerticalScrollOffset();
 		if (fragment.scrollY == 0)
 			appBar.setStateListAnimator(expandedAnimator);
 		else
