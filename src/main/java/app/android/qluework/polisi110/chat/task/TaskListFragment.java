@@ -121,11 +121,11 @@ public class TaskListFragment extends Fragment implements Injectable,
 	}
 
 	void observeViewModel() {
-		viewModel.getLoadingState().observe(this, isLoading ->
+		viewModel.getLoadingState().observe(getViewLifecycleOwner(), isLoading ->
 				binding.swipeRefresh.setEnabled(!isLoading)
 		);
 
-		viewModel.getRefreshEvent().observe(this, event -> {
+		viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), event -> {
 			// Pagination stays off while placeholders fill the list and is re-enabled when real
 			// issues arrive.
 			paginationListener.disable();
@@ -133,14 +133,14 @@ public class TaskListFragment extends Fragment implements Injectable,
 			binding.swipeRefresh.setRefreshing(false);
 		});
 
-		viewModel.getIssues().observe(this, issues -> {
+		viewModel.getIssues().observe(getViewLifecycleOwner(), issues -> {
 			paginationListener.enable();
 			viewModel.loading.set(true);
 			// The query is passed as the adapter's description text.
 			adapter.updateIssues(issues, viewModel.getQuery());
 		});
 
-		viewModel.getRetryEvent().observe(this, event -> {
+		viewModel.getRetryEvent().observe(getViewLifecycleOwner(), event -> {
 			viewModel.loading.set(true);
 			// Marks the last row so getItemViewType stops giving it the footer. This expects at
 			// least one row in the adapter.
@@ -148,7 +148,7 @@ public class TaskListFragment extends Fragment implements Injectable,
 			adapter.notifyItemChanged(adapter.getItemCount() - 1);
 		});
 
-		viewModel.getErrorText().observe(this, query -> {
+		viewModel.getErrorText().observe(getViewLifecycleOwner(), query -> {
 			binding.setQuery(query);
 			binding.swipeRefresh.setRefreshing(false);
 		});
