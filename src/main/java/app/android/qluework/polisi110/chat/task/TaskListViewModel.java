@@ -69,9 +69,10 @@ public class TaskListViewModel extends IssueViewModel {
           // non-empty query shows "not_found" instead.
           if (TextUtils.isEmpty(querup)) applyTasks(body.getData());
           else applyResults(body.getData());
-          // Moves the cursor to the id of the last issue now held, so the next loadMore continues
-          // after it.
-          lastId = issues.getValue().get(issues.getValue().size() - 1).getId();
+          // When the page is not empty, moves the cursor to the id of its last issue, so the next
+          // loadMore continues after it.
+          if (body.getData().size() != 0)
+            lastId = body.getData().get(body.getData().size() - 1).getId();
         }, error -> {
           // Errors are reported only for a first-page load. A failed loadMore leaves the list as
           // it is and says nothing.
