@@ -100,6 +100,8 @@ public class ContactChatViewModel extends AndroidViewModel {
                         page++;
                     }, error -> {
                         isLoading.set(false);
+                        removeLoadingItem();
+                        users.postValue(contacts);
 
                         // Errors after page 1 show nothing and leave page unchanged, so the next
                         // loadMore requests the same page.
@@ -185,6 +187,7 @@ public class ContactChatViewModel extends AndroidViewModel {
 
     public void refresh() {
 
+        disposables.clear();
         page = 1;
 
         contacts.clear();

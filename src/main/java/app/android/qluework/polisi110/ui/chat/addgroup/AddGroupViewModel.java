@@ -38,6 +38,10 @@ public class AddGroupViewModel extends AndroidViewModel {
 
     private final UserRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * The contacts page in flight; refresh and search drop it, so an old answer never lands as page 1.
+     */
+    private io.reactivex.disposables.Disposable contactsRequest;
 
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
     public final ObservableBoolean isSaving = new ObservableBoolean(false);
@@ -120,7 +124,7 @@ public class AddGroupViewModel extends AndroidViewModel {
      */
     private void loadContacts() {
         previousSize = displayedContacts.size();
-        disposables.add(repository.getContactChat(Preferences.getProfile()
+        disposables.add(contactsRequest = repository.getContactChat(Preferences.getProfile()
                 .getDivision()
                 .getCompanyId(), page, keyword.getValue())
                 .subscribeOn(Schedulers.io())
@@ -289,6 +293,7 @@ public class AddGroupViewModel extends AndroidViewModel {
      * reload.
      */
     public void refresh() {
+        if (contactsRequest != null) contactsRequest.dispose();
         page = 1;
         isLoading.set(true);
         displayedContacts.clear();
@@ -306,6 +311,7 @@ public class AddGroupViewModel extends AndroidViewModel {
      * Unlike refresh, this keeps the current selection.
      */
     public void search(String keyword) {
+        if (contactsRequest != null) contactsRequest.dispose();
         page = 1;
         this.keyword.setValue(keyword);
         displayedContacts.clear();
