@@ -68,6 +68,11 @@ public class SenderEntity implements Parcelable {
         return other != null && other.getId().equals(id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Boolean getActivated() {
         return activated;
     }
