@@ -33,6 +33,9 @@ public class User extends PostUserAccount implements Parcelable, Comparable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof User)) {
+            return false;
+        }
         final User other = (User) obj;
         return other != null &&
                 other.getName() != null &&
