@@ -255,9 +255,9 @@ public class FcmReceiverService extends FirebaseMessagingService {
      * REJECTED with the room id.
      */
     private void handleCallNotification(Map<String, String> data) {
-        boolean isMissedCall = data.get("disconnect_reason")
-                .equals("hangup_pre_answered") ||
-                data.get("disconnect_reason").equals("timeout");
+        boolean isMissedCall = "hangup_pre_answered"
+                .equals(data.get("disconnect_reason")) ||
+                "timeout".equals(data.get("disconnect_reason"));
 
         if (data.containsKey("disconnect_reason") && isMissedCall) {
             showChatNotification(data);
@@ -288,8 +288,8 @@ public class FcmReceiverService extends FirebaseMessagingService {
     }
 
     /**
-     * All calls share one PendingIntent (same component, request code 0); FLAG_UPDATE_CURRENT
-     * swaps in the latest extras for every notification still showing.
+     * The request code is derived from the action, post and room, so each distinct target keeps
+     * its own PendingIntent; FLAG_UPDATE_CURRENT swaps in the latest extras for the same target.
      */
     private PendingIntent buildContentIntent(String clickAction, String postId, String notificationId, String roomId) {
         Intent broadcast = new Intent(this, FcmBroadcastReceiver.class);
@@ -298,7 +298,8 @@ public class FcmReceiverService extends FirebaseMessagingService {
         broadcast.putExtra("room_id", roomId);
         broadcast.putExtra("click_action", clickAction);
 
-        return PendingIntent.getBroadcast(this, 0, broadcast, PendingIntent.FLAG_UPDATE_CURRENT);
+        int requestCode = (clickAction + "|" + postId + "|" + roomId).hashCode();
+        return PendingIntent.getBroadcast(this, requestCode, broadcast, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -328,7 +329,8 @@ public class FcmReceiverService extends FirebaseMessagingService {
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        builder.setDefaults(Notification.PRIORITY_HIGH);
+        builder.setDefaults(Notification.DEFAULT_SOUND);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setAutoCancel(true);
 
         return builder;

@@ -70,6 +70,9 @@ public class FcmReceiverServiceTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.bubble_notification).getVisibility());
         Notification notification = shadowOf(notifications).getNotification(11);
         assertEquals("Laporan baru: Pencurian", shadowOf(notification).getContentText().toString());
+        // A missed call's notice, shown meanwhile, keeps its own tap target.
+        push("notification_type_id", "18", "priority_level", "2", "disconnect_reason", "timeout", "room_id", "41",
+                "room_type", "single", "name", "Budi Santoso", "click_action", "end_call", "body", "Panggilan tak terjawab");
 
         notification.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,6 +96,8 @@ public class FcmReceiverServiceTest {
 
     @Test
     public void missedCallsAreCountedPerRoomAndAHangupRejectsTheCall() throws Exception {
+        // A call push without a disconnect reason is no missed call.
+        push("notification_type_id", "18", "priority_level", "2", "room_id", "41", "click_action", "end_call");
         Map<String, String> missed = data("notification_type_id", "18", "priority_level", "2", "disconnect_reason", "timeout",
                 "room_id", "41", "room_type", "single", "name", "Budi Santoso", "click_action", "end_call", "body", "Panggilan tak terjawab");
         push(missed);
@@ -112,12 +117,15 @@ public class FcmReceiverServiceTest {
         push(data(keysAndValues));
     }
 
-    /** Hands the service a data message on a thread of its own, as FCM does. */
+    /** Hands the service a data message on a thread of its own, as FCM does; what it throws fails the test. */
     private void push(Map<String, String> data) throws Exception {
         FcmReceiverService service = Robolectric.buildService(FcmReceiverService.class).create().get();
+        Throwable[] failure = new Throwable[1];
         Thread fcm = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)));
+        fcm.setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
         fcm.start();
         fcm.join();
+        if (failure[0] != null) throw new AssertionError(failure[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
