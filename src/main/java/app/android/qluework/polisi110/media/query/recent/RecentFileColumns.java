@@ -203,8 +203,13 @@ public class RecentFileColumns {
         }
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        String locationData = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
+        String locationData;
+        try {
+            retriever.setDataSource(path);
+            locationData = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
+        } finally {
+            retriever.release();
+        }
         // No location metadata means the video is skipped, not that an error is logged.
         if (TextUtils.isEmpty(locationData)) {
             return null;
@@ -212,14 +217,13 @@ public class RecentFileColumns {
 
         // the longitude starts at the last sign character
         int index;
-        if ((index = locationData.lastIndexOf('+')) == -1)
-            index = locationData.lastIndexOf('-');
+        index = Math.max(locationData.lastIndexOf('+'), locationData.lastIndexOf('-'));
 
         // A NumberFormatException is logged with the raw string and index, and yields null. Other
         // exceptions propagate to createVideoFile.
         try {
-            float latitude = Float.parseFloat(locationData.substring(0, index - 1));
-            float longitude = Float.parseFloat(locationData.substring(index + 1, locationData.length() - 1));
+            float latitude = Float.parseFloat(locationData.substring(0, index));
+            float longitude = Float.parseFloat(locationData.substring(index, locationData.length() - 1));
             return new LatLng(latitude, longitude);
         } catch (NumberFormatException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
