@@ -67,13 +67,13 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
     }
 
     void observeViewModel() {
-        viewModel.getLoadingState().observe(this, isLoading -> {
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), isLoading -> {
             binding.swipeRefresh.setEnabled(!isLoading);
         });
 
         // A refresh stops paging and fills the list with pageSize shimmer placeholders until data
         // arrives.
-        viewModel.getRefreshEvent().observe(this, aVoid -> {
+        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), aVoid -> {
             scrollListener.disable();
             addLoadingPlaceholders();
             binding.swipeRefresh.setRefreshing(false);
@@ -81,7 +81,7 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
 
         // Re-enabling does not load at once. The scroll listener still waits for the item count to
         // grow.
-        viewModel.getNotifications().observe(this, notifications -> {
+        viewModel.getNotifications().observe(getViewLifecycleOwner(), notifications -> {
             scrollListener.enable();
             viewModel.isLoading.set(true);
             adapter.setNotifications(notifications);
@@ -89,25 +89,25 @@ public class NotificationFragment extends Fragment implements Injectable, Notifi
 
         // Marks the last item so getItemViewType stops giving it the load-more type.
         // get(getItemCount() - 1) needs a non-empty list.
-        viewModel.getNoMoreDataEvent().observe(this, aVoid ->
+        viewModel.getNoMoreDataEvent().observe(getViewLifecycleOwner(), aVoid ->
         {
                 viewModel.isLoading.set(true);
                 adapter.getNotifications().get(adapter.getItemCount()-1).setNoNeedLoadMore(true);
                 adapter.notifyItemChanged(adapter.getItemCount() - 1);
         });
 
-        viewModel.getReportDetailEvent().observe(this, notification -> {
+        viewModel.getReportDetailEvent().observe(getViewLifecycleOwner(), notification -> {
             DetailReportActivity.startFromNotification
                     (getContext(),notification.getPostEntity().getId(),notification.getId());
         });
 
-        viewModel.getOtherDetailEvent().observe(this, notification -> {
+        viewModel.getOtherDetailEvent().observe(getViewLifecycleOwner(), notification -> {
             DetailReportActivity.startToComment
                     (getContext(),notification.getPostEntity().getId(),notification.getId());
         });
 
         // Pushes the view model's list to the adapter after a click has marked an item seen.
-        viewModel.getItemClickEvent().observe(this, integer -> {
+        viewModel.getItemClickEvent().observe(getViewLifecycleOwner(), integer -> {
             adapter.setNotifications(viewModel.getNotifications().getValue());
             adapter.notifyItemChanged(integer);
         });
