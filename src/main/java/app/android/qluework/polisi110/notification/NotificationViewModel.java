@@ -57,7 +57,10 @@ public class NotificationViewModel extends AndroidViewModel {
                     // Runs after handleNotifications, which reads the old cursor to choose between
                     // replace and append. Moving the cursor first would append the first page to
                     // an old list.
-                    lastNotificationId = this.notifications.getValue().get(this.notifications.getValue().size() - 1).getId();
+                    List<Notification> page = notificationsApiResponse.getData();
+                    if (page.size() != 0) {
+                        lastNotificationId = page.get(page.size() - 1).getId();
+                    }
                 }, throwable -> {
                     loadingState.setValue(false);
                     // A message is shown only when the first page fails. A failed later page
