@@ -55,6 +55,7 @@ public class ChangeDefaultPassActivity extends AppCompatActivity {
     dialog.setCancelable(false);
 
     btnContinue.setOnClickListener(v -> {
+      dialog.dismiss();
       finish();
     });
 
