@@ -118,7 +118,8 @@ public class AddGroupViewModel extends AndroidViewModel {
 
     /**
      * previousSize is recorded before the request, so loadNextPage can add the placeholder right
-     * after this call at index previousSize. On error only the empty state is refreshed. The page
+     * after this call at index previousSize. On error the placeholder is removed, the empty state
+     * is refreshed and the error is shown. The page
      * is then deduplicated by id, first timers are dropped and the rest is sorted by User's
      * natural order.
      */
@@ -143,8 +144,16 @@ public class AddGroupViewModel extends AndroidViewModel {
                 .compose(markSelectedTransformer())
                 .toSortedList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onContactsLoaded, throwable -> updateEmptyState())
+                .subscribe(this::onContactsLoaded, this::onContactsLoadError)
         );
+    }
+
+    private void onContactsLoadError(Throwable throwable) {
+        isLoading.set(false);
+        removeLoadMoreItem();
+        contactList.setValue(displayedContacts);
+        updateEmptyState();
+        showError(throwable);
     }
 
     /**
@@ -298,9 +307,9 @@ public class AddGroupViewModel extends AndroidViewModel {
         isLoading.set(true);
         displayedContacts.clear();
         clearListEvent.call();
-        loadContacts();
         selectedUsers.clear();
         selectedUsersLiveData.setValue(selectedUsers);
+        loadContacts();
     }
 
     public void setGroupPhoto(Files getGroupPhoto) {
@@ -485,7 +494,7 @@ public class AddGroupViewModel extends AndroidViewModel {
 
         if (selected) {
             selectedUsers.add(user);
-        } else {
+        } else if (positionSelected != -1) {
             selectedUsers.remove(positionSelected);
         }
 
