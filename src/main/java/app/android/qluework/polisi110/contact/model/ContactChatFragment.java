@@ -152,6 +152,7 @@ public class ContactChatFragment extends Fragment implements Injectable, Contact
     @Override
     public void onResume() {
         super.onResume();
+        binding.recyclerView.removeOnScrollListener(loadMoreListener);
         binding.recyclerView.addOnScrollListener(loadMoreListener);
     }
 

@@ -176,6 +176,8 @@ public class AddMemberChatActivity extends AppCompatActivity {
 
   @Override protected void onResume() {
     super.onResume();
+    binding.recyclerView.removeOnScrollListener(scrollListener);
+    binding.recyclerView.removeOnScrollListener(reloadListener);
     binding.recyclerView.addOnScrollListener(scrollListener);
     binding.recyclerView.addOnScrollListener(reloadListener);
   }
