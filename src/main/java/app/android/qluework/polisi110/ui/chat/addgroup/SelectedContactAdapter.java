@@ -84,6 +84,7 @@ public class SelectedContactAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.closeIcon.setVisibility(View.GONE);
             } else {
                 // Rows for the signed-in user never get this click handler.
+                binding.closeIcon.setVisibility(View.VISIBLE);
                 binding.closeIcon.setOnClickListener(v -> {
                     listener.onItemClick(getAdapterPosition());
                 });
