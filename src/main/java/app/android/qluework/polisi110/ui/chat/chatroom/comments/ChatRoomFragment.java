@@ -369,6 +369,12 @@ public class ChatRoomFragment extends Fragment implements Injectable,
         EventBusUtils.registerSafely(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusUtils.unregisterSafely(this);
+    }
+
 
     private void publishTyping(boolean typing) {
         QiscusPusherApi.getInstance().publishTyping(viewModel.getChatRoom().getId(), typing);
@@ -427,7 +433,6 @@ public class ChatRoomFragment extends Fragment implements Injectable,
     }
 
     public void setDeliveredId(long lastDeliveredId) {
-        // The adapter also resets its read id to this value.
         adapter.setLastDeliveredId(lastDeliveredId);
     }
 
