@@ -68,15 +68,15 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
         // that state. Comments at state 1 or below are skipped and do not stop the walk.
         for (int i =0 ; i< size ; i++) {
             if ( this.getDiffer().get(i).getState() > 1) {
-                // Delivered is checked first: ids up to lastDeliveredId get state 4, and ids above
-                // it but up to lastReadId get 3.
-                if (this.getDiffer().get(i).getId() <= lastDeliveredId) {
+                // Read is checked first: ids up to lastReadId get state 4, and ids above
+                // it but up to lastDeliveredId get 3.
+                if (this.getDiffer().get(i).getId() <= lastReadId) {
                     if(this.getDiffer().get(i).getState() == 4){
                         break;
                     }
                     this.getDiffer().get(i).setState(4);
 
-                } else if (this.getDiffer().get(i).getId() <= lastReadId) {
+                } else if (this.getDiffer().get(i).getId() <= lastDeliveredId) {
                     if(this.getDiffer().get(i).getState() == 3) {
                         break;
                     }
@@ -136,12 +136,10 @@ public class CommentAdapter extends BaseDiffAdapter<QiscusComment, CommentViewHo
     }
 
     /**
-     * Also moves the read threshold to the same value, so a delivered receipt overrides any higher
-     * read id set earlier.
+     * Sets only the delivered threshold; the read threshold set earlier is kept.
      */
     public void setLastDeliveredId(long lastDeliveredId) {
         this.lastDeliveredId = lastDeliveredId;
-        lastReadId=lastDeliveredId;
         updateCommentStates();
         notifyDataSetChanged();
     }
