@@ -64,13 +64,14 @@ class CommentClickHandler implements CommentAdapter.ItemClickListener {
 
     @Override
     public void onItemLongClick(View v, int position) {
+        final QiscusComment comment = (QiscusComment) fragment.adapter.getDiffer().get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setMessage(fragment.getString(R.string.title_delete_chat_comment));
         builder.setCancelable(true);
         builder.setPositiveButton(17039379, (dialog, which) -> {
             // The delete goes through the view model. Afterwards the host, which must be a
             // ChatRoomActivity, is flagged as changed.
-            fragment.viewModel.deleteComment((QiscusComment) fragment.adapter.getDiffer().get(position));
+            fragment.viewModel.deleteComment(comment);
             dialog.cancel();
             ((ChatRoomActivity) fragment.getActivity()).setDataChanged(true);
 
