@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +19,7 @@ import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ChatGroupInfoBinding;
 import app.android.qluework.polisi110.binding.GroupInfoBaseBinding2;
 import app.android.qluework.polisi110.common.constants.AppConstants;
+import app.android.qluework.polisi110.common.util.ErrorHandler;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.data.remote.model.user.User;
 import app.android.qluework.polisi110.ui.chat.addgroup.AddMemberChatActivity;
@@ -68,6 +70,7 @@ public class GroupInfoActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                Toast.makeText(GroupInfoActivity.this, ErrorHandler.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
             }
         });
     }
