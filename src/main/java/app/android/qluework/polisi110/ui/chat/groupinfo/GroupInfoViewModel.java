@@ -322,7 +322,7 @@ public class GroupInfoViewModel extends ViewModel {
      */
     public void loadMembers(QiscusChatRoom room) {
         // ---3) Add room.getMember() into memberList---
-        io.reactivex.Observable.fromIterable(room.getMember())
+        disposables.add(io.reactivex.Observable.fromIterable(room.getMember())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(this::toUser)
@@ -333,7 +333,7 @@ public class GroupInfoViewModel extends ViewModel {
                 }, throwable -> {
                     isLoading.set(false);
                     throwable.printStackTrace();
-                });
+                }));
     }
 
     /**
@@ -537,7 +537,11 @@ public class GroupInfoViewModel extends ViewModel {
                                 refreshMembers();
                             }
                         },
-                        throwable -> throwable.printStackTrace()
+                        throwable -> {
+                            isLoading.set(false);
+                            updateDoneEvent.call();
+                            throwable.printStackTrace();
+                        }
                 )
         ;
     }
