@@ -68,7 +68,7 @@ public class PushNotificationHandler {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // A group's notice names the sender and the group, as FcmReceiverService titles them.
-        builder.setContentTitle(chatRoom.isGroup() ? comment.getSender() + context.getString(R.string.on_group) : comment.getSender());
+        builder.setContentTitle(chatRoom.isGroup() ? comment.getSender() + context.getString(R.string.on_group) + " " + chatRoom.getName() : comment.getSender());
         builder.setContentText(comment.getMessage());
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setAutoCancel(true);
