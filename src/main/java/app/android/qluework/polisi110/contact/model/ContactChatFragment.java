@@ -58,20 +58,20 @@ public class ContactChatFragment extends Fragment implements Injectable, Contact
 
     private void observeViewModel() {
 
-        // Observers follow the fragment's lifecycle. A null list is ignored, but an empty one
+        // Observers follow the view's lifecycle. A null list is ignored, but an empty one
         // still reaches the adapter.
-        viewModel.getUsers().observe(this, contacts -> {
+        viewModel.getUsers().observe(getViewLifecycleOwner(), contacts -> {
             if (contacts != null) {
                 adapter.updateUsers(contacts, viewModel.getKeyword());
             }
         });
 
-        viewModel.getMessage().observe(this, message -> {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             binding.setTitle(message);
         });
 
         // Each refresh resets the scroll listener so paging restarts from the top.
-        viewModel.getResetEvent().observe(this, aVoid -> loadMoreListener.reset());
+        viewModel.getResetEvent().observe(getViewLifecycleOwner(), aVoid -> loadMoreListener.reset());
     }
 
 

@@ -134,27 +134,27 @@ public class ChatListFragment extends Fragment implements OnChatClickListener, I
     private void observeViewModel() {
         // The full list and search results both replace the adapter list. Paged results go through
         // a diff instead.
-        viewModel.getChats().observe(this, (chats) -> {
+        viewModel.getChats().observe(getViewLifecycleOwner(), (chats) -> {
             if (chats != null) {
                 adapter.replaceChats(chats);
             }
         });
-        viewModel.getPagedChats().observe(this, (chats) -> {
+        viewModel.getPagedChats().observe(getViewLifecycleOwner(), (chats) -> {
             adapter.updateChats(chats);
         });
-        viewModel.getSearchResults().observe(this, (chats) -> {
+        viewModel.getSearchResults().observe(getViewLifecycleOwner(), (chats) -> {
             if (chats != null) {
                 adapter.replaceChats(chats);
             }
         });
         // The summary is stored before searchResults is posted, so section headers bind with the
         // new counts.
-        viewModel.getSearchQueryEvents().observe(this, (keyword) -> {
+        viewModel.getSearchQueryEvents().observe(getViewLifecycleOwner(), (keyword) -> {
             if (keyword != null) {
                 adapter.setSearchSummary(viewModel.getSearchMatchCount(), viewModel.getMessageMatchCount(), keyword);
             }
         });
-        viewModel.getLoadingState().observe(this, (loadingBoolean) -> {
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), (loadingBoolean) -> {
             if (loadingBoolean) {
                 loadingDialog.show();
             } else {
@@ -162,7 +162,7 @@ public class ChatListFragment extends Fragment implements OnChatClickListener, I
             }
         });
 
-        viewModel.getTotalCount().observe(this, (positions) -> {
+        viewModel.getTotalCount().observe(getViewLifecycleOwner(), (positions) -> {
             adapter.notifyItemInserted(0);
             adapter.notifyItemInserted(positions.intValue());
         });
