@@ -208,10 +208,11 @@ public class ChatListViewModel extends AndroidViewModel {
                 // appear under both headers.
                 if (chat.getQiscusChatRoom().getLastComment().getMessage().toLowerCase().contains(word.toLowerCase())
                         & !chat.getQiscusChatRoom().getLastComment().getRawType().equals("file_attachment")) {
-                    chat.setQiscusChatRoom(chat.getQiscusChatRoom());
-                    chat.setType(0);
-                    chat.setSearchByUsername(false);
-                    results.add(chat);
+                    Chat messageMatch = new Chat();
+                    messageMatch.setQiscusChatRoom(chat.getQiscusChatRoom());
+                    messageMatch.setType(0);
+                    messageMatch.setSearchByUsername(false);
+                    results.add(messageMatch);
 
                     messageMatchCount++;
                 }
