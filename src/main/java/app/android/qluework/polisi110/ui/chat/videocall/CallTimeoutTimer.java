@@ -18,7 +18,7 @@ class CallTimeoutTimer extends CountDownTimer {
     public void onTick(long timeRemaining) {
         // Stop the ringtone during the last seconds before the timeout
         if (timeRemaining <= 15000) {
-            activity.soundPool.stop(activity.ringtoneStreamId);
+            activity.soundPool.stop(activity.ringtonePlayingStreamId);
             activity.soundPool.release();
         }
     }

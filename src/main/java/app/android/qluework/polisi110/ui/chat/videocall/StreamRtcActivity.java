@@ -128,6 +128,11 @@ public class StreamRtcActivity extends TrackingActivity {
     int ringtoneStreamId;
 
     /**
+     * Stream id returned by play, used to pause and resume the looping ringtone.
+     */
+    int ringtonePlayingStreamId;
+
+    /**
      * Empty until initCallUi reads "room_id". The reject body gets it as roomId and, read again
      * from the intent, as callRoom.
      */
@@ -151,7 +156,7 @@ public class StreamRtcActivity extends TrackingActivity {
 
     private void playRingtone() {
         // Loop -1 repeats until paused or stopped. Both channel volumes are 1 and the rate is 1f.
-        soundPool.play(ringtoneStreamId, 1, 1, 1, -1, 1f);
+        ringtonePlayingStreamId = soundPool.play(ringtoneStreamId, 1, 1, 1, -1, 1f);
     }
 
     private void initCallUi() {
@@ -176,7 +181,7 @@ public class StreamRtcActivity extends TrackingActivity {
      */
     private void startRinging() {
         if (soundPool!= null) {
-            soundPool.resume(ringtoneStreamId);
+            soundPool.resume(ringtonePlayingStreamId);
         } else {
             soundPool = new SoundPool(maxStreams, AudioManager.STREAM_MUSIC, 0);
             ringtoneStreamId = soundPool.load(this, R.raw.phone_ringing, 1);
@@ -294,7 +299,7 @@ public class StreamRtcActivity extends TrackingActivity {
         if (callingMode) {
             // Paired with onResume: the ringtone pauses while the screen is hidden and plays again
             // when it returns.
-            soundPool.pause(ringtoneStreamId);
+            soundPool.pause(ringtonePlayingStreamId);
         }
     }
 
@@ -306,7 +311,7 @@ public class StreamRtcActivity extends TrackingActivity {
     protected void onResume() {
         super.onResume();
         if (callingMode) {
-            playRingtone();
+            soundPool.resume(ringtonePlayingStreamId);
         }
     }
 
@@ -425,7 +430,7 @@ public class StreamRtcActivity extends TrackingActivity {
             notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             notificationBuilder.setCustomContentView(contentView);
             notificationBuilder.setDefaults(2);
-            notificationBuilder.setDefaults(4);
+            notificationBuilder.setDefaults(2 | 4);
             // Gives the ringtone on versions before notification channels.
             notificationBuilder.setSound(ringtoneUri);
             notificationBuilder.setFullScreenIntent(callPendingIntent, true);
