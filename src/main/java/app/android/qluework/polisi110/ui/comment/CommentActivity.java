@@ -147,7 +147,7 @@ public class CommentActivity extends TrackingActivity{
             canLoadMore = true;
 
             // Null or empty means a later page came back with nothing. If no cursor is set yet,
-            // the list is left unchanged.
+            // the list is cleared and the empty state is shown.
             if (cmnts == null || cmnts.size() == 0){
                 if (!TextUtils.isEmpty(viewModel.lastCommentId.getValue())){
                     // no further page: the last item stops offering to load more
@@ -155,6 +155,9 @@ public class CommentActivity extends TrackingActivity{
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
 
                     viewModel.setEmpty(false);
+                } else {
+                    adapter.setComments(new ArrayList<>());
+                    viewModel.setEmpty(true);
                 }
             }else {
                 adapter.setComments(cmnts);

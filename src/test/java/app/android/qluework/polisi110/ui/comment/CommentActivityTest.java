@@ -1,6 +1,7 @@
 package app.android.qluework.polisi110.ui.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,19 @@ public class CommentActivityTest {
         assertTrue(Screen.text(comments.binding.recyclerView).contains("Segera ditindaklanjuti"));
         assertEquals("", comments.binding.etCommentInput.getText().toString());
         assertEquals(2, Reports.get(report.getId()).getCommentCount());
+    }
+
+    @Test
+    public void aReportWithoutCommentsShowsTheEmptyState() throws Exception {
+        Issue report = Reports.post("reporter@polda.test", "reporter123", "201", "Helm hilang di parkiran pasar");
+        MainActivity main = Reports.openMain("manager@polda.test", "manager123");
+        DetailReportActivity.startFromNotification(main, report.getId(), "");
+        DetailReportActivity detail = (DetailReportActivity) Host.follow(main);
+
+        shadowOf(detail).clickMenuItem(R.id.menu_comment);
+        CommentActivity comments = (CommentActivity) Host.follow(detail);
+
+        assertEquals(0, comments.binding.recyclerView.getAdapter().getItemCount());
+        assertFalse(comments.binding.swipeLayout.isRefreshing());
     }
 }
