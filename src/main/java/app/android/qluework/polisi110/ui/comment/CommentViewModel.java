@@ -119,7 +119,8 @@ public class CommentViewModel extends ViewModel {
             // An empty cursor marks this response as the first page.
             if (TextUtils.isEmpty(lastCommentId.getValue())) {
                 if (result.getData().size() == 0){
-                    // comments is not emitted here, so the previous list stays in the adapter.
+                    // The empty page is emitted so the previous list is replaced in the adapter.
+                    comments.setValue(result.getData());
                     isEmpty.set(true);
                 }else {
                     comments.setValue(result.getData());
