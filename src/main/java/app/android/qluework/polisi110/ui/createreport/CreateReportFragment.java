@@ -527,6 +527,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
                 } else {
                     clearThirdSlot();
                 }
+                thirdPanelOpen = false;
             } else {
                 openMediaViewer(2);
             }
@@ -554,6 +555,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
                 } else {
                     clearFirstSlot();
                 }
+                firstPanelOpen = false;
             } else {
                 openMediaViewer(0);
             }
@@ -578,6 +580,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
                 } else {
                     clearSecondSlot();
                 }
+                secondPanelOpen = false;
             } else {
                 openMediaViewer(1);
             }
