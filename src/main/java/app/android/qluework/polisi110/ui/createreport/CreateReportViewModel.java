@@ -505,8 +505,8 @@ public class CreateReportViewModel extends AndroidViewModel {
             file.setSize(Integer.parseInt(filePath));
             file.setFile(compressedFile.getPath());
             // Repeats on the already compressed copy until it is at most imageSizeThreshold (400
-            // KB). Each pass writes another file.
-            if (file.getSize() > imageSizeThreshold) {
+            // KB) or a pass no longer makes it smaller. Each pass writes another file.
+            if (file.getSize() > imageSizeThreshold && file.getSize() < temp.length() / 1024) {
                 compressImage(file);
             }
 
@@ -549,12 +549,21 @@ public class CreateReportViewModel extends AndroidViewModel {
 
     public void compressVideo(Files media) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(media.getFile());
-        // extractMetadata gives null for a missing key, and parseInt then throws
-        // NumberFormatException.
-        int width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        int bitRate = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        int width, height, bitRate;
+        try {
+            mediaMetadataRetriever.setDataSource(media.getFile());
+            // extractMetadata gives null for a missing key, and parseInt then throws
+            // NumberFormatException.
+            width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            bitRate = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
         String destinationPath = FileUtils.getStorageDirectory(getApplication(), "/PolisiKuInternal/videos").getPath() +
                 File.separator + String.format("FieldDesk-compress-video-%s.mp4", System.currentTimeMillis());
