@@ -53,6 +53,7 @@ public class SemiCircleShowcase extends View {
         super.onDraw(canvas);
         // Integer arithmetic, multiplying before dividing. For a 300 x 300 view: centre (150,
         // 200), radius 150, spanning y 50 to 350, so the lowest 50 px is cut off.
+        path.reset();
         path.addCircle(getWidth() / 2
                 , getHeight() * 2 / 3
                 , getWidth() / 2
