@@ -314,8 +314,8 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
             if (task.isSuccessful()) {
                 return;
             }
-            FirebaseCrashlytics.getInstance().recordException(task.getException());
             FirebaseCrashlytics.getInstance().setCustomKey("user_id", Preferences.getProfile().getId());
+            FirebaseCrashlytics.getInstance().recordException(task.getException());
         });
     }
 

@@ -228,8 +228,8 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
             setupProgressPager(issue.getProgresses());
             ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
             FirebaseCrashlytics.getInstance().setCustomKey("report_id", getIntent().getStringExtra("post_id"));
+            FirebaseCrashlytics.getInstance().recordException(e);
             finish();
         }
     }

@@ -165,8 +165,8 @@ public class RecentFileColumns {
                 return null;
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
             FirebaseCrashlytics.getInstance().setCustomKey("file", files.getFile());
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
 
@@ -226,9 +226,9 @@ public class RecentFileColumns {
             float longitude = Float.parseFloat(locationData.substring(index, locationData.length() - 1));
             return new LatLng(latitude, longitude);
         } catch (NumberFormatException e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
             FirebaseCrashlytics.getInstance().setCustomKey("location_data", locationData);
             FirebaseCrashlytics.getInstance().setCustomKey("index", String.valueOf(index));
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
