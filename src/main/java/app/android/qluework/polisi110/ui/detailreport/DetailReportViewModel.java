@@ -49,6 +49,12 @@ public class DetailReportViewModel extends ViewModel {
         this.localRepository = localRepository;
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     public SeekBar.OnSeekBarChangeListener createSeekBarListener() {
         return new ProgressSeekBarListener(this);
     }
