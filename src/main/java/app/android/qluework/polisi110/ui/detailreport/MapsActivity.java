@@ -52,6 +52,9 @@ public class MapsActivity extends TrackingActivity implements OnMapReadyCallback
      * Same fit as on first load, but without animation.
      */
     public void defaultZoom(View view) {
+        if (googleMap == null || issueLocation == null) {
+            return;
+        }
         moveToCurrentLocation(false);
     }
 
