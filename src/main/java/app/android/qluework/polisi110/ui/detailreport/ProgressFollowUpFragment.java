@@ -76,6 +76,7 @@ public class ProgressFollowUpFragment extends Fragment {
             // Only the first file becomes the thumbnail. More than one file shows the more-files
             // indicator, and a first file whose type isn't "image" shows the video indicator.
             if (progress.getFiles().size() > 0) {
+                files.clear();
                 for (Files item : progress.getFiles()) {
                     files.add(item);
                 }
