@@ -66,7 +66,10 @@ public class LabelActivity extends TrackingActivity
               // columns.
               adapter = new LabelAdapter(this);
               binding.labelList.setLayoutManager(new GridLayoutManager(this, 3));
-              binding.labelList.addItemDecoration(new GridSpacingItemDecoration(this, 2131165336));
+              if (binding.labelList.getItemDecorationCount() == 0) {
+                binding.labelList.addItemDecoration(
+                    new GridSpacingItemDecoration(this, 2131165336));
+              }
               binding.labelList.setAdapter(adapter);
               adapter.updateLabels(labels, null);
             });
