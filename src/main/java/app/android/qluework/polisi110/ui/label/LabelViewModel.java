@@ -25,9 +25,12 @@ public class LabelViewModel extends ViewModel {
   private MutableLiveData<List<Label>> filteredLabels = new MutableLiveData<>();
   private MutableLiveData<List<Label>> reorderedLabels = new MutableLiveData<>();
   /**
-   * Each emission is appended to labels; nothing clears the list first.
+   * Each emission replaces the contents of labels.
    */
-  private Observer<List<Label>> labelsObserver = data -> labels.addAll(data);
+  private Observer<List<Label>> labelsObserver = data -> {
+    labels.clear();
+    labels.addAll(data);
+  };
   private LiveData<List<Label>> allLabels;
 
   public LabelViewModel(LocalRepository localRepository) {
