@@ -2,6 +2,7 @@ package app.android.qluework.polisi110.ui.main;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -99,15 +100,15 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         // viewModelFactory must already be injected at this point.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
 
-        // On a restore from saved state, no fragment is added here and observeTabs is not called.
+        // On a restore from saved state, no fragment is added here.
         if (savedInstanceState == null) {
             TaskListFragment fragment = new TaskListFragment();
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.fragment_container, fragment, TaskListFragment.TAG);
             ft.commit();
-
-            observeTabs();
         }
+
+        observeTabs();
     }
 
     /**
@@ -308,7 +309,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         viewModel.selectCreateReportTabEvent.observe(this, c -> {
             binding.includedToolbar.post.setEnabled(false);
             binding.includedToolbar.icPost.setImageResource(R.mipmap.ic_create_report_add);
-            binding.includedToolbar.tvPost.setTypeface(binding.includedToolbar.tvNotif.getTypeface(), Typeface.BOLD);
+            binding.includedToolbar.tvPost.setTypeface(binding.includedToolbar.tvPost.getTypeface(), Typeface.BOLD);
         });
 
         viewModel.selectNotifTabEvent.observe(this, c -> {
@@ -360,11 +361,15 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
         btnOk.setOnClickListener(v -> {
             Intent onClick = new Intent(Intent.ACTION_VIEW);
             // Opens the store listing for this app's own package. This needs an app that handles
-            // market: URIs, otherwise startActivity throws ActivityNotFoundException.
+            // market: URIs, otherwise nothing is opened.
             onClick.setData(Uri.parse("market://details?id=" + getPackageName()));
             onClick.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            startActivity(onClick);
+            try {
+                startActivity(onClick);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         });
 
         Dialog dialog = dialogBuilder.create();
@@ -397,6 +402,7 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
                             // geocoder throws. On IOException, the address save and the upload are
                             // both skipped.
                             Preferences.saveLastLocation(location);
+                            new Thread(() -> {
                             Geocoder geocoder = new Geocoder(MainActivity.this, Locale.getDefault());
 
                             List<Address> addresses;
@@ -430,7 +436,8 @@ public class MainActivity extends TrackingActivity implements HasSupportFragment
                             // An empty string is saved when no address was found.
                             Preferences.saveLastAddress(addressStringBuilder.toString());
 
-                            viewModel.updateLocation(location);
+                            MainActivity.this.runOnUiThread(() -> viewModel.updateLocation(location));
+                            }).start();
                         }
                     }
             );

@@ -1,6 +1,7 @@
 package app.android.qluework.polisi110.ui.splashscreen;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -60,7 +61,11 @@ public class SplashActivity extends InjectingActivity {
             Intent viewIntent = new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + getPackageName()));
             viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(viewIntent);
+            try {
+                startActivity(viewIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         });
 
         Dialog dialog = builder.create();
