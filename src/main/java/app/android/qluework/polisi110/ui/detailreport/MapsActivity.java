@@ -129,7 +129,7 @@ public class MapsActivity extends TrackingActivity implements OnMapReadyCallback
                 }
             });
         } catch (SecurityException ex) {
-            Log.e("Exception: %s", ex.getMessage());
+            Log.e("Exception: %s", String.valueOf(ex.getMessage()));
         }
     }
 }

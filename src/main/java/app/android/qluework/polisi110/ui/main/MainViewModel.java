@@ -104,7 +104,7 @@ public class MainViewModel extends ViewModel {
     private void loginToQiscus() {
         chatUserRepository.login(
                 qiscusAccount -> Log.d(MainViewModel.class.getSimpleName(), qiscusAccount.toString()),
-                throwable -> Log.d(MainViewModel.class.getSimpleName(), throwable.getMessage())
+                throwable -> Log.d(MainViewModel.class.getSimpleName(), String.valueOf(throwable.getMessage()))
         );
 
         // The sync service starts right after the login call, without waiting for either callback.
