@@ -206,7 +206,7 @@ public class MediaActivity extends AppCompatActivity implements PermissionUtils.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
 
-        LocationServices.getSettingsClient(this).checkLocationSettings(builder.build()).addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) exception -> {
+        LocationServices.getSettingsClient(this).checkLocationSettings(builder.build()).addOnSuccessListener(response -> setupTabs(true)).addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) exception -> {
             int statusCode = ((ApiException) exception).getStatusCode();
 
             switch (statusCode) {
