@@ -169,6 +169,12 @@ public class CameraFragment extends com.trello.rxlifecycle3.components.support.R
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    orientationListener.enable();
+  }
+
+  @Override
   public void onStop() {
     // The order matters: the preview stops first, then the recorder is released (which relocks the
     // camera), and only then is the camera released.
@@ -324,6 +330,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.components.support.R
       finalizeVideo();
     } catch (Exception e) {
       e.printStackTrace();
+      releaseMediaRecorder();
     }
   }
 
