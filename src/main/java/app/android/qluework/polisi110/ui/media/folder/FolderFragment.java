@@ -39,9 +39,9 @@ public class FolderFragment extends Fragment implements Injectable,
     }
 
     private void observeFolders(){
-        // The activity is the lifecycle owner, so the observer lives as long as the activity, not
-        // this fragment's view.
-        viewModel.folders.observe(getActivity(),folderMedia ->{
+        // The fragment's view is the lifecycle owner, so the observer lives as long as this
+        // fragment's view.
+        viewModel.folders.observe(getViewLifecycleOwner(),folderMedia ->{
             // The binding's enabled flag is true exactly when no folders came back.
             binding.setEnabled(folderMedia.isEmpty());
             adapter.addFolders(folderMedia);
