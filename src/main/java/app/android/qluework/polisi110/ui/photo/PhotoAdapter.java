@@ -43,7 +43,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     if (photos.get(position).isSelected()) {
-      holder.photoView.setBackground(null);
+      holder.photoView.setBackgroundResource(android.R.color.holo_blue_light);
     } else {
       holder.photoView.setBackground(null);
     }
