@@ -115,9 +115,9 @@ public class AccountFragment extends Fragment implements Injectable {
             .subscribe(new Consumer<CharSequence>() {
               @Override
               public void accept(CharSequence charSequence) throws Exception {
-                // With changeCount at 0 or 1 the flag stays false, so only the third debounced
-                // event across all inputs sets it true.
-                boolean hasPendingChanges = (changeCount >1);
+                // With changeCount at 0 or 1 the flag keeps its current value, so only the third
+                // debounced event across all inputs sets it true.
+                boolean hasPendingChanges = (changeCount >1) || ((SettingActivity) getActivity()).hasPendingChanges;
                 ((SettingActivity) getActivity()).hasPendingChanges = hasPendingChanges;
                 viewModel.validateName(charSequence.toString());
                 changeCount++;
@@ -137,7 +137,7 @@ public class AccountFragment extends Fragment implements Injectable {
             .subscribe(new Consumer<CharSequence>() {
               @Override
               public void accept(CharSequence charSequence) throws Exception {
-                boolean hasPendingChanges = (changeCount >1);
+                boolean hasPendingChanges = (changeCount >1) || ((SettingActivity) getActivity()).hasPendingChanges;
                 ((SettingActivity) getActivity()).hasPendingChanges = hasPendingChanges;
                 viewModel.validateUsername(charSequence.toString());
                 changeCount++;
@@ -157,7 +157,7 @@ public class AccountFragment extends Fragment implements Injectable {
             .subscribe(new Consumer<CharSequence>() {
               @Override
               public void accept(CharSequence charSequence) throws Exception {
-                boolean hasPendingChanges = (changeCount >1);
+                boolean hasPendingChanges = (changeCount >1) || ((SettingActivity) getActivity()).hasPendingChanges;
                 ((SettingActivity) getActivity()).hasPendingChanges = hasPendingChanges;
                 viewModel.validateEmail(charSequence.toString());
                 changeCount++;
