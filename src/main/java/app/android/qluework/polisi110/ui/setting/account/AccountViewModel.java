@@ -169,7 +169,7 @@ public class AccountViewModel extends AndroidViewModel {
                 // The company id and user id come from the stored profile, not the form.
                 return userRepository.updateUserAccount(Preferences.getProfile().getDivision().getCompanyId(), Preferences.getProfile().getId(), params);
               }
-              return null;
+              return Observable.error(new IllegalStateException(String.valueOf(listApiResponse.getStatus())));
             }
           })
           .doOnError(new UpdateProfileErrorHandler(this));
@@ -186,6 +186,11 @@ public class AccountViewModel extends AndroidViewModel {
           Preferences.setProfile(userApiResponse.getData());
           loadProfile();
         }
+        selectedFile = null;
+        avatarChanged = false;
+        nameChanged = false;
+        usernameChanged = false;
+        emailChanged = false;
         isLoading.set(false);
         // Save stays disabled until the next edit re-validates the form.
         saveEnabled.set(false);
