@@ -35,7 +35,6 @@ public class EditPasswordFragment extends Fragment implements Injectable {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        observeInputs();
         observeEvents();
     }
 
@@ -51,6 +50,12 @@ public class EditPasswordFragment extends Fragment implements Injectable {
         return binding.getRoot();
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        observeInputs();
+    }
 
     @Override
     public void onStop() {
