@@ -49,9 +49,9 @@ public class MainSettingFragment extends Fragment {
     }
 
     private void showSettingDialog() {
-        // Observed with the fragment as lifecycle owner. Every clickEvent opens a fresh logout
+        // Observed with the view's lifecycle owner. Every clickEvent opens a fresh logout
         // dialog in the child fragment manager.
-        viewModel.clickEvent.observe(this, aVoid -> {
+        viewModel.clickEvent.observe(getViewLifecycleOwner(), aVoid -> {
             LogoutDialogFragment logoutDialog = LogoutDialogFragment.newInstance();
             logoutDialog.show(getChildFragmentManager(), LogoutDialogFragment.class.getSimpleName());
         });
