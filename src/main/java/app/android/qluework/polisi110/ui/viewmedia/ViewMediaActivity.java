@@ -102,7 +102,7 @@ public class ViewMediaActivity extends TrackingActivity implements PermissionUti
 		// Close activity if last image
 		if (viewModel.getAdapter().getCount() == 0) finish(null);
 			// If first image, next after delete
-		else if (position == 0) binding.viewPager.setCurrentItem(position + 1);
+		else if (position == 0) binding.viewPager.setCurrentItem(position);
 			// Else previous, when delete
 		else if (position != 0) binding.viewPager.setCurrentItem(position - 1);
 

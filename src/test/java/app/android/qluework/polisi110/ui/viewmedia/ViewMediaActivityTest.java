@@ -87,6 +87,24 @@ public class ViewMediaActivityTest {
     }
 
     @Test
+    public void deletingTheFirstOfThreePhotosShowsTheNextOne() throws Exception {
+        main.setToCreateReport(null);
+        Host.follow(main);
+        Fragment form = main.getSupportFragmentManager().findFragmentByTag(TaskListFragment.TAG);
+        pick(form, "IMG_1.jpg");
+        pick(form, "IMG_2.jpg");
+        pick(form, "IMG_3.jpg");
+
+        ((View) form.getView().findViewById(R.id.iv_first).getParent()).performClick();
+        ViewMediaActivity viewer = (ViewMediaActivity) Host.launch(shadowOf(main).getNextStartedActivityForResult().intent);
+        ViewPager pages = viewer.findViewById(R.id.view_pager);
+        ((ViewGroup) viewer.findViewById(R.id.btn_cancel).getParent()).getChildAt(1).performClick();
+
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    @Test
     public void chatMediaIsSavedOnceToTheDevice() throws Exception {
         byte[] photo = "a photo sent in a chat".getBytes();
         java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + "/media-polda/chat/IMG_chat.jpg").openConnection();
