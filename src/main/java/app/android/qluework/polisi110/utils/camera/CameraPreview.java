@@ -2,6 +2,7 @@ package app.android.qluework.polisi110.utils.camera;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Handler;
@@ -30,6 +31,12 @@ public class CameraPreview extends TextureView {
 	 * 1 zooms in and 0 zooms out. Any other value leaves the zoom unchanged.
 	 */
 	private int zoomDirection = 1;
+	/**
+	 * The preview's display orientation in degrees, and whether it is mirrored (front camera), as
+	 * setCameraDisplayOrientation gives them; taps are mapped back through both.
+	 */
+	private int previewOrientation;
+	private boolean previewMirrored;
 	Handler handler = new Handler(Looper.getMainLooper());
 
 	DrawingView drawingView;
@@ -105,16 +112,33 @@ public class CameraPreview extends TextureView {
 		return true;
 	}
 
+	public void setPreviewOrientation(int degrees, boolean mirrored) {
+		previewOrientation = degrees;
+		previewMirrored = mirrored;
+	}
+
 	private boolean updateFocusArea(float x, float y) {
 		int touchMajor = 100;
 		int touchMinor = 100;
-		// Gives a 100 px square centred on the tap, in view pixels. It is accepted only if every
-		// edge lies in -1000..1000. Tap (300, 400) gives (250, 350, 350, 450) and is accepted. Tap
-		// x = 980 gives right = 1030 and is rejected.
-		int left = (int) (x - touchMinor / 2);
-		int right = (int) (x + touchMajor / 2);
-		int top = (int) (y - touchMinor / 2);
-		int bottom = (int) (y + touchMajor / 2);
+		// Maps the tap from view pixels to camera area coordinates (-1000..1000, in the sensor's
+		// orientation) and gives a 100 unit square centred on it. It is accepted only if every
+		// edge lies in -1000..1000. A tap at the view centre gives (-50, -50, 50, 50) and is
+		// accepted. A tap at the very edge gives 1050 there and is rejected.
+		Matrix toView = new Matrix();
+		toView.setScale(previewMirrored ? -1 : 1, 1);
+		toView.postRotate(previewOrientation);
+		toView.postScale(getWidth() / 2000f, getHeight() / 2000f);
+		toView.postTranslate(getWidth() / 2f, getHeight() / 2f);
+		Matrix toCamera = new Matrix();
+		toView.invert(toCamera);
+		float[] point = {x, y};
+		toCamera.mapPoints(point);
+		float cx = point[0];
+		float cy = point[1];
+		int left = (int) (cx - touchMinor / 2);
+		int right = (int) (cx + touchMajor / 2);
+		int top = (int) (cy - touchMinor / 2);
+		int bottom = (int) (cy + touchMajor / 2);
 
 		if (-1000 <= left && left <= 1000
 				&& -1000 <= right && right <= 1000
@@ -136,9 +160,9 @@ public class CameraPreview extends TextureView {
 		parameters.setFocusAreas(focusAreas);
 		parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 		camera.setParameters(parameters);
-		// On success the focus is cancelled at once. A failed attempt is left as it is.
+		// A failed attempt is cancelled, returning focus to default. A successful one is kept.
 		camera.autoFocus((success, camera1) -> {
-			if (success) {
+			if (!success) {
 				camera1.cancelAutoFocus();
 			}
 		});

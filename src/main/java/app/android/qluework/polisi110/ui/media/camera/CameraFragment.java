@@ -626,6 +626,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.components.support.R
     // and display 90 give (270 - 90 + 360) % 360 = 180.
     this.displayRotation = displayRotation;
     camera.setDisplayOrientation(degrees);
+    binding.cameraPreview.setPreviewOrientation(degrees, info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
   }
 
   private Observable<Camera> getCamera() {
