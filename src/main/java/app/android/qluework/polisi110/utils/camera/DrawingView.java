@@ -61,7 +61,7 @@ public class DrawingView extends View {
 
 	@Override
 	public void onDraw(Canvas canvas) {
-		if (drawEnabled) canvas.drawRect(focusRect, paint);
+		if (drawEnabled) canvas.drawRect(scaledRect, paint);
 	}
 
 	public void setColor(int color) {
