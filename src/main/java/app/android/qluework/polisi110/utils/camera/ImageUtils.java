@@ -34,8 +34,11 @@ public class ImageUtils {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             thumb.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             FileOutputStream fo = new FileOutputStream(dir);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
