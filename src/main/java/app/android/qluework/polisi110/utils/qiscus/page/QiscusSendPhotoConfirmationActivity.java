@@ -68,6 +68,14 @@ public class QiscusSendPhotoConfirmationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qiscus_send_photo_confirmation);
         photos = getIntent().getParcelableArrayListExtra("qiscus_photos");
+        if (savedInstanceState != null) {
+            @SuppressWarnings("unchecked")
+            HashMap<String, String> savedCaptions = (HashMap<String, String>) savedInstanceState.getSerializable("captions");
+            if (savedCaptions != null) {
+                captions.putAll(savedCaptions);
+            }
+            position = savedInstanceState.getInt("position", 0);
+        }
         QiscusChatRoom chatRoom = getIntent().getParcelableExtra("chat_room_data");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -84,6 +92,10 @@ public class QiscusSendPhotoConfirmationActivity extends AppCompatActivity {
         }
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
+        if (savedInstanceState != null) {
+            viewPager.setCurrentItem(position, false);
+            captionInput.setText(captions.get(photos.get(position).getPhotoFile().getAbsolutePath()));
+        }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int newPosition) {
@@ -95,10 +107,18 @@ public class QiscusSendPhotoConfirmationActivity extends AppCompatActivity {
         photoAdapter = new PhotoAdapter(this);
         photoAdapter.setOnPhotoClickListener(viewPager::setCurrentItem);
         photoAdapter.setPhotos(photos);
-        photoAdapter.selectPosition(0);
+        photoAdapter.selectPosition(position);
         RecyclerView photoList = findViewById(R.id.photos);
         photoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         photoList.setAdapter(photoAdapter);
         photoList.setVisibility(photos.size() > 1 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        saveCaption();
+        outState.putSerializable("captions", captions);
+        outState.putInt("position", position);
     }
 }
