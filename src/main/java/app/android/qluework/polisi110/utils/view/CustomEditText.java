@@ -24,7 +24,7 @@ public class CustomEditText extends EditText {
                 keyImeListener.onKeyEvent(keyCode, event);
             return false;
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     public void setKeyImeChangeListener(OnKeyPreImeListener listener) {
