@@ -77,10 +77,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 // With a non-grid layout manager in GRID_MODE, outRect is left unchanged.
                 if (layoutManager instanceof GridLayoutManager) {
                     final int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
-                    // Integer division: 7 items in 3 spans give rowCount 2, so positions 3–5 get
-                    // bottom spacing and position 6 gets none; with fewer items than spans,
-                    // rowCount is 0.
-                    final int rowCount = itemCount / spanCount;
+                    // Rounded up: 7 items in 3 spans give rowCount 3, so only position 6 gets
+                    // bottom spacing; with fewer items than spans,
+                    // rowCount is 1.
+                    final int rowCount = (itemCount + spanCount - 1) / spanCount;
                     outRect.left = spacing;
                     // Column from position % spanCount assumes every item takes exactly one span.
                     outRect.right = (position % spanCount) == spanCount - 1 ? spacing : 0;
