@@ -132,7 +132,7 @@ public class CommentViewBinder {
                     iconStatus = R.drawable.ic_danger_sign_red;
                     break;
                 case 0:
-                    iconStatus = 2131230996;
+                    iconStatus = R.drawable.ic_message_pending;
                     break;
                 case 3:
                     iconStatus = R.drawable.ic_double_tick_grey;

@@ -26,7 +26,7 @@ public class PasswordToggle {
      * when it does not.
      */
     public static void setupField(EditText editText, Boolean customTypeface) {
-        int leftIconRes = 2131230976;
+        int leftIconRes = R.drawable.ic_lock;
 
         attachFocusBackground(editText);
         attachToggleTouch(editText, leftIconRes);
@@ -90,11 +90,11 @@ public class PasswordToggle {
             if (editText.getTransformationMethod() != null) {
                 editText.setTransformationMethod(null);
                 editText.setCompoundDrawablesWithIntrinsicBounds(leftIconRes, 0,
-                        2131231018, 0);
+                        R.drawable.ic_eye_hide, 0);
             } else {
                 editText.setTransformationMethod(new PasswordTransformationMethod());
                 editText.setCompoundDrawablesWithIntrinsicBounds(leftIconRes, 0,
-                        2131230942, 0);
+                        R.drawable.ic_eye_show, 0);
             }
 
             editText.setSelection(selectionStart, selectionEnd);

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import app.android.qluework.polisi110.R;
+
 /**
  * Redraws the right-hand icon after every edit. setCompoundDrawablesWithIntrinsicBounds replaces
  * all four drawables, so leftIconRes is passed again to keep the left icon.
@@ -27,9 +29,9 @@ final class PasswordToggleWatcher implements TextWatcher {
         // right icon reflects whether the password is currently visible
         if (editText.getTransformationMethod() == null) {
             // A null transformation method means the text is shown in plain form.
-            editText.setCompoundDrawablesWithIntrinsicBounds(leftIconRes, 0, 2131231018, 0);
+            editText.setCompoundDrawablesWithIntrinsicBounds(leftIconRes, 0, R.drawable.ic_eye_hide, 0);
         } else {
-            editText.setCompoundDrawablesWithIntrinsicBounds(leftIconRes, 0, 2131230942, 0);
+            editText.setCompoundDrawablesWithIntrinsicBounds(leftIconRes, 0, R.drawable.ic_eye_show, 0);
         }
     }
 

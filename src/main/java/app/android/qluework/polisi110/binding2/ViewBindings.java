@@ -230,7 +230,7 @@ public class ViewBindings {
                     imageUrl,
                     200,
                     155,
-                    Integer.valueOf(2131165332)
+                    R.dimen.image_corner_radius
             );
 
             // Main thread for UI update
@@ -305,11 +305,11 @@ public class ViewBindings {
     public static void setStatusIcon(ImageView view, String label) {
         if (!TextUtils.isEmpty(label)) {
             if (label.equals("no_data")) {
-                view.setImageResource(2131230927);
+                view.setImageResource(R.drawable.ic_empty_data);
             } else if (label.equals("no_inet")) {
-                view.setImageResource(2131230962);
+                view.setImageResource(R.drawable.ic_empty_no_inet);
             } else {
-                view.setImageResource(2131231015);
+                view.setImageResource(R.drawable.ic_empty_not_found);
             }
         }
     }

@@ -108,7 +108,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.imageView3.requestLayout();
-        binding.imageView3.setImageResource(2131230908);
+        binding.imageView3.setImageResource(R.drawable.ic_add_media);
         binding.frameContainer.setBackgroundResource(R.drawable.frame_dash_blue);
         binding.imageView7.setVisibility(View.GONE);
     }
@@ -261,7 +261,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
     }
 
     private void showNoInternetError() {
-        showSnackbar(getString(R.string.no_inet), Integer.parseInt("2131230970"));
+        showSnackbar(getString(R.string.no_inet), R.drawable.ic_snackbar_no_inet);
     }
 
     private void setupToolbarElevation() {
@@ -302,7 +302,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
     void setupRecyclerView() {
         mediaAdapter = new LabelAdapter(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(getActivity(), 2131165360, 0));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(getActivity(), R.dimen.label_list_spacing, 0));
         binding.recyclerView.setAdapter(mediaAdapter);
     }
 
@@ -633,7 +633,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
             overlayView.setVisibility(View.VISIBLE);
         }
 
-        GlideImageLoader.load(getContext(), media.getFile(), imageView, 2131165332);
+        GlideImageLoader.load(getContext(), media.getFile(), imageView, R.dimen.image_corner_radius);
         frameLayout.setVisibility(View.VISIBLE);
     }
 
@@ -643,7 +643,7 @@ public class CreateReportFragment extends Fragment implements Injectable, OnLabe
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         imageView.requestLayout();
 
-        imageView.setImageResource(2131230921);
+        imageView.setImageResource(R.drawable.ic_add_media_grey);
         frameLayout.setBackgroundResource(R.drawable.frame_grey_solid);
         overlayView.setVisibility(View.GONE);
     }

@@ -281,7 +281,7 @@ public class DetailReportActivity extends TrackingActivity implements OnMapReady
                 viewModel.getIssueLiveData().getValue().getLng());
 
         googleMap.addMarker(new MarkerOptions().position(latLng)
-                .icon(BitmapDescriptorFactory.fromResource(2131230959)));
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker)));
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
         gMap.getUiSettings().setAllGesturesEnabled(false);
         googleMap.getUiSettings().setMapToolbarEnabled(false);

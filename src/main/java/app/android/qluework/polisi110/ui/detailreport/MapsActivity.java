@@ -98,7 +98,7 @@ public class MapsActivity extends TrackingActivity implements OnMapReadyCallback
         this.googleMap = googleMap;
         issueLocation = new LatLng(issue.getLat(), issue.getLng());
         googleMap.addMarker(new MarkerOptions().position(issueLocation)
-                .icon(BitmapDescriptorFactory.fromResource(2131230959)));
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker)));
         this.googleMap.setMyLocationEnabled(true);
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         moveToCurrentLocation(true);

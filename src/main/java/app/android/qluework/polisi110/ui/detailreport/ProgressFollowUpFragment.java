@@ -55,11 +55,11 @@ public class ProgressFollowUpFragment extends Fragment {
         Drawable drawable;
         // Any position other than 1 or 2 gets the same icon as step 0.
         if (getArguments().getInt("position") == 2) {
-            drawable = ContextCompat.getDrawable(getActivity(), 2131230940);
+            drawable = ContextCompat.getDrawable(getActivity(), R.drawable.ic_step_done);
         } else if (getArguments().getInt("position") == 1) {
-            drawable = ContextCompat.getDrawable(getActivity(), 2131231026);
+            drawable = ContextCompat.getDrawable(getActivity(), R.drawable.ic_step_process);
         } else {
-            drawable = ContextCompat.getDrawable(getActivity(), 2131231009);
+            drawable = ContextCompat.getDrawable(getActivity(), R.drawable.ic_step_wait);
         }
         binding.lblDesc.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
@@ -85,14 +85,14 @@ public class ProgressFollowUpFragment extends Fragment {
                 GlideImageLoader.loadImage(getActivity(),
                         progress.getFiles().get(0).getUrl(),
                         binding.ivIcon,
-                        2131165357);
+                        R.dimen.followup_corner_radius);
                 binding.ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (!progress.getFiles().get(0).getType().equals("image")) {
                     binding.ivPlay.setVisibility(View.VISIBLE);
                 }
             } else {
                 binding.ivGroups.setVisibility(View.GONE);
-                binding.ivIcon.setImageResource(2131230971);
+                binding.ivIcon.setImageResource(R.drawable.ic_no_media);
                 binding.ivIcon.setScaleType(ImageView.ScaleType.CENTER);
             }
         }

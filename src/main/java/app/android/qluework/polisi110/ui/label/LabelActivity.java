@@ -68,7 +68,7 @@ public class LabelActivity extends TrackingActivity
               binding.labelList.setLayoutManager(new GridLayoutManager(this, 3));
               if (binding.labelList.getItemDecorationCount() == 0) {
                 binding.labelList.addItemDecoration(
-                    new GridSpacingItemDecoration(this, 2131165336));
+                    new GridSpacingItemDecoration(this, R.dimen.label_grid_spacing));
               }
               binding.labelList.setAdapter(adapter);
               adapter.updateLabels(labels, null);

@@ -169,7 +169,7 @@ public class LoginActivity extends AppCompatActivity {
     if (NetworkUtils.isNetworkAvailable(getApplication())) viewModel.requestFcmToken();
     else
       CustomSnackbar.show(
-          rootView, getString(R.string.no_inet), 2131230970);
+          rootView, getString(R.string.no_inet), R.drawable.ic_snackbar_no_inet);
   }
 
   public void setupViewModel() {

@@ -75,17 +75,17 @@ public class FollowUpActivity extends TrackingActivity {
         if (viewModel.getIssueLiveData().getValue().getProgress().getType().equals(AppConstants.processStatus)) {
             binding.photoView.setImageResource(R.drawable.circle_solid_green);
             binding.statusText.setText(R.string.done);
-            check = ContextCompat.getDrawable(this, 2131230940);
+            check = ContextCompat.getDrawable(this, R.drawable.ic_step_done);
             // Only the process branch sets isSubmitting; addMedia clears it again.
             viewModel.isSubmitting.set(true);
         } else if (viewModel.getIssueLiveData().getValue().getProgress().getType().equals(AppConstants.waitStatus)) {
             binding.photoView.setImageResource(R.drawable.circle_large_solid_orange);
             binding.statusText.setText(R.string.process);
-            check = ContextCompat.getDrawable(this, 2131231026);
+            check = ContextCompat.getDrawable(this, R.drawable.ic_step_process);
         } else {
             binding.photoView.setImageResource(R.drawable.circle_solid_red);
             binding.statusText.setText(R.string.wait);
-            check = ContextCompat.getDrawable(this, 2131231009);
+            check = ContextCompat.getDrawable(this, R.drawable.ic_step_wait);
         }
         binding.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, check, null);
     }
@@ -208,7 +208,7 @@ public class FollowUpActivity extends TrackingActivity {
         ImageView imageView = root.findViewById(R.id.image_view);
         ImageView moviePlay = root.findViewById(R.id.iv_play);
         GlideImageLoader.loadImage(this, mediaFile.getFile(),
-                imageView, 2131165332);
+                imageView, R.dimen.image_corner_radius);
         viewModel.isSubmitting.set(false);
         // Any type other than "image" is treated as a video and gets the play button.
         if (!mediaFile.getType().equals("image")) {
