@@ -132,17 +132,17 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
             case 0 :
                 return onChangeDetailContactFollow((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeDetailContactTask((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 2 :
                 return onChangeDetailContactPosition((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeDetailContactEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeDetailContactTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeDetailContactEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 5 :
                 return onChangeDetailContactAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangeDetailContactLevel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeDetailContactUserLevel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDetailContactDivision((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
         }
         return false;
     }
-    private boolean onChangeDetailContactTask(androidx.databinding.ObservableField<java.lang.String> DetailContactTask, int fieldId) {
+    private boolean onChangeDetailContactPosition(androidx.databinding.ObservableField<java.lang.String> DetailContactPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
         }
         return false;
     }
-    private boolean onChangeDetailContactPosition(androidx.databinding.ObservableField<java.lang.String> DetailContactPosition, int fieldId) {
+    private boolean onChangeDetailContactEmail(androidx.databinding.ObservableField<java.lang.String> DetailContactEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
         }
         return false;
     }
-    private boolean onChangeDetailContactEmail(androidx.databinding.ObservableField<java.lang.String> DetailContactEmail, int fieldId) {
+    private boolean onChangeDetailContactAvatar(androidx.databinding.ObservableField<java.lang.String> DetailContactAvatar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
         }
         return false;
     }
-    private boolean onChangeDetailContactAvatar(androidx.databinding.ObservableField<java.lang.String> DetailContactAvatar, int fieldId) {
+    private boolean onChangeDetailContactLevel(androidx.databinding.ObservableField<java.lang.String> DetailContactLevel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -202,7 +202,7 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
         }
         return false;
     }
-    private boolean onChangeDetailContactUserLevel(androidx.databinding.ObservableField<java.lang.String> DetailContactUserLevel, int fieldId) {
+    private boolean onChangeDetailContactDivision(androidx.databinding.ObservableField<java.lang.String> DetailContactDivision, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -215,18 +215,18 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.lang.String detailContactTaskString = null;
-        androidx.databinding.ObservableField<java.lang.String> detailContactTask = null;
         java.lang.String detailContactPositionString = null;
         androidx.databinding.ObservableField<java.lang.String> detailContactPosition = null;
-        java.lang.String detailContactTitleString = null;
-        androidx.databinding.ObservableField<java.lang.String> detailContactTitle = null;
         java.lang.String detailContactEmailString = null;
         androidx.databinding.ObservableField<java.lang.String> detailContactEmail = null;
+        java.lang.String detailContactTitleString = null;
+        androidx.databinding.ObservableField<java.lang.String> detailContactTitle = null;
         java.lang.String detailContactAvatarString = null;
         androidx.databinding.ObservableField<java.lang.String> detailContactAvatar = null;
-        java.lang.String detailContactUserLevelString = null;
-        androidx.databinding.ObservableField<java.lang.String> detailContactUserLevel = null;
+        java.lang.String detailContactLevelString = null;
+        androidx.databinding.ObservableField<java.lang.String> detailContactLevel = null;
+        java.lang.String detailContactDivisionString = null;
+        androidx.databinding.ObservableField<java.lang.String> detailContactDivision = null;
         androidx.databinding.ObservableBoolean detailContactFollow = null;
         boolean detailContactFollowBoolean = false;
 
@@ -260,29 +260,29 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (detailContact != null) {
-                        // read DetailContact.task
-                        detailContactTask = detailContact.task;
-                    }
-                    updateRegistration(1, detailContactTask);
-
-
-                    if (detailContactTask != null) {
-                        // read DetailContact.task.get()
-                        detailContactTaskString = detailContactTask.get();
-                    }
-            }
-            if ((dirtyFlags & 0x184L) != 0) {
-
-                    if (detailContact != null) {
                         // read DetailContact.position
                         detailContactPosition = detailContact.position;
                     }
-                    updateRegistration(2, detailContactPosition);
+                    updateRegistration(1, detailContactPosition);
 
 
                     if (detailContactPosition != null) {
                         // read DetailContact.position.get()
                         detailContactPositionString = detailContactPosition.get();
+                    }
+            }
+            if ((dirtyFlags & 0x184L) != 0) {
+
+                    if (detailContact != null) {
+                        // read DetailContact.email
+                        detailContactEmail = detailContact.email;
+                    }
+                    updateRegistration(2, detailContactEmail);
+
+
+                    if (detailContactEmail != null) {
+                        // read DetailContact.email.get()
+                        detailContactEmailString = detailContactEmail.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -302,24 +302,10 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (detailContact != null) {
-                        // read DetailContact.email
-                        detailContactEmail = detailContact.email;
-                    }
-                    updateRegistration(4, detailContactEmail);
-
-
-                    if (detailContactEmail != null) {
-                        // read DetailContact.email.get()
-                        detailContactEmailString = detailContactEmail.get();
-                    }
-            }
-            if ((dirtyFlags & 0x1a0L) != 0) {
-
-                    if (detailContact != null) {
                         // read DetailContact.avatar
                         detailContactAvatar = detailContact.avatar;
                     }
-                    updateRegistration(5, detailContactAvatar);
+                    updateRegistration(4, detailContactAvatar);
 
 
                     if (detailContactAvatar != null) {
@@ -327,18 +313,32 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
                         detailContactAvatarString = detailContactAvatar.get();
                     }
             }
+            if ((dirtyFlags & 0x1a0L) != 0) {
+
+                    if (detailContact != null) {
+                        // read DetailContact.level
+                        detailContactLevel = detailContact.level;
+                    }
+                    updateRegistration(5, detailContactLevel);
+
+
+                    if (detailContactLevel != null) {
+                        // read DetailContact.level.get()
+                        detailContactLevelString = detailContactLevel.get();
+                    }
+            }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (detailContact != null) {
-                        // read DetailContact.userLevel
-                        detailContactUserLevel = detailContact.userLevel;
+                        // read DetailContact.division
+                        detailContactDivision = detailContact.division;
                     }
-                    updateRegistration(6, detailContactUserLevel);
+                    updateRegistration(6, detailContactDivision);
 
 
-                    if (detailContactUserLevel != null) {
-                        // read DetailContact.userLevel.get()
-                        detailContactUserLevelString = detailContactUserLevel.get();
+                    if (detailContactDivision != null) {
+                        // read DetailContact.division.get()
+                        detailContactDivisionString = detailContactDivision.get();
                     }
             }
         }
@@ -358,15 +358,15 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ViewBindings.loadImage(this.avatar, detailContactEmailString);
+            ViewBindings.loadImage(this.avatar, detailContactAvatarString);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divisionText, detailContactUserLevelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divisionText, detailContactDivisionString);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, detailContactPositionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, detailContactEmailString);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -374,11 +374,11 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, detailContactTaskString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, detailContactPositionString);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, detailContactAvatarString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, detailContactLevelString);
         }
     }
     // 1: avatar clicked, 2: edit button clicked
@@ -407,12 +407,12 @@ public class DetailContactBindingImpl extends DetailContactBinding implements ap
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): detailContact.follow
-        flag 1 (0x2L): detailContact.task
-        flag 2 (0x4L): detailContact.position
+        flag 1 (0x2L): detailContact.position
+        flag 2 (0x4L): detailContact.email
         flag 3 (0x8L): detailContact.title
-        flag 4 (0x10L): detailContact.email
-        flag 5 (0x20L): detailContact.avatar
-        flag 6 (0x40L): detailContact.userLevel
+        flag 4 (0x10L): detailContact.avatar
+        flag 5 (0x20L): detailContact.level
+        flag 6 (0x40L): detailContact.division
         flag 7 (0x80L): detailContact
         flag 8 (0x100L): all bindings
     flag mapping end*/

@@ -16,20 +16,19 @@ import app.android.qluework.polisi110.data.remote.repositories.chat.ChatRoomRepo
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 
 /**
- * A contact's card as the binding shows it: name (title), avatar image (email), level (avatar),
- * position (task), division (userLevel) and email (position). follow shows the chat button, which
- * is there for everyone but the signed-in user.
+ * A contact's card as the binding shows it: name (title), avatar image, level, position, division
+ * and email. follow shows the chat button, which is there for everyone but the signed-in user.
  */
 public class DetailContactViewModel extends ViewModel {
     private final ChatRoomRepository chatRoomRepository;
 
     public final ObservableBoolean follow = new ObservableBoolean(false);
-    public final ObservableField<String> task = new ObservableField<>();
     public final ObservableField<String> position = new ObservableField<>();
-    public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> email = new ObservableField<>();
+    public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> avatar = new ObservableField<>();
-    public final ObservableField<String> userLevel = new ObservableField<>();
+    public final ObservableField<String> level = new ObservableField<>();
+    public final ObservableField<String> division = new ObservableField<>();
     private final SingleLiveEvent<QiscusChatRoom> chatRoomEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<String> avatarEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
@@ -43,14 +42,14 @@ public class DetailContactViewModel extends ViewModel {
     public void setUser(User user) {
         this.user = user;
         title.set(user.getName());
-        email.set(user.getAvatar());
-        position.set(user.getEmail());
-        task.set(user.getPosition());
+        avatar.set(user.getAvatar());
+        email.set(user.getEmail());
+        position.set(user.getPosition());
         if (user.getDivision() != null) {
-            userLevel.set(user.getDivision().getName());
+            division.set(user.getDivision().getName());
         }
         if (user.getUserLevelEntity() != null) {
-            avatar.set(user.getUserLevelEntity().getName());
+            level.set(user.getUserLevelEntity().getName());
         }
         follow.set(!user.getId().equals(Preferences.getProfile().getId()));
     }
@@ -66,8 +65,8 @@ public class DetailContactViewModel extends ViewModel {
     }
 
     public void publishAvatar() {
-        if (!TextUtils.isEmpty(email.get())) {
-            avatarEvent.setValue(email.get());
+        if (!TextUtils.isEmpty(avatar.get())) {
+            avatarEvent.setValue(avatar.get());
         }
     }
 
