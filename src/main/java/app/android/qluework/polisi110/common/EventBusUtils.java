@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
 
-  public static void register(Object object) {
+  public static void post(Object object) {
     EventBus.getDefault().post(object);
   }
 

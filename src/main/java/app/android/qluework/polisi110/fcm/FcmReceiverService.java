@@ -148,7 +148,7 @@ public class FcmReceiverService extends FirebaseMessagingService {
             NotificationReport notificationReport = new NotificationReport();
             notificationReport.id = postId;
 
-            EventBusUtils.register(notificationReport);
+            EventBusUtils.post(notificationReport);
 
             Intent messageIntent = new Intent("bubble_notif");
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(messageIntent);
