@@ -125,7 +125,7 @@ public class StreamRtcActivity extends TrackingActivity {
         builder.show();
     }
 
-    int ringtoneStreamId;
+    int ringtoneSampleId;
 
     /**
      * Stream id returned by play, used to pause and resume the looping ringtone.
@@ -156,7 +156,7 @@ public class StreamRtcActivity extends TrackingActivity {
 
     private void playRingtone() {
         // Loop -1 repeats until paused or stopped. Both channel volumes are 1 and the rate is 1f.
-        ringtonePlayingStreamId = soundPool.play(ringtoneStreamId, 1, 1, 1, -1, 1f);
+        ringtonePlayingStreamId = soundPool.play(ringtoneSampleId, 1, 1, 1, -1, 1f);
     }
 
     private void initCallUi() {
@@ -184,13 +184,13 @@ public class StreamRtcActivity extends TrackingActivity {
             soundPool.resume(ringtonePlayingStreamId);
         } else {
             soundPool = new SoundPool(maxStreams, AudioManager.STREAM_MUSIC, 0);
-            ringtoneStreamId = soundPool.load(this, R.raw.phone_ringing, 1);
+            ringtoneSampleId = soundPool.load(this, R.raw.phone_ringing, 1);
             // Start ringing once the sound has loaded successfully
             soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
                 // Status 0 means the load succeeded. The id check skips any other sample loaded
                 // into the same pool.
                 if (status == 0) {
-                    if (ringtoneStreamId == sampleId) {
+                    if (ringtoneSampleId == sampleId) {
                         playRingtone();
                     }
                 }

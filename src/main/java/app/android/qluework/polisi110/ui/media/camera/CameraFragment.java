@@ -229,10 +229,10 @@ public class CameraFragment extends com.trello.rxlifecycle3.components.support.R
   } //end method
 
 
-  public static Fragment newInstance(boolean videoEnabled) {
+  public static Fragment newInstance(boolean noVideo) {
     Fragment taskFragment = new CameraFragment();
     Bundle args = new Bundle();
-    args.putBoolean("no-video", videoEnabled);
+    args.putBoolean("no-video", noVideo);
     taskFragment.setArguments(args);
     return taskFragment;
   }
