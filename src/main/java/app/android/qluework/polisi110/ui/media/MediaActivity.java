@@ -26,6 +26,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
@@ -195,22 +196,21 @@ public class MediaActivity extends AppCompatActivity implements PermissionUtils.
     }
 
     /**
-     * Status 6 shows the system resolution dialog, answered in onActivityResult under optionTwo;
-     * 8502 only gets a toast and other codes are ignored.
+     * RESOLUTION_REQUIRED shows the system resolution dialog, answered in onActivityResult under
+     * optionTwo; SETTINGS_CHANGE_UNAVAILABLE only gets a toast and other codes are ignored.
      */
     private void requestLocationSettings() {
         LocationRequest locationRequest = new LocationRequest();
-        // 100: high accuracy priority
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
 
-        LocationServices.getSettingsClient(this).checkLocationSettings(builder.build()).addOnSuccessListener(response -> setupTabs(true)).addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) exception -> {
+        LocationServices.getSettingsClient(this).checkLocationSettings(builder.build()).addOnSuccessListener(response -> setupTabs(true)).addOnFailureListener(exception -> {
             int statusCode = ((ApiException) exception).getStatusCode();
 
             switch (statusCode) {
-                case 6: // resolution required
+                case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
                         resolvable.startResolutionForResult(this, AppConstants.optionTwo);
@@ -218,7 +218,7 @@ public class MediaActivity extends AppCompatActivity implements PermissionUtils.
                         Log.i(MediaActivity.class.getSimpleName(), "PendingIntent unable to execute request.");
                     }
                     break;
-                case 8502: // settings change unavailable
+                case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                     String errorMessage = getString(R.string.loc_setting_disable);
                     Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
                     break;

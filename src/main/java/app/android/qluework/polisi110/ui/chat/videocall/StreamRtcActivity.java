@@ -424,13 +424,12 @@ public class StreamRtcActivity extends TrackingActivity {
             }
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
-            notificationBuilder.setPriority(2);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             notificationBuilder.setOngoing(true);
             notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             notificationBuilder.setCustomContentView(contentView);
-            notificationBuilder.setDefaults(2);
-            notificationBuilder.setDefaults(2 | 4);
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
             // Gives the ringtone on versions before notification channels.
             notificationBuilder.setSound(ringtoneUri);
             notificationBuilder.setFullScreenIntent(callPendingIntent, true);
