@@ -50,7 +50,6 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.reactivex.Observable;
 
@@ -261,7 +260,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.components.support.R
     // location is off, only the settings request runs and this capture is not processed.
     if (videoEnabled == true) {
       if (isLocationEnabled()) {
-        fusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), (OnSuccessListener<Location>) l -> {
+        fusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), l -> {
           this.lastLocation = l;
           processAndSaveImage(rotation, bytes);
         });
@@ -430,7 +429,7 @@ public class CameraFragment extends com.trello.rxlifecycle3.components.support.R
     // Finishing the video follows the same rule as images: with location off, only the settings
     // request runs.
     if (isLocationEnabled()) {
-      fusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), (OnSuccessListener<Location>) location -> {
+      fusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), location -> {
         lastLocation = location;
         io.reactivex.Completable.fromAction(() -> {
           // This broadcast asks the media scanner to index the new file.
