@@ -114,9 +114,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemViewHolder.binding.setMediaItem(listener);
                 // Actions are shown only when the report has no files.
                 if (items.get(position).getFiles().size() > 0) {
-                    itemViewHolder.binding.setShowActions(Boolean.valueOf(false));
+                    itemViewHolder.binding.setShowActions(false);
                 } else {
-                    itemViewHolder.binding.setShowActions(Boolean.valueOf(true));
+                    itemViewHolder.binding.setShowActions(true);
                 }
                 // Status colour: waitStatus is red, processStatus is wheat, and any other type
                 // is green.
@@ -141,9 +141,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 loadMoreViewHolder.binding.setShowDetails(selectedPosition == position);
                 loadMoreViewHolder.binding.setReportType(listener);
                 if (items.get(position).getFiles().size() > 0) {
-                    loadMoreViewHolder.binding.setEditable(Boolean.valueOf(false));
+                    loadMoreViewHolder.binding.setEditable(false);
                 } else {
-                    loadMoreViewHolder.binding.setEditable(Boolean.valueOf(true));
+                    loadMoreViewHolder.binding.setEditable(true);
                 }
                 if (items.get(position).getProgress().getType().equals(AppConstants.waitStatus)) {
                     loadMoreViewHolder.binding.detailsContainer.setBackgroundResource(R.drawable.circle_solid_red);

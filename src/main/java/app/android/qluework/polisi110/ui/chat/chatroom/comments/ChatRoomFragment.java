@@ -169,7 +169,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
             );
         } else {
             // Request code 3 is the one onActivityResult turns into the photo confirmation screen.
-            MediaActivity.launchFromFragment(this, 3, Integer.valueOf(3), getString(R.string.chat));
+            MediaActivity.launchFromFragment(this, 3, 3, getString(R.string.chat));
             binding.optionsPanel.setVisibility(View.GONE);
         }
     }
