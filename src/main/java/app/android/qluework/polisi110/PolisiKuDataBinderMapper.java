@@ -19,7 +19,7 @@ import app.android.qluework.polisi110.binding.LocationBinding;
 import app.android.qluework.polisi110.binding.IssueCardBinding;
 import app.android.qluework.polisi110.binding.GalleryBinding;
 import app.android.qluework.polisi110.binding.MediaBinding;
-import app.android.qluework.polisi110.binding.IssueCardBinding2;
+import app.android.qluework.polisi110.binding.IssueProgressBinding;
 import app.android.qluework.polisi110.binding.SettingsBinding;
 import app.android.qluework.polisi110.binding.LabelItemBinding;
 import app.android.qluework.polisi110.binding.ListBinding;
@@ -29,7 +29,7 @@ import app.android.qluework.polisi110.binding.BottomNavBinding;
 import app.android.qluework.polisi110.binding.ContactItemBinding;
 import app.android.qluework.polisi110.binding.ChatActivityBinding;
 import app.android.qluework.polisi110.binding.DialogBinding;
-import app.android.qluework.polisi110.binding.MediaBinding2;
+import app.android.qluework.polisi110.binding.ViewMediaItemBinding;
 import app.android.qluework.polisi110.binding.SettingSwitchesBinding;
 import app.android.qluework.polisi110.binding.LogoutDialogBinding;
 import app.android.qluework.polisi110.binding.PlaybackItemBinding;
@@ -40,7 +40,7 @@ import app.android.qluework.polisi110.binding.SettingLogoutBinding;
 import app.android.qluework.polisi110.binding.CommentItemBinding;
 import app.android.qluework.polisi110.binding.ReportFilterBindingImpl;
 import app.android.qluework.polisi110.binding.CommentItemBindingImpl;
-import app.android.qluework.polisi110.binding.ReportFilterBinding2;
+import app.android.qluework.polisi110.binding.HistoryFilterBindingImpl;
 import app.android.qluework.polisi110.binding.ShimmerUserItemBinding;
 import app.android.qluework.polisi110.binding.DetailReportCardBinding;
 import app.android.qluework.polisi110.binding.AddGroupBinding;
@@ -61,10 +61,10 @@ import app.android.qluework.polisi110.binding.AboutBindingImpl;
 import app.android.qluework.polisi110.binding.ChatGroupInfoBindingImpl;
 import app.android.qluework.polisi110.binding.DetailContactBindingImpl;
 import app.android.qluework.polisi110.binding.ProfileInfoBinding;
-import app.android.qluework.polisi110.binding.DetailReportBinding2;
+import app.android.qluework.polisi110.binding.DetailReportBindingImpl;
 import app.android.qluework.polisi110.binding.ProfileSettingBinding;
 import app.android.qluework.polisi110.binding.ItemInfoBinding;
-import app.android.qluework.polisi110.binding.ChatGroupInfoBinding2;
+import app.android.qluework.polisi110.binding.GroupInfoBindingImpl;
 import app.android.qluework.polisi110.binding.CameraRecordBinding;
 import app.android.qluework.polisi110.binding.ShimmerItemBinding;
 import app.android.qluework.polisi110.binding.FollowUpReportBinding;
@@ -72,9 +72,9 @@ import app.android.qluework.polisi110.binding.MediaStatusBinding;
 import app.android.qluework.polisi110.binding.IssueItemBinding;
 import app.android.qluework.polisi110.binding.ImageViewerBindingImpl;
 import app.android.qluework.polisi110.binding.IssueItemBindingImpl;
-import app.android.qluework.polisi110.binding.ChatRoomBinding3;
+import app.android.qluework.polisi110.binding.ChatRoomFragmentBindingImpl;
 import app.android.qluework.polisi110.binding.LabelFragmentBinding;
-import app.android.qluework.polisi110.binding.ReportItemBinding2;
+import app.android.qluework.polisi110.binding.ReportShimmerBindingImpl;
 import app.android.qluework.polisi110.binding.TaskStatusBinding;
 
 import java.util.ArrayList;
@@ -403,13 +403,13 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDETAILREPORT: {
           if ("layout/activity_detail_report_0".equals(tag)) {
-            return new DetailReportBinding2(component, view);
+            return new DetailReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_detail_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITGROUP: {
           if ("layout/activity_edit_group_0".equals(tag)) {
-            return new ChatGroupInfoBinding2(component, view);
+            return new GroupInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_group is invalid. Received: " + tag);
         }
@@ -505,7 +505,7 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFILTERTASK: {
           if ("layout/dialog_filter_task_0".equals(tag)) {
-            return new ReportFilterBinding2(component, view);
+            return new HistoryFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_filter_task is invalid. Received: " + tag);
         }
@@ -569,7 +569,7 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHATROOM: {
           if ("layout/fragment_chat_room_0".equals(tag)) {
-            return new ChatRoomBinding3(component, view);
+            return new ChatRoomFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chat_room is invalid. Received: " + tag);
         }
@@ -730,7 +730,7 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
         }
         // item_report uses IssueItemBinding and item_report_load_more uses IssueItemBindingImpl.
-        // The item_task pair further down likewise uses IssueCardBinding and IssueCardBinding2;
+        // The item_task pair further down likewise uses IssueCardBinding and IssueProgressBinding;
         // keep each pair in its own case.
         case  LAYOUT_ITEMREPORTLOADMORE: {
           if ("layout/item_report_load_more_0".equals(tag)) {
@@ -740,7 +740,7 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREPORTSHIMMER: {
           if ("layout/item_report_shimmer_0".equals(tag)) {
-            return new ReportItemBinding2(component, view);
+            return new ReportShimmerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_report_shimmer is invalid. Received: " + tag);
         }
@@ -764,7 +764,7 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTASKLOADMORE: {
           if ("layout/item_task_load_more_0".equals(tag)) {
-            return new IssueCardBinding2(component, view);
+            return new IssueProgressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_task_load_more is invalid. Received: " + tag);
         }
@@ -790,7 +790,7 @@ public class PolisiKuDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIEWMEDIA: {
           if ("layout/item_view_media_0".equals(tag)) {
-            return new MediaBinding2(component, view);
+            return new ViewMediaItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_media is invalid. Received: " + tag);
         }

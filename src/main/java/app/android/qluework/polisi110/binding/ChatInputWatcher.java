@@ -11,9 +11,9 @@ import app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewMode
  * time it changes.
  */
 class ChatInputWatcher implements InverseBindingListener {
-    final ChatRoomBinding3 binding;
+    final ChatRoomFragmentBindingImpl binding;
 
-    ChatInputWatcher(ChatRoomBinding3 binding) {
+    ChatInputWatcher(ChatRoomFragmentBindingImpl binding) {
         this.binding = binding;
     }
 

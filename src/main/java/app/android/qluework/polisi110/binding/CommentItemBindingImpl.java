@@ -22,7 +22,7 @@ import app.android.qluework.polisi110.data.remote.model.user.User;
  * Binds one Comment to its row. Nothing is observed, so the row changes only through setComment or
  * invalidateAll.
  */
-public class CommentItemBindingImpl extends CommentItemBinding2  {
+public class CommentItemBindingImpl extends CommentLoadMoreBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

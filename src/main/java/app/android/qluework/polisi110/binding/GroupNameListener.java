@@ -11,9 +11,9 @@ import app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel;
  * groupInfo.groupName whenever that text changes.
  */
 class GroupNameListener implements InverseBindingListener {
-    final ChatGroupInfoBinding2 binding;
+    final GroupInfoBindingImpl binding;
 
-    GroupNameListener(ChatGroupInfoBinding2 binding) {
+    GroupNameListener(GroupInfoBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -18,7 +18,7 @@ import app.android.qluework.polisi110.chat.task.TaskAdapter;
  * issue, 0x10 a full rebind. No observable fields are registered, so only the setters can bring
  * changes to the views.
  */
-public class IssueItemBinding extends app.android.qluework.polisi110.binding.VideoItemBinding2 {
+public class IssueItemBinding extends app.android.qluework.polisi110.binding.BaseIssueItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

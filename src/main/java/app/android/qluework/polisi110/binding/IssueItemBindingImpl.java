@@ -14,7 +14,7 @@ import app.android.qluework.polisi110.binding2.ViewBindings;
  * Concrete issue card binding. Each setter sets a dirty bit, and executeBindings updates only the
  * views whose inputs changed.
  */
-public class IssueItemBindingImpl extends IssueItemBinding2  {
+public class IssueItemBindingImpl extends ReportLoadMoreBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a label chip: a tinted icon, highlighted name text, and reduced alpha when selected. Dirty
  * bits: 0x1 name, 0x2 label, 0x4 selected, 0x8 full rebind.
  */
-public class LabelItemBindingImpl extends LabelItemBinding2 {
+public class LabelItemBindingImpl extends LabelChipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -27,7 +27,7 @@ import app.android.qluework.polisi110.ui.login.LoginViewModel;
  * Dirty bits: 1 password, 2 email, 4 loading, 8 view model, 16 full invalidate. Bits 32 and 64
  * exist only inside executeBindings.
  */
-public class LoginBinding extends LoginBinding3 {
+public class LoginBinding extends BaseLoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import app.android.qluework.polisi110.ui.login.viewmodel.LoginViewModel;
 /**
  * Binds the two login buttons to click listeners that call the view model.
  */
-public class LoginBindingImpl extends LoginBinding2 implements ClickListener.Callback {
+public class LoginBindingImpl extends OtherLoginDialogBinding implements ClickListener.Callback {
 
     @Nullable
     private static final IncludedLayouts includes = null;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.android.qluework.polisi110.R;
-import app.android.qluework.polisi110.binding.IssueItemBinding2;
-import app.android.qluework.polisi110.binding.ShimmerItemBinding2;
-import app.android.qluework.polisi110.binding.VideoItemBinding2;
+import app.android.qluework.polisi110.binding.ReportLoadMoreBinding;
+import app.android.qluework.polisi110.binding.ReportShimmerBinding;
+import app.android.qluework.polisi110.binding.BaseIssueItemBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
 import app.android.qluework.polisi110.chat.task.TaskAdapter;
@@ -85,13 +85,13 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Must agree with getItemViewType. 0 is shimmer, 1 is report, and any other value is
         // load-more.
         if (viewType == 0) {
-            ShimmerItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report_shimmer, parent, false);
+            ReportShimmerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report_shimmer, parent, false);
             return new ShimmerViewHolder(binding);
         } else if (viewType == 1) {
-            VideoItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report, parent, false);
+            BaseIssueItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report, parent, false);
             return new ReportViewHolder(binding);
         } else {
-            IssueItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report_load_more, parent, false);
+            ReportLoadMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report_load_more, parent, false);
             return new LoadMoreViewHolder(binding);
         }
     }
@@ -178,9 +178,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     class ReportViewHolder extends RecyclerView.ViewHolder {
 
-        final VideoItemBinding2 binding;
+        final BaseIssueItemBinding binding;
 
-        public ReportViewHolder(VideoItemBinding2 binding) {
+        public ReportViewHolder(BaseIssueItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 
@@ -219,9 +219,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 
-        final IssueItemBinding2 binding;
+        final ReportLoadMoreBinding binding;
 
-        public LoadMoreViewHolder(IssueItemBinding2 binding) {
+        public LoadMoreViewHolder(ReportLoadMoreBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 
@@ -257,9 +257,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     class ShimmerViewHolder extends RecyclerView.ViewHolder {
 
-        final ShimmerItemBinding2 binding;
+        final ReportShimmerBinding binding;
 
-        public ShimmerViewHolder(ShimmerItemBinding2 binding) {
+        public ShimmerViewHolder(ReportShimmerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.BaseCommentItemBinding;
-import app.android.qluework.polisi110.binding.CommentItemBinding2;
+import app.android.qluework.polisi110.binding.CommentLoadMoreBinding;
 import app.android.qluework.polisi110.binding.ShimmerLoadingBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.remote.model.reports.Comment;
@@ -71,7 +71,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     parent, false);
             return new CommentViewHolder(binding);
         }else {
-            CommentItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            CommentLoadMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.item_comment_load_more,
                     parent, false);
             return new LoadMoreViewHolder(binding);
@@ -125,9 +125,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
     static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
-        final CommentItemBinding2 binding;
+        final CommentLoadMoreBinding binding;
 
-        public LoadMoreViewHolder(CommentItemBinding2 binding) {
+        public LoadMoreViewHolder(CommentLoadMoreBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

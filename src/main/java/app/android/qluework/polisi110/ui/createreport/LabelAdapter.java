@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.android.qluework.polisi110.R;
-import app.android.qluework.polisi110.binding.LabelItemBinding2;
+import app.android.qluework.polisi110.binding.LabelChipBinding;
 import app.android.qluework.polisi110.binding.ShimmerBaseBinding;
 import app.android.qluework.polisi110.data.local.db.model.label.Label;
 import app.android.qluework.polisi110.ui.label.LabelAdapter.OnLabelClickListener;
@@ -81,7 +81,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ShimmerBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_label_shimmer, parent, false);
             return new ShimmerViewHolder(binding);
         } else {
-            LabelItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_label, parent, false);
+            LabelChipBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_label, parent, false);
             return new ItemLabelViewHolder(binding);
         }
     }
@@ -121,9 +121,9 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     static class ItemLabelViewHolder extends RecyclerView.ViewHolder {
-        final LabelItemBinding2 binding;
+        final LabelChipBinding binding;
 
-        public ItemLabelViewHolder(LabelItemBinding2 binding) {
+        public ItemLabelViewHolder(LabelChipBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

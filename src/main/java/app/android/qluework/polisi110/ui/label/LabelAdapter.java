@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.android.qluework.polisi110.R;
-import app.android.qluework.polisi110.binding.LabelItemBinding2;
+import app.android.qluework.polisi110.binding.LabelChipBinding;
 import app.android.qluework.polisi110.data.local.db.model.label.Label;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
   @Override
   public LabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    LabelItemBinding2 binding =
+    LabelChipBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.item_label, parent, false);
     return new LabelViewHolder(binding);
   }
@@ -86,9 +86,9 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
   }
 
   class LabelViewHolder extends RecyclerView.ViewHolder {
-    LabelItemBinding2 binding;
+    LabelChipBinding binding;
 
-    public LabelViewHolder(LabelItemBinding2 binding) {
+    public LabelViewHolder(LabelChipBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
       // Reports this holder's own position

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ChatGroupInfoBinding;
-import app.android.qluework.polisi110.binding.GroupInfoBaseBinding2;
+import app.android.qluework.polisi110.binding.GroupInfoBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.common.util.ErrorHandler;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
@@ -47,7 +47,7 @@ public class GroupInfoActivity extends AppCompatActivity {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    private GroupInfoBaseBinding2 binding;
+    private GroupInfoBinding binding;
     private GroupInfoViewModel viewModel;
     private final MemberAdapter adapter = new MemberAdapter();
 

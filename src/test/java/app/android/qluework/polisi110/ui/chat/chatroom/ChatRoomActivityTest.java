@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
-import app.android.qluework.polisi110.binding.ChatRoomBinding2;
+import app.android.qluework.polisi110.binding.ChatRoomFragmentBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.ui.chat.ChatSession;
@@ -58,7 +58,7 @@ public class ChatRoomActivityTest {
         server.stop();
     }
 
-    private ChatRoomBinding2 room() {
+    private ChatRoomFragmentBinding room() {
         return DataBindingUtil.getBinding(((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container).getView());
     }

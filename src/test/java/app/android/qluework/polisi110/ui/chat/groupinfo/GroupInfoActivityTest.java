@@ -15,7 +15,7 @@ import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
 import app.android.qluework.polisi110.binding.ChatGroupInfoBinding;
 import app.android.qluework.polisi110.binding.ChatRoomBinding;
-import app.android.qluework.polisi110.binding.GroupInfoBaseBinding2;
+import app.android.qluework.polisi110.binding.GroupInfoBinding;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
 import app.android.qluework.polisi110.ui.chat.ChatSession;
@@ -67,7 +67,7 @@ public class GroupInfoActivityTest {
         server.stop();
     }
 
-    private GroupInfoBaseBinding2 screen() {
+    private GroupInfoBinding screen() {
         return DataBindingUtil.findBinding(info.findViewById(R.id.tv_member));
     }
 

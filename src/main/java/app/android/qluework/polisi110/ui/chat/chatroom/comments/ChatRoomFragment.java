@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.android.qluework.polisi110.R;
-import app.android.qluework.polisi110.binding.ChatRoomBinding2;
+import app.android.qluework.polisi110.binding.ChatRoomFragmentBinding;
 import app.android.qluework.polisi110.di2.Injectable;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.common.EventBusUtils;
@@ -59,7 +59,7 @@ public class ChatRoomFragment extends Fragment implements Injectable,
 
     ViewModelProvider.Factory viewModelFactory;
 
-    private ChatRoomBinding2 binding;
+    private ChatRoomFragmentBinding binding;
     ChatRoomViewModel viewModel;
     CommentAdapter adapter;
     private Runnable typingStopRunnable;

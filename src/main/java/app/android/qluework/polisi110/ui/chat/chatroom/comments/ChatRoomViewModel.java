@@ -38,7 +38,7 @@ import java.util.Map;
  * they publish goes through the main thread first.
  */
 public class ChatRoomViewModel extends ViewModel {
-    // Bound by ChatRoomBinding3: loading shows the input bar (the empty room's panel), enabled the
+    // Bound by ChatRoomFragmentBindingImpl: loading shows the input bar (the empty room's panel), enabled the
     // attachment options, flag the progress bar and visible the message list; the first two follow
     // whether the room has comments (showComments). text is the message input;
     // ChatInputWatcher writes the typed text back under the name messageText, the same field.

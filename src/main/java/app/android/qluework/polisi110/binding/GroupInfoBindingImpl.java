@@ -14,7 +14,7 @@ import app.android.qluework.polisi110.binding2.ViewBindings;
  * ids 0 to 6) and gets clicks through ClickListener.Callback, which dispatches on the integer id
  * each ClickListener was built with.
  */
-public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements ClickListener.Callback {
+public class GroupInfoBindingImpl extends GroupInfoBinding implements ClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -55,12 +55,12 @@ public class ChatGroupInfoBinding2 extends GroupInfoBaseBinding2 implements Clic
      */
     private long mDirtyFlags = -1L;
 
-    public ChatGroupInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public GroupInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 17 because the views below use indices 0 to 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private ChatGroupInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the observable count. It must match cases 0 to 6 in onFieldChange and the ids given
         // to updateRegistration. The bindings indices must follow the superclass parameter order.
         super(bindingComponent, root, 7

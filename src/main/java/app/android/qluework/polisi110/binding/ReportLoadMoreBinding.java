@@ -17,7 +17,7 @@ import app.android.qluework.polisi110.utils.view.CustomVideoView;
  * Base binding for one issue card. The subclass supplies the views and turns the four variables
  * below into view state.
  */
-public abstract class IssueItemBinding2 extends ViewDataBinding {
+public abstract class ReportLoadMoreBinding extends ViewDataBinding {
     public final CardView cardView;
 
     public final ImageView avatarImage;
@@ -60,7 +60,7 @@ public abstract class IssueItemBinding2 extends ViewDataBinding {
      * Views arrive in field order. Five of them are TextViews, so a swap still compiles and binds
      * the wrong text.
      */
-    protected IssueItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ReportLoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                CardView cardView, ImageView avatarImage, ImageView labelIcon,
                                CustomVideoView mediaView, FrameLayout detailsContainer,
                                ProgressBar progressBar, TextView dateText, TextView descriptionText,

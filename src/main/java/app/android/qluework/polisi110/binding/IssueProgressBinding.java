@@ -26,7 +26,7 @@ import app.android.qluework.polisi110.chat.task.TaskAdapter;
  * record which inputs changed since the last executeBindings pass, and only the views fed by those
  * inputs are rewritten.
  */
-public class IssueCardBinding2 extends IssueProgressBaseBinding {
+public class IssueProgressBinding extends IssueProgressBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class IssueCardBinding2 extends IssueProgressBaseBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public IssueCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IssueProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the slot count: the root at 0, the tagged views at 1 to 4, and the id-only views at
         // 5 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private IssueCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IssueProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[5]
             , (ImageView) bindings[3]

@@ -42,7 +42,7 @@ import java.util.List;
  * 0x4 new view model, 0x8 full invalidate. Bits 0x10 and 0x20 are set only on the local copy
  * during executeBindings to record loading or not loading.
  */
-public class DetailReportBinding2 extends DetailReportBinding {
+public class DetailReportBindingImpl extends DetailReportBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -67,7 +67,7 @@ public class DetailReportBinding2 extends DetailReportBinding {
      */
     private long dirtyFlags = -1L;
 
-    public DetailReportBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public DetailReportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
@@ -338,7 +338,7 @@ public class DetailReportBinding2 extends DetailReportBinding {
         return false;
     }
 
-    private DetailReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DetailReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are registered: issue (0) and loading (1). Each slot index must match
         // the view's place in the mapped layout.
         super(bindingComponent, root, 2

@@ -13,7 +13,7 @@ import app.android.qluework.polisi110.R;
 /**
  * Binds the report item layout with no expressions. It only captures the views and the root.
  */
-public class ReportItemBinding2 extends ShimmerItemBinding2 {
+public class ReportShimmerBindingImpl extends ReportShimmerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class ReportItemBinding2 extends ShimmerItemBinding2 {
     // property dirty flags
     private long mDirtyFlags = -1L;
 
-    public ReportItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReportShimmerBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 and the five id-only views at 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ReportItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReportShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are registered, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]

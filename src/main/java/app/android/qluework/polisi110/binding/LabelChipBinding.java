@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * A label chip with a label, an override name and a selection flag. Each setter only schedules a
  * rebind.
  */
-public abstract class LabelItemBinding2 extends ViewDataBinding {
+public abstract class LabelChipBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -25,7 +25,7 @@ public abstract class LabelItemBinding2 extends ViewDataBinding {
   @Bindable
   protected Boolean mSelected;
 
-  protected LabelItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LabelChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;

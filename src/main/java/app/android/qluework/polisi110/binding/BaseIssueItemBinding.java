@@ -15,7 +15,7 @@ import app.android.qluework.polisi110.utils.view.CustomVideoView;
  * Base for a video report item. It holds the views and four variables: issue, showActions,
  * mediaItem and showDescription.
  */
-public abstract class VideoItemBinding2 extends ViewDataBinding {
+public abstract class BaseIssueItemBinding extends ViewDataBinding {
 
     protected Issue issue;
     /**
@@ -38,7 +38,7 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
      * The order is positional. The five TextViews share a type, so swapped arguments compile but
      * bind the wrong views.
      */
-    protected VideoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView playButton, ImageView thumbnailView, CustomVideoView videoView, FrameLayout overlayLayout, TextView dateView, TextView reportTypeView, TextView statusView, TextView subtitleView, TextView titleView) {
+    protected BaseIssueItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView playButton, ImageView thumbnailView, CustomVideoView videoView, FrameLayout overlayLayout, TextView dateView, TextView reportTypeView, TextView statusView, TextView subtitleView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.playButton = playButton;
         this.thumbnailView = thumbnailView;

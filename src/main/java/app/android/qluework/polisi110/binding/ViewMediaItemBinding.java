@@ -16,7 +16,7 @@ import app.android.qluework.polisi110.utils.qiscus.view.QiscusTouchImageView;
  * Media view binding with no variables. It only maps views, so executeBindings just clears the
  * dirty flag.
  */
-public class MediaBinding2 extends AbstractMediaBinding {
+public class ViewMediaItemBinding extends AbstractMediaBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,13 +31,13 @@ public class MediaBinding2 extends AbstractMediaBinding {
     // views
     private final ConstraintLayout constraintLayout;
 
-    public MediaBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewMediaItemBinding(DataBindingComponent bindingComponent, View root) {
 
         // Four slots: 0 root, 1 image, 2 video, 3 play icon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MediaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewMediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order (image, play, video), which is why slot 3
         // comes before slot 2.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the login layout. It holds the twelve views and the LoginViewModel given to
  * setViewModel.
  */
-public abstract class LoginBinding3 extends ViewDataBinding {
+public abstract class BaseLoginBinding extends ViewDataBinding {
 
     protected app.android.qluework.polisi110.ui.login.LoginViewModel mViewModel;
 
@@ -49,7 +49,7 @@ public abstract class LoginBinding3 extends ViewDataBinding {
     /**
      * Subclasses must pass the views in this exact parameter order, after the local field count.
      */
-    protected LoginBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected BaseLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button loginButton
         , EditText emailInput
         , EditText passwordInput

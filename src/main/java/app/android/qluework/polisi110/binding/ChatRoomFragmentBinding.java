@@ -16,7 +16,7 @@ import app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewMode
  * Base binding for the chat room layout. Each public field holds one view passed in by a subclass,
  * and the fields are final, so a binding keeps the same views for its whole life.
  */
-public abstract class ChatRoomBinding2 extends ViewDataBinding {
+public abstract class ChatRoomFragmentBinding extends ViewDataBinding {
     public final ImageView attachButton;
 
     public final ImageView cameraButton;
@@ -79,7 +79,7 @@ public abstract class ChatRoomBinding2 extends ViewDataBinding {
      * ImageViews, eight LinearLayouts, seven TextViews), so two swapped arguments still compile
      * but end up bound to the wrong views.
      */
-    protected ChatRoomBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ChatRoomFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ImageView attachButton, ImageView cameraButton, LinearLayout inputBar,
                                EditText messageInput, LinearLayout emojiContainer, ImageView galleryButton,
                                ImageView micButton, ImageView stickerButton, ImageView locationButton,

@@ -13,7 +13,7 @@ import app.android.qluework.polisi110.data.remote.model.reports.Comment;
 /**
  * Base binding for one comment row. The subclass decides how the comment is drawn.
  */
-public abstract class CommentItemBinding2 extends ViewDataBinding {
+public abstract class CommentLoadMoreBinding extends ViewDataBinding {
 
     /**
      * Holds the last value passed to setComment, which may be null.
@@ -33,7 +33,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
      * Arguments are assigned by position. The four TextView arguments are interchangeable to the
      * compiler, so a swap compiles silently.
      */
-    protected CommentItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, ImageView iconDelete, View divider, ProgressBar progressBar, TextView textDate, TextView textDescription, TextView textPosition, TextView textUsername) {
+    protected CommentLoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, ImageView iconDelete, View divider, ProgressBar progressBar, TextView textDate, TextView textDescription, TextView textPosition, TextView textUsername) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageAvatar = imageAvatar;
         this.iconDelete = iconDelete;

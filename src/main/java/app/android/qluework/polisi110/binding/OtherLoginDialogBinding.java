@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.android.qluework.polisi110.ui.login.viewmodel.LoginViewModel;
 
 /**
- * Views of the login screen. viewModel has no setter here. The click handlers in LoginBindingImpl
+ * Views of the dialog that asks to log in again. viewModel has no setter here. The click handlers in LoginBindingImpl
  * read it at click time and do nothing while it is null.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class OtherLoginDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final Button primaryButton;
@@ -30,7 +30,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     @Nullable
     protected LoginViewModel viewModel;
 
-    protected LoginBinding2(Object bindingComponent, View root_, int localFieldCount,
+    protected OtherLoginDialogBinding(Object bindingComponent, View root_, int localFieldCount,
                             Button primaryButton, Button secondaryButton, TextView descText,
                             TextView titleText, View dividerView) {
         super(bindingComponent, root_, localFieldCount);

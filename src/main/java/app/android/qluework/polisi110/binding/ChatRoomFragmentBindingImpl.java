@@ -15,7 +15,7 @@ import app.android.qluework.polisi110.R;
  * the end of the class. As the ClickListener callback, it receives every click on the seven panels
  * through onItemClicked, keyed by the id each listener was built with.
  */
-public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.qluework.polisi110.chat.listener.ClickListener.Callback {
+public class ChatRoomFragmentBindingImpl extends ChatRoomFragmentBinding implements app.android.qluework.polisi110.chat.listener.ClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,12 +68,12 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
     // property dirty flags
     private long mDirtyFlags = -1L;
 
-    public ChatRoomBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChatRoomFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots: the root at 0, the views with expressions at 1 to 12, and the id-only views at
         // 13 to 26.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private ChatRoomBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatRoomFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable fields registered through updateRegistration, ids 0 to 4,
         // matching the cases in onFieldChange. The casts must follow the superclass parameter
         // order; a wrong index binds the wrong view or throws ClassCastException.
@@ -267,7 +267,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlag = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGet = false;
         androidx.databinding.ObservableBoolean viewModelVisible = null;
-        ChatRoomBinding3.ChatTextWatcher viewModelInspectMessageInputCallback = null;
+        ChatRoomFragmentBindingImpl.ChatTextWatcher viewModelInspectMessageInputCallback = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         boolean viewModelVisibleGet = false;
 
@@ -278,9 +278,9 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
                 // messageInput stays null.
                 if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                     // the watcher instance is created once and reused
-                    ChatRoomBinding3.ChatTextWatcher chatTextWatcherInspectMessageInput = mCallback;
+                    ChatRoomFragmentBindingImpl.ChatTextWatcher chatTextWatcherInspectMessageInput = mCallback;
                     if (chatTextWatcherInspectMessageInput == null) {
-                        chatTextWatcherInspectMessageInput = new ChatRoomBinding3.ChatTextWatcher();
+                        chatTextWatcherInspectMessageInput = new ChatRoomFragmentBindingImpl.ChatTextWatcher();
                         mCallback = chatTextWatcherInspectMessageInput;
                     }
                     viewModelInspectMessageInputCallback = chatTextWatcherInspectMessageInput.setValue(viewModel);
@@ -469,7 +469,7 @@ public class ChatRoomBinding3 extends ChatRoomBinding2 implements app.android.ql
      */
     public static class ChatTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged {
         private app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel value;
-        public ChatRoomBinding3.ChatTextWatcher setValue(app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel value) {
+        public ChatRoomFragmentBindingImpl.ChatTextWatcher setValue(app.android.qluework.polisi110.ui.chat.chatroom.comments.ChatRoomViewModel value) {
             this.value = value;
             // Returns null for a null model, so the adapter receives no watcher at all.
             return ((value == null) ? null : this);

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base for a list item with two shimmer frames, two dividers and a name label. Subclasses pass the
  * views in this parameter order.
  */
-public abstract class ShimmerItemBinding2 extends ViewDataBinding {
+public abstract class ReportShimmerBinding extends ViewDataBinding {
 
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerTop;
@@ -25,7 +25,7 @@ public abstract class ShimmerItemBinding2 extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerBottom;
 
-    protected ShimmerItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ReportShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.facebook.shimmer.ShimmerFrameLayout shimmerTop
         , View divider
         , View divider2

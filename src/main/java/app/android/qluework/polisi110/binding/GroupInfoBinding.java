@@ -23,7 +23,7 @@ import app.android.qluework.polisi110.ui.chat.groupinfo.GroupInfoViewModel;
  * Holds the view references for a group info layout bound to a GroupInfoViewModel. The subclass
  * maps the views, passes them in here and implements setGroupInfo.
  */
-public abstract class GroupInfoBaseBinding2 extends ViewDataBinding {
+public abstract class GroupInfoBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class GroupInfoBaseBinding2 extends ViewDataBinding {
      * Views are stored exactly as passed. The subclass must cast each mapped view to the type and
      * position of its parameter here, or fields point at the wrong views.
      */
-    protected GroupInfoBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, View backgroundView, AppCompatEditText searchInput, CircleImageView avatarImage, ImageView addButton, ImageView backButton, View divider, ProgressBar progressBar, RecyclerView memberList, RelativeLayout emptyLayout, TextView titleText, TextView subtitleText, TextView countText) {
+    protected GroupInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, View backgroundView, AppCompatEditText searchInput, CircleImageView avatarImage, ImageView addButton, ImageView backButton, View divider, ProgressBar progressBar, RecyclerView memberList, RelativeLayout emptyLayout, TextView titleText, TextView subtitleText, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.backgroundView = backgroundView;

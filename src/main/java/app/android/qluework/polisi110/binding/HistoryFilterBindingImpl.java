@@ -26,7 +26,7 @@ import app.android.qluework.polisi110.ui.task.filter.FilterViewModel;
  * selectedSources (slot 1), 4 is selectedStatuses (slot 2), 16 is a new view model and 32 is a
  * full rebind.
  */
-public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickListener.Callback {
+public class HistoryFilterBindingImpl extends HistoryFilterBinding implements ClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -60,7 +60,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
     private final View.OnClickListener clickListener6;
     private final View.OnClickListener clickListener2;
 
-    public ReportFilterBinding2(DataBindingComponent bindingComponent, View view) {
+    public HistoryFilterBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 18 is the size of the bindings array: slots 0 to 17, the highest being imageView5 at 17.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
@@ -243,7 +243,7 @@ public class ReportFilterBinding2 extends HistoryFilterBinding implements ClickL
         }
     }
 
-    private ReportFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HistoryFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots, matching the ids 0 to 2 passed to
         // updateRegistration. The array indices must match the layout's slot numbering.
         super(bindingComponent, root, 3, (Button) bindings[7], (Button) bindings[8], (ImageView) bindings[2],
