@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Parcel;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
@@ -13,6 +14,8 @@ import app.android.qluework.polisi110.Reports;
 import app.android.qluework.polisi110.Screen;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
 import app.android.qluework.polisi110.data.remote.model.reports.Issue;
+import app.android.qluework.polisi110.data.remote.model.user.SenderEntity;
+import app.android.qluework.polisi110.data.remote.model.user.UserLevelEntity;
 import app.android.qluework.polisi110.ui.comment.CommentActivity;
 import app.android.qluework.polisi110.ui.detailreport.DetailReportActivity;
 import app.android.qluework.polisi110.ui.main.MainActivity;
@@ -64,6 +67,21 @@ public class NotificationFragmentTest {
         notifications.viewModel.refresh();
         Host.follow(main);
         assertEquals(true, notifications.viewModel.getNotifications().getValue().get(0).getSeen());
+    }
+
+    @Test
+    public void aSenderPassedOnInAParcelKeepsItsLevel() {
+        SenderEntity sender = new SenderEntity();
+        sender.setName("Andi Wijaya");
+        UserLevelEntity level = new UserLevelEntity();
+        level.setCodeName("manager");
+        sender.setUserLevelEntity(level);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(sender, 0);
+        parcel.setDataPosition(0);
+        SenderEntity rebuilt = parcel.readParcelable(SenderEntity.class.getClassLoader());
+        assertEquals("Andi Wijaya", rebuilt.getName());
+        assertEquals("manager", rebuilt.getUserLevelEntity().getCodeName());
     }
 
     @Test

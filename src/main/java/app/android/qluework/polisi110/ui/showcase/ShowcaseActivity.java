@@ -63,8 +63,8 @@ public class ShowcaseActivity extends AppCompatActivity {
         // Runs only on a fresh launch, not on recreation.
         if (savedInstanceState == null) {
             Preferences.setNotShowingShowcase();
-            showCurrentStep();
         }
+        showCurrentStep();
     }
 
     final void showCurrentStep() {

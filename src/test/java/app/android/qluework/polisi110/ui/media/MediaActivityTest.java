@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +34,7 @@ import app.android.qluework.polisi110.ShadowFusedLocationProviderClient;
 import app.android.qluework.polisi110.chat.task.TaskListFragment;
 import app.android.qluework.polisi110.common.constants.AppConstants;
 import app.android.qluework.polisi110.data.remote.model.files.Files;
+import app.android.qluework.polisi110.media.query.files.FileQuery;
 import app.android.qluework.polisi110.ui.main.MainActivity;
 import app.android.qluework.polisi110.ui.media.camera.CameraFragment;
 import app.android.qluework.polisi110.ui.media.folder.FolderFragment;
@@ -166,6 +168,21 @@ public class MediaActivityTest {
         assertEquals(taken.getPath(), photo.getFile());
         assertEquals(-6.1754, photo.getLocation().getLatitude(), 1e-4);
         assertEquals(106.8272, photo.getLocation().getLongitude(), 1e-4);
+    }
+
+    @Test
+    public void aVideoOverTwoGigabytesInTheGalleryCountsAsOverTheCompressionThreshold() {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Files.FileColumns.DATA, "/sdcard/Movies/VID_20210129_080000.mp4");
+        row.put(MediaStore.Files.FileColumns.DISPLAY_NAME, "VID_20210129_080000.mp4");
+        row.put(MediaStore.Files.FileColumns.SIZE, 3L * 1024 * 1024 * 1024);
+        row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+        row.put(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME, "Movies");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Files.getContentUri("external"), row);
+
+        Files video = FileQuery.queryFilesByFolder(RuntimeEnvironment.getApplication(), "Movies").get(0);
+        // CreateReportViewModel compresses a video above 5000.
+        assertTrue(video.getSize() > 5000);
     }
 
     @Test

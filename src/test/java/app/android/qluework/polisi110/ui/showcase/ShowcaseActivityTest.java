@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.android.qluework.polisi110.Host;
 import app.android.qluework.polisi110.R;
@@ -14,8 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
@@ -50,6 +54,22 @@ public class ShowcaseActivityTest {
         assertEquals(MainActivity.class, Host.follow(showcase).getClass());
 
         assertEquals(MainActivity.class, start().getClass());
+    }
+
+    @Test
+    public void aRecreatedShowcaseShowsItsFirstStepAndGoesOnFromThere() throws Exception {
+        ActivityController<ShowcaseActivity> controller = Robolectric.buildActivity(ShowcaseActivity.class).setup().visible();
+        controller.recreate();
+        ShowcaseActivity showcase = controller.get();
+        assertEquals(showcase.getString(R.string.lbl_showcase_task), shownStep(showcase));
+        showcase.findViewById(R.id.frame_layout).performClick();
+        Host.follow(showcase);
+        assertEquals(showcase.getString(R.string.lbl_showcase_report), shownStep(showcase));
+    }
+
+    private static String shownStep(Activity showcase) {
+        ViewGroup frame = showcase.findViewById(R.id.frame_layout);
+        return ((TextView) ((ViewGroup) frame.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
     private static Activity start() throws Exception {

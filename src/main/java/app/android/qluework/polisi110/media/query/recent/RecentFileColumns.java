@@ -146,7 +146,7 @@ public class RecentFileColumns {
         files.setId(cursor.getString(videoIdColumn));
         files.setName(cursor.getString(videoDisplayNameColumn));
         files.setFile(cursor.getString(videoDataColumn));
-        files.setSize(cursor.getInt(videoSizeColumn));
+        files.setSize((int) Math.min(cursor.getLong(videoSizeColumn), Integer.MAX_VALUE));
         files.setType("video");
 
         // Video specific latlng

@@ -28,11 +28,11 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Appends to whatever is already held. Earlier entries stay in the list, and the adapter is
-     * not notified here.
+     * Appends to whatever is already held. Earlier entries stay in the list.
      */
     public void addFolders(List<FolderMedia> list){
         folders.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override

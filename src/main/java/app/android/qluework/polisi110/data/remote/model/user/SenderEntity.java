@@ -257,6 +257,7 @@ public class SenderEntity implements Parcelable {
         dest.writeString(this.pictureUrl);
         dest.writeString(this.position);
         dest.writeString(this.username);
+        dest.writeParcelable(this.userLevelEntity, flags);
         // Written last, so it must stay the last read in the constructor.
         dest.writeByte((byte) (this.selected == null ? 0 : this.selected ? 1 : 2));
     }
@@ -292,6 +293,7 @@ public class SenderEntity implements Parcelable {
         this.pictureUrl = in.readString();
         this.position = in.readString();
         this.username = in.readString();
+        this.userLevelEntity = in.readParcelable(UserLevelEntity.class.getClassLoader());
         byte selectedTmp = in.readByte();
         this.selected = selectedTmp == 0 ? null : selectedTmp == 1;
     }

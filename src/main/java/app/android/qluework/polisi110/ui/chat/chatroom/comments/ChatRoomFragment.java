@@ -233,6 +233,8 @@ public class ChatRoomFragment extends Fragment implements Injectable,
     public void startTyping() {
         this.isTyping = true;
         publishTyping(true);
+        binding.getRoot().removeCallbacks(typingStopRunnable);
+        binding.getRoot().postDelayed(typingStopRunnable, 3000);
     }
 
 
